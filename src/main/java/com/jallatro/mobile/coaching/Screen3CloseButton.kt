@@ -1,0 +1,16 @@
+package com.jallatro.mobile.coaching
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+import com.jallatro.mobile.common.view.CloseButton
+
+/**
+ * Composable close button for screen 3; builds a fresh close action on each recomposition.
+ */
+class Screen3CloseButton(private val navController: NavController) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        CloseButton(onClose = Screen3CloseAction(navController))
+    }
+}

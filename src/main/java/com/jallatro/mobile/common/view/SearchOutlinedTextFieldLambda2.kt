@@ -1,0 +1,4 @@
+package com.jallatro.mobile.common.view
+
+// Properties
+internal val searchOutlinedTextFieldSubmit: () -> Unit = {}

@@ -1,0 +1,8 @@
+package com.jallatro.mobile.common.view
+
+/**
+ * Shared no-op change listener; the typed text is ignored and dropped.
+ */
+internal object StyledMessageTextFieldChange2 : (String) -> Unit {
+    override fun invoke(it: String) {}
+}

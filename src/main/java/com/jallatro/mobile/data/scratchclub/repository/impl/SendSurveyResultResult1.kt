@@ -1,0 +1,9 @@
+package com.jallatro.mobile.data.scratchclub.repository.impl
+
+/**
+ * Returns a callback that forwards each message unchanged to sendViewAlertUseCase.
+ */
+internal fun ScratchClubRepositoryImpl.sendSurveyResultAlert(): suspend (String) -> Unit =
+    { message ->
+        sendViewAlertUseCase(message)
+    }

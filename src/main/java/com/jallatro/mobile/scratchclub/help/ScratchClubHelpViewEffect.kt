@@ -1,0 +1,6 @@
+package com.jallatro.mobile.scratchclub.help
+
+/**
+ * Has no members; it only fills the effect type slot of BaseViewModel.
+ */
+class ScratchClubHelpViewEffect

@@ -1,0 +1,9 @@
+package com.jallatro.mobile.scratchclub.quickaddscorebottomsheet
+
+/**
+ * Ignores the given name, and calling it has no effect.
+ */
+private object QuickAddScoreScreenSubmitCourseName1 : (String) -> Unit {
+    override fun invoke(name: String) {
+    }
+}

@@ -1,0 +1,256 @@
+package com.jallatro.mobile.scratchclub.recordandtrack
+
+import androidx.lifecycle.viewModelScope
+import com.jallatro.mobile.common.util.LOCAL_DATE_FORMATTER
+import com.jallatro.mobile.common.viewmodel.BaseViewModel
+import com.jallatro.mobile.data.scratchclub.datasource.ScoreTrackerLocalStore
+import com.jallatro.mobile.data.scratchclub.datasource.ScratchClubLocalStore
+import com.jallatro.mobile.data.scratchclub.datasource.entities.asScorecardTrackerData
+import com.jallatro.mobile.data.scratchclub.datasource.entities.asScratchClubSection
+import com.jallatro.mobile.data.scratchclub.repository.ScratchClubCoursesRepositoryResult
+import com.jallatro.mobile.events.SendEventUseCase
+import com.jallatro.mobile.usecase.getscoretracker.GetScoreTrackerUseCase
+import com.jallatro.mobile.usecase.submitscorecard.DeleteScorecardUseCase
+import android.util.Log
+import java.time.LocalDate
+import javax.inject.Inject
+import kotlin.text.contains
+import logcat.logcat
+import kotlinx.coroutines.launch
+
+class ScratchClubRecordAndTrackViewModel @Inject constructor(
+  private val getScoreTrackerUseCase: GetScoreTrackerUseCase,
+  private val deleteScorecardUseCase: DeleteScorecardUseCase,
+  private val scoreTrackerDB: ScoreTrackerLocalStore,
+  private val scratchClubDB: ScratchClubLocalStore,
+  private val sendEventUseCase: SendEventUseCase
+) : BaseViewModel<ScratchClubRecordAndTrackViewState, ScratchClubRecordAndTrackViewEffect>() {
+
+  /**
+   * updateData reads the date range from the initial view state, so it must come after that state
+   * exists.
+   */
+  init {
+    updateData()
+    setupLiveData()
+  }
+
+  private fun setupLiveData() {
+    // observeForever is not tied to a lifecycle, so this observer keeps receiving updates until it
+    // is removed. Null scorecards leave the state unchanged.
+    scoreTrackerDB.getLiveScoreTracker().observeForever { scorecard ->
+      val scorecardTrackerData = scorecard?.asScorecardTrackerData()
+      scorecardTrackerData?.let {
+        nextState {
+          it.copy(
+            averageScoreUiModel = scorecardTrackerData.asScratchClubRecordAndTrackAverageScoreUiModel(),
+            scores = scorecardTrackerData.data,
+            scorecardTrackerData = scorecardTrackerData
+          )
+        }
+      }
+    }
+    // A null section list is stored as is, and onDrillClick treats it as no target.
+    scratchClubDB.getLiveScratchClubSections().observeForever { sections ->
+      nextState {
+        it.copy(
+          sections = sections
+        )
+      }
+    }
+  }
+
+  override fun getInitialViewState(): ScratchClubRecordAndTrackViewState {
+    return mockViewState
+  }
+
+  fun onStartDateSelected(date: LocalDate) {
+    nextState {
+      it.copy(
+        datePickerState = it.datePickerState.copy(
+          startDate = date
+        )
+      )
+    }
+    // Refetches with the updated start date; earlier collections are not cancelled.
+    updateData()
+  }
+
+  fun onEndDateSelected(date: LocalDate) {
+    nextState {
+      it.copy(
+        datePickerState = it.datePickerState.copy(
+          endDate = date
+        )
+      )
+    }
+    updateData()
+  }
+
+  private fun updateData() {
+    viewModelScope.launch {
+      // The range is read once when the coroutine starts; each date change launches a new,
+      // separate collection.
+      val startDate = getCurrentViewState().datePickerState.startDate
+      val endDate = getCurrentViewState().datePickerState.endDate
+      getScoreTrackerUseCase.invoke(
+        startDate,
+        endDate
+      ).collect { response ->
+        when (response) {
+          is ScratchClubCoursesRepositoryResult.SuccessFetchingScoreTracker -> {
+            Log.d("TAG", "NETWORK CALL RETURNED")
+          }
+
+          is ScratchClubCoursesRepositoryResult.Failed -> {
+          }
+
+          else -> {
+            logcat { "// TODO show loading and error message" }
+          }
+        }
+      }
+    }
+  }
+
+  fun onEditScoreClick(scoreId: Long) {
+    // Long to Int keeps only the low 32 bits, so ids above Int.MAX_VALUE wrap.
+    nextEffect(ScratchClubRecordAndTrackViewEffect.NavigateToEditScorecard(scoreId.toInt()))
+  }
+
+  fun onDeleteScoreClick(scoreId: Long) {
+    // The id is kept until the user confirms or cancels the dialog, and is read back in
+    // onExitDeleteDialogConfirm.
+    nextState {
+      it.copy(
+        isDeleteDialogVisible = true,
+        selectedScorecardRecordId = scoreId.toInt()
+      )
+    }
+  }
+
+  fun onSubmitScorecardClick() {
+    // The effect is emitted before the analytics event, so navigation does not wait on sending it.
+    nextEffect(ScratchClubRecordAndTrackViewEffect.NavigateToSubmitScorecard)
+    sendClickSubmitScoreCTAEvent()
+  }
+
+  private fun sendClickSubmitScoreCTAEvent() {
+    viewModelScope.launch {
+      sendEventUseCase(
+        eventName = "Click Submit Scorecard CTA",
+        mapOf("Source" to "record & track")
+      )
+    }
+  }
+
+  fun onDeleteDialogCancel() {
+    nextState {
+      it.copy(isDeleteDialogVisible = false)
+    }
+  }
+
+  fun onExitDeleteDialogConfirm() {
+    nextState {
+      it.copy(isDeleteDialogVisible = false)
+    }
+    viewModelScope.launch {
+      // Read inside the coroutine, after the dialog is hidden; if no record was selected, nothing
+      // is deleted.
+      val courseRecordId = getCurrentViewState().selectedScorecardRecordId ?: return@launch
+      deleteScorecardUseCase.invoke(
+        courseRecordId
+      ).collect { response ->
+        when (response) {
+          is ScratchClubCoursesRepositoryResult.SuccessDeletingScorecard -> {
+            Log.d("TAG", "NETWORK CALL RETURNED")
+          }
+
+          is ScratchClubCoursesRepositoryResult.Failed -> {
+          }
+
+          else -> {
+            logcat { "// TODO show loading and error message" }
+          }
+        }
+        // Runs for every emitted response, whatever its type, so the selection is cleared after
+        // the first emission.
+        nextState {
+          it.copy(selectedScorecardRecordId = null)
+        }
+      }
+    }
+  }
+
+  fun onFullScreenChartClick(chartType: String) {
+    val startDate = getCurrentViewState().datePickerState.startDate
+    val endDate = getCurrentViewState().datePickerState.endDate
+    // Dates are passed as formatted strings so the navigation effect carries plain text.
+    nextEffect(
+      ScratchClubRecordAndTrackViewEffect.NavigateToFullScreenChart(
+        LOCAL_DATE_FORMATTER.format(startDate),
+        LOCAL_DATE_FORMATTER.format(endDate),
+        chartType
+      )
+    )
+  }
+
+  fun onDrillClick(chartType: String) {
+    sendRecordTrackSelectionEvent(chartType)
+    // first throws NoSuchElementException when sections is non-empty but no section name contains
+    // chartType; only a null list skips navigation. The match is case-sensitive against the
+    // uppercased name, so chartType must itself be uppercase.
+    val targetSection = getCurrentViewState().sections?.first {
+      it.name.uppercase().contains(chartType)
+    }
+    targetSection?.let {
+      nextEffect(
+        ScratchClubRecordAndTrackViewEffect.NavigateToPracticeDrillsTrainingListScreen(
+          it.asScratchClubSection()
+        )
+      )
+    }
+  }
+
+  private fun sendRecordTrackSelectionEvent(chartType: String) {
+    // Stays empty for any chartType not listed below, and the event is still sent with an empty
+    // Action.
+    var clickAction = String()
+    when (chartType) {
+      // SCORE returns before any event is sent.
+      ChartType.SCORE.toString() -> {
+        return
+      }
+
+      ChartType.CHIPPING.toString() -> {
+        clickAction = "Improve Chipping & Bunkers"
+      }
+
+      ChartType.PUTTING.toString() -> {
+        clickAction = "Improve Putting"
+      }
+
+      ChartType.MENTAL.toString() -> {
+        clickAction = "Improve Mental Game Score"
+      }
+
+      ChartType.WEDGE.toString() -> {
+        clickAction = "Improve Wedge Game"
+      }
+
+      ChartType.DRIVING.toString() -> {
+        clickAction = "Improve Driving"
+      }
+
+      ChartType.STRIKING.toString() -> {
+        clickAction = "Improve Ball Striking"
+      }
+    }
+    viewModelScope.launch {
+      sendEventUseCase.invoke(
+        eventName = "Record & Track Improve Selection",
+        mapOf("Action" to clickAction)
+      )
+    }
+  }
+}

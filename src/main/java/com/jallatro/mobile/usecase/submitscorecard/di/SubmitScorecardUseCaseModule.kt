@@ -1,0 +1,26 @@
+package com.jallatro.mobile.usecase.submitscorecard.di
+
+import com.jallatro.mobile.usecase.submitscorecard.SubmitScorecardUseCase
+import com.jallatro.mobile.usecase.submitscorecard.SubmitScorecardUseCaseImpl
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ *  Hilt module that binds usecase interface to default impl.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class SubmitScorecardUseCaseModule {
+
+    /**
+     * Binds the interface to its implementation without a provider body; the implementation needs
+     * an injectable constructor, and the binding lives in the singleton component.
+     */
+    @Binds
+    abstract fun bindSubmitScorecardUseCase(
+        impl: SubmitScorecardUseCaseImpl,
+    ): SubmitScorecardUseCase
+}

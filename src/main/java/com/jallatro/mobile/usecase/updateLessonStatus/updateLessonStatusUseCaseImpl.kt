@@ -1,0 +1,6 @@
+package com.jallatro.mobile.usecase.updateLessonStatus
+
+/**
+ * Empty class that does not implement the interface above.
+ */
+class updateLessonStatusUseCaseImpl

@@ -1,0 +1,9 @@
+package com.jallatro.mobile.userpreferences.view
+
+/**
+ * No-op callback; invoking it has no effect and returns Unit.
+ */
+private object ThreeLineClickableTextComponentLambda1 : Function0<Unit> {
+    override fun invoke() {
+    }
+}
