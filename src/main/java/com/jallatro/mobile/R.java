@@ -92,6 +92,7 @@ public final class R {
         public static final int how_to_upload_3 = 2131231111;
         public static final int how_to_upload_3_3 = 2131231112;
         public static final int ic_accelerator_training_filter = 2131231117;
+        public static final int ic_add_favorite = 2131231553;
         public static final int ic_add_swing = 2131231118;
         public static final int ic_alert = 2131231119;
         public static final int ic_arrow_right = 2131231122;
@@ -108,6 +109,7 @@ public final class R {
         public static final int ic_chevron_down = 2131231139;
         public static final int ic_chevron_right = 2131231140;
         public static final int ic_chevron_up = 2131231141;
+        public static final int ic_close = 2131231554;
         public static final int ic_coaching = 2131231144;
         public static final int ic_course_continue_button = 2131231145;
         public static final int ic_delete_act_logo = 2131231146;
@@ -118,6 +120,7 @@ public final class R {
         public static final int ic_feedback_sent_confirm = 2131231152;
         public static final int ic_filter = 2131231153;
         public static final int ic_fix_your_swing_fast = 2131231154;
+        public static final int ic_gold_lock = 2131231555;
         public static final int ic_green_in_reg = 2131231156;
         public static final int ic_hamburger = 2131231157;
         public static final int ic_handicap_arrow = 2131231158;
@@ -131,6 +134,7 @@ public final class R {
         public static final int ic_left_chevron = 2131231167;
         public static final int ic_lessons_more = 2131231168;
         public static final int ic_lock = 2131231169;
+        public static final int ic_mark_as_complete = 2131231556;
         public static final int ic_my_game = 2131231177;
         public static final int ic_my_stats = 2131231178;
         public static final int ic_no_circle = 2131231179;
@@ -142,6 +146,7 @@ public final class R {
         public static final int ic_priority = 2131231187;
         public static final int ic_profile_menu_lock = 2131231188;
         public static final int ic_putts_per_round = 2131231189;
+        public static final int ic_radio_30pt_selected = 2131231557;
         public static final int ic_record = 2131231190;
         public static final int ic_record_swing = 2131231191;
         public static final int ic_review_star = 2131231192;
@@ -391,6 +396,7 @@ public final class R {
         public static final int customize_your_swing_ai_title = 2131951903;
         public static final int customized_improvement = 2131951904;
         public static final int date_of_birth_abrv = 2131951909;
+        public static final int delete = 2131953090;
         public static final int delete_account = 2131951912;
         public static final int delete_act_caps = 2131951913;
         public static final int delete_active_sub_warning = 2131951914;
@@ -405,9 +411,11 @@ public final class R {
         public static final int delete_step_3_of = 2131951923;
         public static final int delete_step_4_of = 2131951924;
         public static final int delete_to_cancel = 2131951925;
+        public static final int delete_video = 2131953091;
         public static final int delete_want_to_keep = 2131951926;
         public static final int dont_see_your_question = 2131951935;
         public static final int dot = 2131951936;
+        public static final int download = 2131953092;
         public static final int driving_bold = 2131951937;
         public static final int driving_rest = 2131951938;
         public static final int drop_stroke_l1 = 2131951939;
@@ -444,6 +452,12 @@ public final class R {
         public static final int go_to_coaching = 2131952071;
         public static final int go_to_scratch = 2131952072;
         public static final int go_to_swingai = 2131952073;
+        public static final int golf_programs_prev_dan_lesson_answer = 2131953093;
+        public static final int golf_programs_prev_lesson_answer = 2131953094;
+        public static final int golf_programs_prev_mentor_answer = 2131953095;
+        public static final int golf_programs_prev_online_video_answer = 2131953096;
+        public static final int golf_programs_prev_quiz_question_1 = 2131953097;
+        public static final int golf_programs_prev_text_only_answer = 2131953098;
         public static final int google_api_key = 2131952074;
         public static final int google_app_id = 2131952075;
         public static final int google_crash_reporting_api_key = 2131952076;
@@ -472,6 +486,8 @@ public final class R {
         public static final int learn_more_link_scratch = 2131952178;
         public static final int learn_more_link_swingai = 2131952179;
         public static final int lesson_row_learn_more = 2131952184;
+        public static final int lessons_menu_add_favorite = 2131953099;
+        public static final int lessons_menu_mark_as_complete = 2131953100;
         public static final int lessons_screen_link_label = 2131952185;
         public static final int lessons_screen_overall_progress = 2131952186;
         public static final int lessons_screen_video_time_remaining = 2131952187;
@@ -523,6 +539,7 @@ public final class R {
         public static final int project_id = 2131952537;
         public static final int putting_bold = 2131952540;
         public static final int putting_rest = 2131952541;
+        public static final int quiz_answer_hint = 2131953101;
         public static final int quiz_continue_button_text = 2131952544;
         public static final int quiz_skip_button_text = 2131952545;
         public static final int ready_to_send = 2131952548;
@@ -742,10 +759,13 @@ public final class R {
         public static final int search_search_results_subtitle = 2131952794;
         public static final int search_search_results_title = 2131952795;
         public static final int select = 2131952799;
+        public static final int select_club_divider_text = 2131953102;
         public static final int select_club_drivers = 2131952800;
         public static final int select_club_irons = 2131952801;
         public static final int select_club_select_button_text = 2131952802;
+        public static final int select_club_subtitle_text = 2131953103;
         public static final int select_club_title = 2131952803;
+        public static final int select_club_title_text = 2131953104;
         public static final int send = 2131952807;
         public static final int short_seconds = 2131952814;
         public static final int sign_in_create_account = 2131952819;
@@ -772,6 +792,7 @@ public final class R {
         public static final int sms_request_body = 2131952850;
         public static final int sms_request_header = 2131952851;
         public static final int sms_request_subtitle_1 = 2131952852;
+        public static final int start_free_trial = 2131953105;
         public static final int step1 = 2131952871;
         public static final int step1_VIPCoachinstructions = 2131952872;
         public static final int step1_scratch_instructions = 2131952873;
