@@ -22,9 +22,9 @@ class AddScoreUseCaseImpl @Inject constructor(
         // locale.
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         val addScoreRequest = ScratchClubDrillRequest(
-            recorded_at = recordDate.format(formatter),
+            recordDate = recordDate.format(formatter),
             score = score,
-            id = recordId
+            recordId = recordId
         )
         // The flow is cold: the repository call runs once per collection and emits a single
         // result.

@@ -15,7 +15,7 @@ fun ScorecardTrackerData.generateScorecardMonths(): List<ScorecardMonth> {
         // Each month keeps its records in their original order within data.
         ScorecardMonth(
             yearMonthIdentifier = yearMonthIdentifier,
-            scorecards = monthScorecards,
+            records = monthScorecards,
         )
     }
 

@@ -74,7 +74,7 @@ interface ScratchclubService {
      */
     @GET("wp-json/pgm/v1/sc/score-tracker?")
     suspend fun getScoreTracker(
-        @Query("date_from") startDate: String,
-        @Query("date_to") endDate: String
+        @Query("date_from") startDate: String?,
+        @Query("date_to") endDate: String?
     ): Response<ScoreTrackerResponse>
 }

@@ -12,6 +12,6 @@ interface ScoreTrackerLocalStore {
     /**
      * Non-null here, while the DAO query returns null on an empty table.
      */
-    fun getScoreTracker(): ScoreTrackerEntity
+    fun getScoreTracker(): ScoreTrackerEntity?
     fun deleteScoreTracker()
 }

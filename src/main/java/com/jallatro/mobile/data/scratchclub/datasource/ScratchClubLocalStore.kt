@@ -45,13 +45,13 @@ interface ScratchClubLocalStore {
     /**
      * Lookup by exact name; when several rows share a name, which one comes back is not fixed.
      */
-    fun getScCourseByName(name: String): ScratchClubCourseEntity
-    fun getDrillByName(name: String): ScratchClubDrillEntity
+    fun getScCourseByName(name: String): ScratchClubCourseEntity?
+    fun getDrillByName(name: String): ScratchClubDrillEntity?
 
     /**
      * Non-null return, although the matching DAO query yields null when no drill has this id.
      */
-    fun getScratchClubDrill(drillId: Int): ScratchClubDrillEntity
+    fun getScratchClubDrill(drillId: Int): ScratchClubDrillEntity?
 
     fun storeScratchClubDrill(drill: ScratchClubDrillEntity)
 }

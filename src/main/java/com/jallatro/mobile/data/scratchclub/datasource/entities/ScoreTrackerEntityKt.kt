@@ -8,4 +8,4 @@ fun ScorecardTrackerData.asEntity() = ScoreTrackerEntity(scorecards = data)
  * Replaces the whole scorecard list; the row id is left at 0 so Room assigns a new one on insert.
  */
 fun ScoreTrackerEntity.asScorecardTrackerData() =
-    ScorecardTrackerData(success = 200, data = scorecards.sortedByDescending { it.createdAt })
+    ScorecardTrackerData(status = 200, data = scorecards.sortedByDescending { it.createdAt })

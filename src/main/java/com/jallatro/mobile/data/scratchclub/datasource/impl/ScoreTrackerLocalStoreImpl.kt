@@ -21,7 +21,7 @@ class ScoreTrackerLocalStoreImpl @Inject constructor(db: AppDatabase) : ScoreTra
         scoreTrackerDao.insert(scoreTracker)
     }
 
-    override fun getScoreTracker(): ScoreTrackerEntity {
+    override fun getScoreTracker(): ScoreTrackerEntity? {
         return scoreTrackerDao.getScoreTracker()
     }
 

@@ -113,7 +113,7 @@ class ScratchClubLocalStoreImpl @Inject constructor(db: AppDatabase) : ScratchCl
      * Reads the drill directly on the calling thread, unlike the LiveData variants, which deliver
      * updates to observers.
      */
-    override fun getScratchClubDrill(drillId: Int): ScratchClubDrillEntity {
+    override fun getScratchClubDrill(drillId: Int): ScratchClubDrillEntity? {
        return scratchClubDrillsDao.getScratchClubDrill(drillId)
     }
 
@@ -170,11 +170,11 @@ class ScratchClubLocalStoreImpl @Inject constructor(db: AppDatabase) : ScratchCl
      * Looks up a drill by its name rather than its id, so two drills sharing a name cannot be told
      * apart here.
      */
-    override fun getDrillByName(name: String): ScratchClubDrillEntity {
+    override fun getDrillByName(name: String): ScratchClubDrillEntity? {
         return scratchClubDrillsDao.getScratchClubDrillByName(name)
     }
 
-    override fun getScCourseByName(name: String): ScratchClubCourseEntity {
+    override fun getScCourseByName(name: String): ScratchClubCourseEntity? {
         return scratchClubCoursesDao.getScCourseByName(name)
     }
 }

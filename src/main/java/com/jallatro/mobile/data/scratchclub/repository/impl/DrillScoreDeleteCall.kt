@@ -11,6 +11,6 @@ internal class DrillScoreDeleteCall(
      * The drill endpoint takes the id as a string, so the Int is converted here.
      */
     suspend operator fun invoke(): Response<Unit> {
-        return repository.api.deleteDrill(drillRecordId = recordId.toString())
+        return repository.api.deleteDrill(recordId = recordId.toString())
     }
 }

@@ -28,7 +28,7 @@ internal class FetchScoreTrackerBlock(
                 return ScratchClubCoursesRepositoryResult.Failed("No value saved locally.")
             } else {
                 return ScratchClubCoursesRepositoryResult.SuccessFetchingScoreTracker(
-                    scorecardTrackerData = ScorecardTrackerData(200, cache.scorecards)
+                    data = ScorecardTrackerData(200, cache.scorecards)
                 )
             }
         }
@@ -41,13 +41,13 @@ internal class FetchScoreTrackerBlock(
         val scorecards = mutableListOf<ScorecardRecord>()
 
         // Failures surface as NetworkResponse.Error and also raise a view alert.
-        val fetchScoreTrackerApi = makeCallWithTryCatch(ScoreTrackerFetchAlert(repository)::invoke) {
+        val fetchScoreTrackerApi = makeCallWithTryCatch(ScoreTrackerFetchAlert(repository)::invoke, {
             ScoreTrackerFetchCall(
                 repository = repository,
                 startDateString = startDateString,
                 endDateString = endDateString
             )()
-        }
+        })
 
         return when(fetchScoreTrackerApi) {
             is NetworkResponse.Success -> {
@@ -67,7 +67,7 @@ internal class FetchScoreTrackerBlock(
                 }
                 repository.scoreTrackerDb.storeScoreTracker(saveTracker)
                 // The stored list and the returned list are the same merged scorecards.
-                return ScratchClubCoursesRepositoryResult.SuccessFetchingScoreTracker(scorecardTrackerData = ScorecardTrackerData(200, scorecards))
+                return ScratchClubCoursesRepositoryResult.SuccessFetchingScoreTracker(data = ScorecardTrackerData(200, scorecards))
             }
 
             is NetworkResponse.Error -> ScratchClubCoursesRepositoryResult.Failed(message = fetchScoreTrackerApi.e?.message)

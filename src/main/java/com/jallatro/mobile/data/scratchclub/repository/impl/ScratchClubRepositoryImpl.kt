@@ -3,6 +3,7 @@ package com.jallatro.mobile.data.scratchclub.repository.impl
 import com.jallatro.mobile.data.account.datasource.AccountLocalStore
 import com.jallatro.mobile.data.scratchclub.api.DrillRecord
 import com.jallatro.mobile.data.scratchclub.api.ScorecardRecord
+import com.jallatro.mobile.data.scratchclub.api.ScorecardTrackerData
 import com.jallatro.mobile.data.scratchclub.api.ScratchclubService
 import com.jallatro.mobile.data.scratchclub.api.request.ScratchClubDrillRequest
 import com.jallatro.mobile.data.scratchclub.api.response.GetSurveyResponse
@@ -32,10 +33,10 @@ import javax.inject.Inject
  */
 class ScratchClubRepositoryImpl @Inject constructor(
     val api: ScratchclubService,
-    private val scoreTrackerDb: ScoreTrackerLocalStore,
+    internal val scoreTrackerDb: ScoreTrackerLocalStore,
     private val scratchClubDb: ScratchClubLocalStore,
     private val ioDispatcher: CoroutineDispatcher,
-    private val sendViewAlertUseCase: SendViewAlertUseCase,
+    internal val sendViewAlertUseCase: SendViewAlertUseCase,
     private val accountLocalStore: AccountLocalStore,
 ) : ScratchClubCoursesRepository {
 
@@ -57,9 +58,9 @@ class ScratchClubRepositoryImpl @Inject constructor(
         return withContext(ioDispatcher) {
             when (val networkResponse = makeCallWithTryCatch(
                 call = {
-                    api.getSections()
+                    api.getScratchClub()
                 },
-                errorHandler = { sendViewAlertUseCase(it) },
+                sendViewAlertEvent = { sendViewAlertUseCase(it) },
             )) {
                 is NetworkResponse.Success -> {
                     // The cast assumes the service returns this response type for this call. Any
@@ -94,7 +95,7 @@ class ScratchClubRepositoryImpl @Inject constructor(
                 System.currentTimeMillis() - lastFetch.get() < FETCH_THRESHOLD
             ) {
                 return@withContext ScratchClubCoursesRepositoryResult.SuccessFetchingScoreTracker(
-                    scorecards = localScoreTracker.scorecards,
+                    data = ScorecardTrackerData(200, localScoreTracker.scorecards),
                 )
             }
             when (val networkResponse = makeCallWithTryCatch(
@@ -104,7 +105,7 @@ class ScratchClubRepositoryImpl @Inject constructor(
                         endDate.toString(),
                     )
                 },
-                errorHandler = { sendViewAlertUseCase(it) },
+                sendViewAlertEvent = { sendViewAlertUseCase(it) },
             )) {
                 is NetworkResponse.Success -> {
                     val networkSuccess = networkResponse.data as ScoreTrackerResponse
@@ -112,9 +113,9 @@ class ScratchClubRepositoryImpl @Inject constructor(
                     // leaves the cache window where it was. The next call retries at once if the
                     // window has already run out.
                     lastFetch.set(System.currentTimeMillis())
-                    scoreTrackerDb.storeScoreTracker(ScoreTrackerEntity(scorecards = networkSuccess.data))
+                    scoreTrackerDb.storeScoreTracker(ScoreTrackerEntity(scorecards = networkSuccess.data.data))
                     return@withContext ScratchClubCoursesRepositoryResult.SuccessFetchingScoreTracker(
-                        scorecards = networkSuccess.data,
+                        data = networkSuccess.data,
                     )
                 }
                 is NetworkResponse.Error -> {
@@ -141,7 +142,7 @@ class ScratchClubRepositoryImpl @Inject constructor(
                 call = {
                     api.deleteScorecard(recordId)
                 },
-                errorHandler = { sendViewAlertUseCase(it) },
+                sendViewAlertEvent = { sendViewAlertUseCase(it) },
             )) {
                 is NetworkResponse.Success -> {
                     // The deleted record has already left the stored tracker, so there is nothing
@@ -191,7 +192,7 @@ class ScratchClubRepositoryImpl @Inject constructor(
                 call = {
                     api.submitScorecard(scorecard)
                 },
-                errorHandler = { sendViewAlertUseCase(it) },
+                sendViewAlertEvent = { sendViewAlertUseCase(it) },
             )) {
                 is NetworkResponse.Success -> {
                     val networkSuccess = networkResponse.data as ScorecardResponse
@@ -234,11 +235,11 @@ class ScratchClubRepositoryImpl @Inject constructor(
         return withContext(ioDispatcher) {
             when (val networkResponse = makeCallWithTryCatch(
                 call = {
-                    api.getSectionDrills(
-                        scSectionId = sectionId,
+                    api.getAcceleratorDrills(
+                        sectionId = sectionId.toString(),
                     )
                 },
-                errorHandler = { sendViewAlertUseCase(it) },
+                sendViewAlertEvent = { sendViewAlertUseCase(it) },
             )) {
                 is NetworkResponse.Success -> {
                     val networkSuccess = networkResponse.data as ScratchClubDrillResponse
@@ -250,7 +251,7 @@ class ScratchClubRepositoryImpl @Inject constructor(
                     }
                     scratchClubDb.storeScratchClubDrills(networkSuccess.data.data)
                     return@withContext ScratchClubCoursesRepositoryResult.SuccessFetchingDrills(
-                        drills = networkSuccess,
+                        data = networkSuccess,
                     )
                 }
                 is NetworkResponse.Error -> {
@@ -269,12 +270,12 @@ class ScratchClubRepositoryImpl @Inject constructor(
         return withContext(ioDispatcher) {
             when (val networkResponse = makeCallWithTryCatch(
                 call = {
-                    api.recordScratchClubDrillScore(
-                        scDrillId = drillId,
-                        scratchClubDrillRequest = scoreRecord,
+                    api.recordDrillScore(
+                        drillId = drillId.toString(),
+                        request = scoreRecord,
                     )
                 },
-                errorHandler = { sendViewAlertUseCase(it) },
+                sendViewAlertEvent = { sendViewAlertUseCase(it) },
             )) {
                 is NetworkResponse.Success -> {
                     val networkSuccess = networkResponse.data as ScratchClubDrillRecordResponse
@@ -286,16 +287,16 @@ class ScratchClubRepositoryImpl @Inject constructor(
                         // never holds two entries for one record.
                         if (scoreRecord.recordId != null) {
                             records.removeIf { record ->
-                                record.recordId == scoreRecord.recordId
+                                record.drillRecordId == scoreRecord.recordId
                             }
                         }
                         // The new entry uses the recordId from the server response, not the one in
                         // the request.
                         records.add(
                             DrillRecord(
-                                recordId = networkSuccess.data.recordId,
-                                score = scoreRecord.score,
-                                date = scoreRecord.recordDate,
+                                drillRecordId = networkSuccess.data.recordId,
+                                score = scoreRecord.score.toDouble(),
+                                recordDate = scoreRecord.recordDate,
                             ),
                         )
                         it.records = records
@@ -303,7 +304,7 @@ class ScratchClubRepositoryImpl @Inject constructor(
                     }
 
                     ScratchClubCoursesRepositoryResult.SuccessRecordingDrillScore(
-                        drillRecordResponse = networkSuccess,
+                        data = networkSuccess,
                     )
                 }
                 is NetworkResponse.Error -> {
@@ -322,11 +323,11 @@ class ScratchClubRepositoryImpl @Inject constructor(
         return withContext(ioDispatcher) {
             when (val networkResponse = makeCallWithTryCatch(
                 call = {
-                    api.deleteScratchClubDrillScore(
-                        drillRecordId = recordId,
+                    api.deleteDrill(
+                        recordId = recordId.toString(),
                     )
                 },
-                errorHandler = { sendViewAlertUseCase(it) },
+                sendViewAlertEvent = { sendViewAlertUseCase(it) },
             )) {
                 is NetworkResponse.Success -> {
                     // Unlike score tracker deletion, the local record is removed only after the
@@ -334,7 +335,7 @@ class ScratchClubRepositoryImpl @Inject constructor(
                     scratchClubDb.getScratchClubDrill(drillId = drillId)?.let {
                         val records = it.records.toMutableList()
                         records.removeIf { record ->
-                            record.recordId == recordId
+                            record.drillRecordId == recordId
                         }
                         it.records = records
                         scratchClubDb.storeScratchClubDrill(it)
@@ -342,7 +343,7 @@ class ScratchClubRepositoryImpl @Inject constructor(
                     // Carries the string form of the whole response object, not a field of its
                     // data.
                     ScratchClubCoursesRepositoryResult.SuccessDeletingDrillScore(
-                        deleteRecordResponse = networkResponse.toString(),
+                        data = networkResponse.toString(),
                     )
                 }
                 is NetworkResponse.Error -> {
@@ -360,11 +361,11 @@ class ScratchClubRepositoryImpl @Inject constructor(
         return withContext(ioDispatcher) {
             when (val networkResponse = makeCallWithTryCatch(
                 call = {
-                    api.getSectionCourses(
-                        scSectionId = sectionId,
+                    api.getAcceleratorCourses(
+                        sectionId = sectionId.toString(),
                     )
                 },
-                errorHandler = { sendViewAlertUseCase(it) },
+                sendViewAlertEvent = { sendViewAlertUseCase(it) },
             )) {
                 is NetworkResponse.Success -> {
                     val networkSuccess = networkResponse.data as ScratchClubCourseResponse
@@ -379,7 +380,7 @@ class ScratchClubRepositoryImpl @Inject constructor(
                         courses = networkSuccess.data.data.courses,
                     )
                     return@withContext ScratchClubCoursesRepositoryResult.SuccessFetchingAcceleratorCourses(
-                        coursesResponse = networkSuccess,
+                        data = networkSuccess,
                     )
                 }
                 is NetworkResponse.Error -> {
@@ -397,7 +398,7 @@ class ScratchClubRepositoryImpl @Inject constructor(
             val drill = scratchClubDb.getDrillByName(name)
             if (drill != null) {
                 ScratchClubCoursesRepositoryResult.SuccessGettingDrillByName(
-                    drill = drill,
+                    data = drill,
                 )
             } else {
                 ScratchClubCoursesRepositoryResult.Failed(
@@ -414,7 +415,7 @@ class ScratchClubRepositoryImpl @Inject constructor(
             val scCourse = scratchClubDb.getScCourseByName(name)
             if (scCourse != null) {
                 ScratchClubCoursesRepositoryResult.SuccessGettingCourseByName(
-                    scCourse = scCourse,
+                    data = scCourse,
                 )
             } else {
                 ScratchClubCoursesRepositoryResult.Failed(
@@ -427,18 +428,18 @@ class ScratchClubRepositoryImpl @Inject constructor(
     override suspend fun sendSurveyResult(answers: List<String>): ScratchClubCoursesRepositoryResult {
         return withContext(ioDispatcher) {
             when (val networkResponse = makeCallWithTryCatch(
-                call = { api.sendSurveyResult(answers) },
+                call = { api.postSurveyResult(answers) },
 
-                errorHandler = { sendViewAlertUseCase(it) },
+                sendViewAlertEvent = { sendViewAlertUseCase(it) },
             )) {
                 is NetworkResponse.Success -> {
                     // The answers are saved to the account only after the server accepts them, and
                     // only if an account is stored.
                     accountLocalStore.getAccount()?.let {
-                        accountLocalStore.storeAccount(it.copy(surveyAnswers = answers))
+                        accountLocalStore.storeAccount(it.copy(surveyResponse = answers))
                     }
                     ScratchClubCoursesRepositoryResult.SuccessSendingSurveyResult(
-                        response = networkResponse.data.toString(),
+                        data = networkResponse.data.toString(),
                     )
                 }
                 is NetworkResponse.Error -> ScratchClubCoursesRepositoryResult.Failed(
@@ -453,11 +454,11 @@ class ScratchClubRepositoryImpl @Inject constructor(
         return withContext(ioDispatcher) {
             when (val networkResponse = makeCallWithTryCatch(
                 call = { api.getSurveyResult() },
-                errorHandler = { sendViewAlertUseCase(it) },
+                sendViewAlertEvent = { sendViewAlertUseCase(it) },
             )) {
                 is NetworkResponse.Success -> {
                     ScratchClubCoursesRepositoryResult.SuccessGettingSurveyResult(
-                        answers = networkResponse.data as GetSurveyResponse,
+                        data = networkResponse.data as GetSurveyResponse,
                     )
                 }
                 is NetworkResponse.Error -> ScratchClubCoursesRepositoryResult.Failed(

@@ -1,0 +1,61 @@
+package com.jallatro.mobile.data.scratchclub.api.response
+
+import com.jallatro.mobile.data.scratchclub.api.ScorecardTrackerData
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class ScoreTrackerResponseJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<ScoreTrackerResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("code", "message", "data")
+
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter<String>(String::class.java, emptySet(), "code")
+
+    private val scorecardTrackerDataAdapter: JsonAdapter<ScorecardTrackerData> =
+        moshi.adapter<ScorecardTrackerData>(ScorecardTrackerData::class.java, emptySet(), "data")
+
+    override fun toString(): String = "GeneratedJsonAdapter(ScoreTrackerResponse)"
+
+    override fun fromJson(reader: JsonReader): ScoreTrackerResponse {
+        var code: String? = null
+        var message: String? = null
+        var data: ScorecardTrackerData? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
+                1 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message", reader)
+                2 -> data = scorecardTrackerDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return ScoreTrackerResponse(
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            message = message ?: throw Util.missingProperty("message", "message", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: ScoreTrackerResponse?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("code")
+        stringAdapter.toJson(writer, value_.code)
+        writer.name("message")
+        stringAdapter.toJson(writer, value_.message)
+        writer.name("data")
+        scorecardTrackerDataAdapter.toJson(writer, value_.data)
+        writer.endObject()
+    }
+}
