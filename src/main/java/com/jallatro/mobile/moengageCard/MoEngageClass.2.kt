@@ -14,20 +14,20 @@ fun Card.toMoengageCard(tag: String): MoengageCard {
     // widget. These match only when there are at most two. Colours are read from the raw content
     // before tags are stripped, because the colour lives in the markup.
     return MoengageCard(
-        tag = tag,
+        tagType = tag,
         cardId = cardId,
-        headerTitle = template.containers.firstOrNull()?.widgetList?.filter { it.widgetType == WidgetType.TEXT }?.firstOrNull()?.content?.stripOutHtml()?.trim()?.takeIf { it.isNotEmpty() },
-        footerTitle = template.containers.firstOrNull()?.widgetList?.filter { it.widgetType == WidgetType.TEXT }?.getOrNull(1)?.content?.stripOutHtml()?.trim()?.takeIf { it.isNotEmpty() },
-        imageUrl = template.containers.firstOrNull()?.widgetList?.firstOrNull { it.widgetType == WidgetType.IMAGE }?.content,
-        callToAction = template.containers.firstOrNull()?.widgetList?.firstOrNull { it.widgetType == WidgetType.BUTTON }?.content?.stripOutHtml()?.trim(),
-        callToActionUrl = template.containers.firstOrNull()?.widgetList?.firstOrNull { it.widgetType == WidgetType.BUTTON }?.actionList?.firstOrNull { it.actionType == ActionType.NAVIGATE }?.value,
-        actionType = template.containers.firstOrNull{it.action.isNotEmpty()}?.action?.firstOrNull { it.actionType == ActionType.NAVIGATE }?.value,
-        type = template.templateType,
-        cardBackgroundColor = if(!template.containers.firstOrNull()?.style?.backgroundColor.isNullOrEmpty()) Color.parseColor(template.containers.firstOrNull()?.style?.backgroundColor) else Color.WHITE,
-        headerTitleColor = template.containers.firstOrNull()?.widgetList?.firstOrNull { it.widgetType == WidgetType.TEXT }?.content?.parseHTMLColor() ?: Color.BLACK,
-        footerTitleColor = template.containers.firstOrNull()?.widgetList?.lastOrNull { it.widgetType == WidgetType.TEXT }?.content?.parseHTMLColor() ?: Color.parseColor("#616161"),
-        callToActionColor = template.containers.firstOrNull()?.widgetList?.firstOrNull { it.widgetType == WidgetType.BUTTON }?.content?.parseHTMLColor() ?: Color.parseColor("#416CFF"),
-        date = metaData.campaignPayload.getLong("created_at").toDateFormat(),
+        header = template.containers.firstOrNull()?.widgetList?.filter { it.widgetType == WidgetType.TEXT }?.firstOrNull()?.content?.stripOutHtml()?.trim()?.takeIf { it.isNotEmpty() },
+        message = template.containers.firstOrNull()?.widgetList?.filter { it.widgetType == WidgetType.TEXT }?.getOrNull(1)?.content?.stripOutHtml()?.trim()?.takeIf { it.isNotEmpty() },
+        imgUrl = template.containers.firstOrNull()?.widgetList?.firstOrNull { it.widgetType == WidgetType.IMAGE }?.content,
+        buttonTitle = template.containers.firstOrNull()?.widgetList?.firstOrNull { it.widgetType == WidgetType.BUTTON }?.content?.stripOutHtml()?.trim(),
+        buttonDeepLinkUrl = template.containers.firstOrNull()?.widgetList?.firstOrNull { it.widgetType == WidgetType.BUTTON }?.actionList?.firstOrNull { it.actionType == ActionType.NAVIGATE }?.value,
+        cardDeepLinkUrl = template.containers.firstOrNull{it.action.isNotEmpty()}?.action?.firstOrNull { it.actionType == ActionType.NAVIGATE }?.value,
+        cardType = template.templateType,
+        bgColor = if(!template.containers.firstOrNull()?.style?.backgroundColor.isNullOrEmpty()) Color.parseColor(template.containers.firstOrNull()?.style?.backgroundColor) else Color.WHITE,
+        titleColor = template.containers.firstOrNull()?.widgetList?.firstOrNull { it.widgetType == WidgetType.TEXT }?.content?.parseHTMLColor() ?: Color.BLACK,
+        subTitleColor = template.containers.firstOrNull()?.widgetList?.lastOrNull { it.widgetType == WidgetType.TEXT }?.content?.parseHTMLColor() ?: Color.parseColor("#616161"),
+        buttonColor = template.containers.firstOrNull()?.widgetList?.firstOrNull { it.widgetType == WidgetType.BUTTON }?.content?.parseHTMLColor() ?: Color.parseColor("#416CFF"),
+        createdDate = metaData.campaignPayload.getLong("created_at").toDateFormat(),
     )
 }
 

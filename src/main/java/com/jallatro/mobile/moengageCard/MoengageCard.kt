@@ -24,3 +24,17 @@ data class MoengageCard(
     var buttonColor: Int = Color.parseColor("#355ADD"),
     val createdDate: String?
 )
+
+/** A sample card for the previews. */
+val moengageModel = MoengageCard(
+    tagType = "dashboard",
+    cardId = "1",
+    header = "Unlock your best golf",
+    message = "New lessons are waiting for you",
+    imgUrl = null,
+    buttonTitle = "Watch now",
+    buttonDeepLinkUrl = null,
+    cardDeepLinkUrl = null,
+    cardType = TemplateType.ILLUSTRATION,
+    createdDate = "Jan 01, 2025"
+)

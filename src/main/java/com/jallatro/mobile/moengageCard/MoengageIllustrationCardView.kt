@@ -160,7 +160,7 @@ fun MoengageIllustrationCardView(
 
 @Preview(showBackground = false)
 @Composable
-fun MoengageIlluestrationCardViewPreview(model: MoengageCard = getMoengageModel()) {
+fun MoengageIlluestrationCardViewPreview(model: MoengageCard = moengageModel) {
     JallaTroTheme {
         MoengageIllustrationCardView(
             model = model,
