@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Build step (generate-sources), run by the pom from the repo root.
-1. Copies src/main/java, less the files listed in not-built.txt, to target/src-main (the compiled source root).
+1. Copies src/main/java, less the files listed in not-built.txt, to target/src-main (the compiled source root),
+   and removes the classes compiled from them before, so that none stays stale.
 2. Unzips each AAR's classes.jar and libs/*.jar into target/classes (test-only AARs into target/test-classes).
 3. Runs Debian's aapt v1 over src/main/res and the AARs' res (edited so that aapt v1 and the API 29 framework take
    them), giving target/resources.ap_ and target/R.txt.
@@ -130,6 +131,9 @@ def library_r(aars):
 
 
 copy_sources()
+for own in ('com/jallatro', 'com/norvino', 'com/telbebex', 'com/moengage', 'com/sendbird'):  # no stale classes
+    shutil.rmtree(os.path.join(T, 'classes', own), ignore_errors=True)
+    shutil.rmtree(os.path.join(T, 'test-classes', own), ignore_errors=True)
 main = [unpack(a, os.path.join(T, 'classes')) for a in sorted(glob.glob(os.path.join(T, 'aars', 'main', '*.aar')))]
 names = {os.path.basename(a) for a in glob.glob(os.path.join(T, 'aars', 'main', '*.aar'))}
 for a in sorted(glob.glob(os.path.join(T, 'aars', 'test', '*.aar'))):
