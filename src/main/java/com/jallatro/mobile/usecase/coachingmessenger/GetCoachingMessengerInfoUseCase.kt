@@ -19,7 +19,7 @@ interface GetCoachingMessengerInfoUseCase {
     /**
      * Claims the channel identified by channelUrl; like onboarding, the result type is untyped.
      */
-    fun invokeClaimChannel(channelUrl: String): Flow<Any>
+    fun invokeClaimChannel(channelUrl: String?): Flow<Any>
 
     /**
      * Takes a VIPChannelRequest of users and reports their flags as a

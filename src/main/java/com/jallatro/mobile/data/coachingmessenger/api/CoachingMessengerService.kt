@@ -18,7 +18,7 @@ interface CoachingMessengerService {
     suspend fun getCoachingMessengerInfo(): Response<CoachingMessengerResponse>
 
     @POST("/wp-json/pg/v1/vip/userflags")
-    suspend fun getCoachingUserFlags(@Body user: VIPChannelRequest): Response<VIPUserFlagsResponse>
+    suspend fun getCoachingUserFlags(@Body user: VIPChannelRequest?): Response<VIPUserFlagsResponse>
 
     @POST("/wp-json/pg/v1/vip/get_user")
     suspend fun getCoachingUserInfo(): Response<CoachingUserInfoResponse>

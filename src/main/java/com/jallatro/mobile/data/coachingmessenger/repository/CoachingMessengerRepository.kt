@@ -10,6 +10,6 @@ interface CoachingMessengerRepository {
     suspend fun getCoachingMessengerInfo(): CoachingMessengerRepositoryResult
     suspend fun getCoachingUserInfo(): CoachingUserInfoRepositoryResult
     suspend fun setVIPOnboardingDone(): CoachingSetVIPOnboardedRepositoryResult
-    suspend fun setCoachingClaimChannel(channelUrl: String): CoachingClaimChannelRepositoryResult
-    suspend fun getCoachingFlags(users: VIPChannelRequest): CoachingFlagsRepositoryResult
+    suspend fun setCoachingClaimChannel(channelUrl: String?): CoachingClaimChannelRepositoryResult
+    suspend fun getCoachingFlags(users: VIPChannelRequest?): CoachingFlagsRepositoryResult
 }

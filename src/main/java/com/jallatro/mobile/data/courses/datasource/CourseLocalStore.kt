@@ -10,9 +10,9 @@ interface CourseLocalStore {
     fun storeCourses(courses: List<Course>)
     fun getAllCourses(): List<Course>
 
-    fun getCourse(name: String): Course
+    fun getCourse(name: String): Course?
 
-    fun getCourseByRemoteId(remoteId: String): Course
+    fun getCourseByRemoteId(remoteId: String): Course?
 
     fun deleteAllCourse()
 }

@@ -7,8 +7,8 @@ import com.jallatro.mobile.data.signin.model.UserToken
  */
 interface SignInLocalStore {
     fun storeUserToken(userToken: UserToken)
-    fun getUserToken(): UserToken
+    fun getUserToken(): UserToken?
     fun deleteUserToken()
     fun storeEmail(email: String)
-    fun getEmail(): String
+    fun getEmail(): String?
 }

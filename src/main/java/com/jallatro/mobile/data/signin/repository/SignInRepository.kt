@@ -2,7 +2,7 @@ package com.jallatro.mobile.data.signin.repository
 
 interface SignInRepository {
 
-    fun getRecentlyUsedEmail(): String
+    fun getRecentlyUsedEmail(): String?
 
     suspend fun signIn(
         email: String,

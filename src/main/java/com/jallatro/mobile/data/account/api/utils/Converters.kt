@@ -14,8 +14,8 @@ fun AccountResponse.toAccountEntity() = Account(
   id = data.user.id,
   user = data.user.toUserEntity(),
   memberships = data.memberships.toMembershipEntity(),
-  purchaseIds = data.items.map { it.toString() },
-  autoSurveys = emptyList(),
+  purchasedItems = data.a.map { it.toString() },
+  surveyResponse = emptyList(),
 )
 
 fun UserResponse.toUserEntity() = User(
@@ -23,17 +23,17 @@ fun UserResponse.toUserEntity() = User(
   avatar = avatar,
   firstName = firstName,
   lastName = lastName,
-  username = username,
-  userEmail = userEmail,
-  userGender = userGender,
-  userDob = userDob,
-  userHand = userHand,
-  userHeight = userHeight,
+  userName = username,
+  email = userEmail,
+  gender = userGender,
+  dob = userDob,
+  hand = userHand,
+  height = userHeight,
 )
 
 fun MembershipsResponse.toMembershipEntity() = Memberships(
   id = 1,
   scratchClub = scratchClub,
   vipCoaching = vipCoaching,
-  swingFixAi = swingfixAi,
+  swingfixAI = swingfixAi,
 )

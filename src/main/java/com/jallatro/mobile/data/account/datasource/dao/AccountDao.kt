@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface AccountDao {
 
-    fun getLiveAccount(): LiveData<Account>
+    fun getLiveAccount(): LiveData<Account?>
 
     fun getAll(): Flow<Account>
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.withContext
 
-internal class AccountLocalStoreImpl @Inject constructor(
+class AccountLocalStoreImpl @Inject constructor(
   private val db: AppDatabase,
   private val ioDispatcher: CoroutineDispatcher,
 ) : AccountLocalStore {

@@ -108,10 +108,10 @@ class AccountRepositoryImpl @Inject constructor(
                         user = cachedAccount.user.copy(
                             firstName = updateAccountRequest.fields.firstName,
                             lastName = updateAccountRequest.fields.lastName,
-                            userGender = updateAccountRequest.fields.userGender,
-                            userHeight = updateAccountRequest.fields.userHeight,
-                            userDob = updateAccountRequest.fields.userDob,
-                            userHand = updateAccountRequest.fields.userHand,
+                            gender = updateAccountRequest.fields.userGender,
+                            height = updateAccountRequest.fields.userHeight,
+                            dob = updateAccountRequest.fields.userDob,
+                            hand = updateAccountRequest.fields.userHand,
                         )
                     )
                 }

@@ -31,7 +31,7 @@ fun List<SingleCourseData>.toCourseEntity(
             remoteId = it.id.toString(),
             name = it.name,
             hasAccess = it.hasAccess,
-            desc = it.desc,
+            description = it.desc,
             image = it.image,
             url = it.url,
             progress = it.progress.toString(),
@@ -41,7 +41,7 @@ fun List<SingleCourseData>.toCourseEntity(
             coverVideo = it.coverVideo,
             oneClickUrl = it.oneClickUrl,
 
-            physicalProductName = it.name.replace("-", " ").trim(),
+            nameForDeeplink = it.name.replace("-", " ").trim(),
             physicalProductUrl = CoursesRepositoryImpl.physicalProducts[it.id]?.let {
                 "https://shop.example/" +
                         (if (isScratchClub) it.second.replace("-sc","") else it.second) +

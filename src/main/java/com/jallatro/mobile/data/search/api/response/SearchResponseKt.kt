@@ -11,13 +11,13 @@ import java.time.format.DateTimeFormatter
  */
 fun SearchResults.asFavoriteEntity() = FavoriteEntity(
     id = ID,
-    title = name,
-    thumbnailUrl = thumbnail.toString(),
+    name = name,
+    thumbnail = thumbnail.toString(),
     hasAccess = has_access,
     course = course,
     instructor = instructor,
     filters = filters,
-    videoResponse = video,
+    video = video,
     // "0" or an unparsable timestamp maps to 0
     updateAt = try {
         // Example: "2024-01-01T00:00:00Z" parses to 1704067200000 ms, while an offset without Z

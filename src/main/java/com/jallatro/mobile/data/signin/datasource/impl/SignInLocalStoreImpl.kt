@@ -10,7 +10,7 @@ class SignInLocalStoreImpl @Inject constructor(
     private val signInSharedPreferences: SharedPreferencesStore
 ): SignInLocalStore {
 
-    override fun getEmail(): String = signInSharedPreferences.recentlyUsedEmail
+    override fun getEmail(): String? = signInSharedPreferences.getRecentlyUsedEmail()
 
     override fun storeEmail(email: String) {
         signInSharedPreferences.storeEmail(email)
@@ -18,10 +18,10 @@ class SignInLocalStoreImpl @Inject constructor(
 
     override fun getUserToken(): UserToken? {
         // A missing token means no UserToken at all, whatever expiration value is stored.
-        return signInSharedPreferences.userToken?.let {
+        return signInSharedPreferences.getUserToken()?.let {
             UserToken(
                 token = it,
-                expirationTime = signInSharedPreferences.tokenExpiration
+                expirationTime = signInSharedPreferences.getTokenExpiration()
             )
         }
     }

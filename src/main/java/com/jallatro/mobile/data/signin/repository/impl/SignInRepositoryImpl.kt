@@ -213,7 +213,7 @@ class SignInRepositoryImpl @Inject constructor(private val ioDispatcher: Corouti
         scratchClubDb.deleteScratchClubDrills()
         scratchClubDb.deleteAllScratchClubCourses()
         // Resetting the seed to 0 makes the stored database seed count as unset for the next user.
-        sharedPreferencesStore.lastDbSeed = 0L
+        sharedPreferencesStore.setLastDbSeed(0L)
 
         //Clear Cp Video Viewed
         sharedPreferencesStore.hasViewedCpVideo = false
