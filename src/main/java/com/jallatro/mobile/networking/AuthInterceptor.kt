@@ -15,7 +15,7 @@ class AuthInterceptor(private val signInLocalStore: SignInLocalStore): Intercept
 
         // URLs containing "s3.amazonaws" get no bearer header; every other request carries the
         // stored user token when one exists.
-        val bearerUrl = request.url().toString().contains("s3.amazonaws")
+        val bearerUrl = request.url.toString().contains("s3.amazonaws")
 
         if (!bearerUrl) {
             val userToken = signInLocalStore.getUserToken()

@@ -73,7 +73,7 @@ interface SwingAIService {
     @GET("https://swing-api.example/api/video/analyze/{videoId}")
     suspend fun analyzeSwing(
         @Path("videoId") videoId: String,
-        @Query("flaw") flaw: String,
+        @Query("flaw") flaw: String?,
     ): Response<SwingVideoAnalysisStarted>
 
     @GET("https://swing-api.example/api/video/protips/{userId}")

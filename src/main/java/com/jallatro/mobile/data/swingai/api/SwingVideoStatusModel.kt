@@ -43,16 +43,16 @@ data class SwingVideoStatusModel(
         // Only the first flaw name feeds the Flaw; flawValues is never read here, and the result
         // comes from flawActual instead.
         return Flaw(
-            title = flaws.firstOrNull() ?: return null,
-            result = flawActual,  // Use flawActual as the actual measurement
-            mainTitle = this.title,  // Main flaw title
-            desc = this.description,
+            flaw = flaws.firstOrNull() ?: return null,
+            value = flawActual,  // Use flawActual as the actual measurement
+            title = this.title,  // Main flaw title
+            description = this.description,
             acceptable = acceptable,
             swingsInRange = swingsInRange,
-            selectionVideos = flawVideos,
-            selectionThumbnails = flawVideoThumbnails,
-            selectionTitles = flawVideoTitles,
-            videoSlowType = swingType
+            flawVideos = flawVideos,
+            flawVideoThumbnails = flawVideoThumbnails,
+            flawVideoTitles = flawVideoTitles,
+            swingType = swingType
         )
     }
     

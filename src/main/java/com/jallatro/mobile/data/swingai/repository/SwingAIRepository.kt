@@ -10,7 +10,7 @@ interface SwingAIRepository {
      * Takes a list, so several video statuses are checked in one call.
      */
     suspend fun checkSwingStatus(videoIds: List<String>): SwingAIRepositoryResult
-    suspend fun analyzeSwing(videoId: String, flaw: String): SwingAIRepositoryResult
+    suspend fun analyzeSwing(videoId: String, flaw: String?): SwingAIRepositoryResult
     suspend fun updateQuestionnaire(userId: String, answers: QuestionnaireAnswers): SwingAIRepositoryResult
     suspend fun getUserFlaws(userId: String): SwingAIRepositoryResult
     suspend fun getFlawData(videoId: String): SwingAIRepositoryResult
