@@ -14,7 +14,7 @@ import retrofit2.Response
  * Alerts go through sendViewAlertEvent only when sendEvent is exactly true, so null behaves like
  * false.
  */
-suspend fun <T> makeCallWithTryCatch(sendViewAlertEvent: suspend (eventMessage: String) -> Unit, call: suspend () -> Response<T?>, sendEvent: Boolean? = true) = try {
+suspend fun <T> makeCallWithTryCatch(sendViewAlertEvent: suspend (eventMessage: String) -> Unit, call: suspend () -> Response<T>, sendEvent: Boolean? = true) = try {
     val response = call()
     if (response.isSuccessful) {
         if (response.body() != null) {
@@ -67,7 +67,7 @@ suspend fun <T> makeCallWithTryCatch(sendViewAlertEvent: suspend (eventMessage: 
  * Same contract as makeCallWithTryCatch, except failed responses alert with the message alone,
  * without the status code.
  */
-suspend fun <T> makeCallWithTryCatchNullable(sendViewAlertEvent: suspend (eventMessage: String) -> Unit, call: suspend () -> Response<T?>, sendEvent: Boolean? = true) = try {
+suspend fun <T> makeCallWithTryCatchNullable(sendViewAlertEvent: suspend (eventMessage: String) -> Unit, call: suspend () -> Response<T>, sendEvent: Boolean? = true) = try {
     val response = call()
     if (response.isSuccessful) {
         if (response.body() != null) {

@@ -7,7 +7,7 @@ import com.jallatro.mobile.di.makeCallWithTryCatchNullable
 
 import kotlinx.coroutines.CoroutineScope
 
-private data class CheckSwingStatusBody(
+internal data class CheckSwingStatusBody(
     private val videoIds: List<String>,
     private val repository: SwingAIRepositoryImpl
 ) {

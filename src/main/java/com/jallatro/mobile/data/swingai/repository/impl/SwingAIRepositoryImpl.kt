@@ -28,13 +28,13 @@ import kotlinx.coroutines.withContext
  * instead of throwing.
  */
 class SwingAIRepositoryImpl @Inject constructor(
-    private val api: SwingAIService,
+    internal val api: SwingAIService,
     private val ioDispatcher: CoroutineDispatcher,
-    private val sendViewAlertUseCase: SendViewAlertUseCase
+    internal val sendViewAlertUseCase: SendViewAlertUseCase
 ) : SwingAIRepository {
     override suspend fun getUserSwings(userId: String) = withContext(ioDispatcher) {
         makeCallWithTryCatchNullable({ sendViewAlertUseCase.invoke(it) }, {
-            api.requestUserSwings(userId)
+            api.getUserSwings(userId)
         }).let { networkResponse ->
             when (networkResponse) {
                 is NetworkResponse.Success -> (networkResponse.data as? SwingHistoryContainer)?.let {
@@ -48,7 +48,7 @@ class SwingAIRepositoryImpl @Inject constructor(
 
     override suspend fun getUserFlaws(userId: String) = withContext(ioDispatcher) {
         makeCallWithTryCatchNullable({ sendViewAlertUseCase.invoke(it) }, {
-            api.requestUserFlaws(userId)
+            api.getUserFlaws(userId)
         }).let { networkResponse ->
             when (networkResponse) {
                 is NetworkResponse.Success -> (networkResponse.data as? UserFlaws)?.let {
@@ -62,7 +62,7 @@ class SwingAIRepositoryImpl @Inject constructor(
 
     override suspend fun getFlawData(userId: String, flaw: String) = withContext(ioDispatcher) {
         makeCallWithTryCatchNullable({ sendViewAlertUseCase.invoke(it) }, {
-            api.requestFlawData(userId, flaw)
+            api.getFlawData(userId, flaw)
         }).let { networkResponse ->
             when (networkResponse) {
                 is NetworkResponse.Success -> (((networkResponse.data as? List<*>)?.firstOrNull() as SwingVideoStatusModel?)
@@ -77,7 +77,7 @@ class SwingAIRepositoryImpl @Inject constructor(
 
     override suspend fun getFlawData(videoId: String) = withContext(ioDispatcher) {
         makeCallWithTryCatchNullable({ sendViewAlertUseCase.invoke(it) }, {
-            api.requestFlawDataByVideo(videoId)
+            api.getFlawDataFromVideo(videoId)
         }).let { networkResponse ->
             when (networkResponse) {
                 is NetworkResponse.Success -> (((networkResponse.data as? List<*>)?.firstOrNull() as SwingVideoStatusModel?)
@@ -92,7 +92,7 @@ class SwingAIRepositoryImpl @Inject constructor(
 
     override suspend fun getProTips(userId: String) = withContext(ioDispatcher) {
         makeCallWithTryCatchNullable({ sendViewAlertUseCase.invoke(it) }, {
-            api.requestProTips(userId)
+            api.getProTips(userId)
         }).let { networkResponse ->
             when (networkResponse) {
                 is NetworkResponse.Success -> (networkResponse.data as? ProTipsResponse)?.let {
@@ -108,7 +108,7 @@ class SwingAIRepositoryImpl @Inject constructor(
 
     override suspend fun getSwingUploadURL(userId: String) = withContext(ioDispatcher) {
         makeCallWithTryCatchNullable({ sendViewAlertUseCase.invoke(it) }, {
-            api.requestSwingUploadURL(userId)
+            api.getSwingUploadURL(userId)
         }).let { networkResponse ->
             when (networkResponse) {
                 is NetworkResponse.Success -> (networkResponse.data as? URLModel)?.let {
@@ -120,9 +120,9 @@ class SwingAIRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun analyzeSwing(videoId: String, flaw: String) = withContext(ioDispatcher) {
+    override suspend fun analyzeSwing(videoId: String, flaw: String?) = withContext(ioDispatcher) {
         makeCallWithTryCatchNullable({ sendViewAlertUseCase.invoke(it) }, {
-            api.requestAnalyzeSwing(videoId, flaw)
+            api.analyzeSwing(videoId, flaw)
         }).let { networkResponse ->
             when (networkResponse) {
                 is NetworkResponse.Success -> (networkResponse.data as? SwingVideoAnalysisStarted)?.let {
@@ -139,12 +139,12 @@ class SwingAIRepositoryImpl @Inject constructor(
      * so exceptions from checkSwingStatusRequest reach the caller and no view alert is sent.
      */
     override suspend fun checkSwingStatus(videoIds: List<String>): SwingAIRepositoryResult = withContext(ioDispatcher) {
-        api.checkSwingStatusRequest(videoIds)
+        CheckSwingStatusBody(videoIds, this@SwingAIRepositoryImpl)(this)
     }
 
     override suspend fun deleteUserSwing(videoId: String) = withContext(ioDispatcher) {
         makeCallWithTryCatchNullable({ sendViewAlertUseCase.invoke(it) }, {
-            api.requestDeleteUserSwing(videoId)
+            api.deleteUserSwing(videoId)
         }).let { networkResponse ->
             when (networkResponse) {
                 is NetworkResponse.Success -> SwingAIRepositoryResult.Success
@@ -158,7 +158,7 @@ class SwingAIRepositoryImpl @Inject constructor(
      */
     override suspend fun fixSwing(userId: String, videoId: String) = withContext(ioDispatcher) {
         makeCallWithTryCatchNullable({ sendViewAlertUseCase.invoke(it) }, {
-            api.requestFixSwing(userId, videoId)
+            api.fixSwing(userId, videoId)
         }).let { networkResponse ->
             when (networkResponse) {
                 is NetworkResponse.Success -> SwingAIRepositoryResult.Success
@@ -172,7 +172,7 @@ class SwingAIRepositoryImpl @Inject constructor(
      */
     override suspend fun setTopFlaw(userId: String, videoId: String) = withContext(ioDispatcher) {
         makeCallWithTryCatchNullable({ sendViewAlertUseCase.invoke(it) }, {
-            api.requestSetTopFlaw(userId, videoId)
+            api.setTopFlaw(userId, videoId)
         }).let { networkResponse ->
             when (networkResponse) {
                 is NetworkResponse.Success -> SwingAIRepositoryResult.Success
@@ -188,7 +188,7 @@ class SwingAIRepositoryImpl @Inject constructor(
      */
     override suspend fun updateQuestionnaire(userId: String, answers: QuestionnaireAnswers) = withContext(ioDispatcher) {
         makeCallWithTryCatch({ sendViewAlertUseCase.invoke(it) }, {
-            api.requestUpdateQuestionnaire(userId, answers)
+            SwingAIRepositoryImplUpdateQuestionnaireResult(this@SwingAIRepositoryImpl, userId, answers)()
         }).let { networkResponse ->
             when (networkResponse) {
                 is NetworkResponse.Success -> SwingAIRepositoryResult.Success
@@ -202,6 +202,6 @@ class SwingAIRepositoryImpl @Inject constructor(
      * and no alert callback.
      */
     override suspend fun uploadFile(url: String, file: File): SwingAIRepositoryResult = withContext(ioDispatcher) {
-        api.uploadFileRequest(url, file)
+        SwingAIRepositoryImplUploadFile(file, this@SwingAIRepositoryImpl, url)(this)
     }
 }

@@ -22,8 +22,8 @@ internal class SwingAIRepositoryImplUploadFile(
 
         // Failures are sent to the view-alert use case and folded into an error result instead of
         // being thrown.
-        val result: NetworkResponse<Unit> = makeCallWithTryCatch(
-            viewAlertManager = { error ->
+        val result: NetworkResponse = makeCallWithTryCatch(
+            sendViewAlertEvent = { error ->
                 repository.sendViewAlertUseCase(error)
             },
             call = {
