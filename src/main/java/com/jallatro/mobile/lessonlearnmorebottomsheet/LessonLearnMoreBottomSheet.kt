@@ -33,8 +33,8 @@ import androidx.navigation.NavController
 import com.jallatro.mobile.R
 import com.jallatro.mobile.activity.SharedViewModel
 import com.jallatro.mobile.common.theme.JallaTroTheme
-import com.jallatro.mobile.common.theme.RoyalBlue
-import com.jallatro.mobile.common.theme.Woodsmoke
+import com.jallatro.mobile.common.theme.royalBlue
+import com.jallatro.mobile.common.theme.woodsmoke
 import com.jallatro.mobile.common.view.BottomSheetWithCloseButton
 import com.jallatro.mobile.moengageCard.MoengageCard
 import com.jallatro.mobile.moengageCard.moengageModel
@@ -86,7 +86,7 @@ fun LessonLearnMoreBottomSheet(navController: NavController, sharedViewModel: Sh
                 text = "Would you like to take in-person lessons from $instructor?",
                 modifier = Modifier.padding(top = 50.dp),
                 style = MaterialTheme.typography.h5.copy(
-                    color = Woodsmoke,
+                    color = woodsmoke,
                     fontWeight = FontWeight.ExtraBold
                 )
             )
@@ -137,7 +137,7 @@ fun LessonLearnMoreBottomSheet(navController: NavController, sharedViewModel: Sh
                             Text(
                                 text = it,
                                 style = MaterialTheme.typography.subtitle2.copy(
-                                    color = Woodsmoke,
+                                    color = woodsmoke,
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.Normal,
                                     lineHeight = 20.sp
@@ -165,7 +165,7 @@ fun LessonLearnMoreBottomSheet(navController: NavController, sharedViewModel: Sh
                     .align(Alignment.CenterHorizontally)
                     .fillMaxWidth(),
                 shape = RoundedCornerShape(4.dp),
-                colors = ButtonDefaults.buttonColors(backgroundColor = RoyalBlue)
+                colors = ButtonDefaults.buttonColors(backgroundColor = royalBlue)
             ) {
 
             }

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.runtime.Composable
 
-import com.jallatro.mobile.common.theme.PinkSwan
+import com.jallatro.mobile.common.theme.pinkSwan
 
 @Composable
 fun UserProfileDropdownArrow() {
@@ -14,6 +14,6 @@ fun UserProfileDropdownArrow() {
     Icon(
         imageVector = Icons.Default.ArrowDropDown,
         contentDescription = "Dropdown Arrow",
-        tint = PinkSwan,
+        tint = pinkSwan,
     )
 }

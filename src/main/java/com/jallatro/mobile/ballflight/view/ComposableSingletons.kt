@@ -21,11 +21,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 import com.jallatro.mobile.R
-import com.jallatro.mobile.common.theme.Padding14
-import com.jallatro.mobile.common.theme.Padding16
-import com.jallatro.mobile.common.theme.Padding20
-import com.jallatro.mobile.common.theme.Padding24
-import com.jallatro.mobile.common.theme.Size70
+import com.jallatro.mobile.common.theme.padding14
+import com.jallatro.mobile.common.theme.padding16
+import com.jallatro.mobile.common.theme.padding20
+import com.jallatro.mobile.common.theme.padding24
+import com.jallatro.mobile.common.theme.size70
 import com.jallatro.mobile.common.view.PrimaryButton
 import com.jallatro.mobile.common.view.StrokeButton
 
@@ -36,7 +36,7 @@ internal object `ComposableSingletons$ChangedBallFlightScreenKt` {
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         Column(
-            modifier = Modifier.fillMaxHeight().padding(Padding16),
+            modifier = Modifier.fillMaxHeight().padding(padding16),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -48,17 +48,17 @@ internal object `ComposableSingletons$ChangedBallFlightScreenKt` {
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.h5.copy(fontWeight = FontWeight.ExtraBold)
             )
-            Spacer(modifier = Modifier.height(Padding14))
+            Spacer(modifier = Modifier.height(padding14))
             // contentDescription is null, so screen readers skip the image as decorative. It is at
             // least Size70 tall, and Crop fills its bounds with no letterboxing, trimming edges if
             // aspect ratios differ.
             Image(
                 painter = painterResource(R.drawable.ball_flight_draw),
                 contentDescription = null,
-                modifier = Modifier.defaultMinSize(minHeight = Size70),
+                modifier = Modifier.defaultMinSize(minHeight = size70),
                 contentScale = ContentScale.Crop
             )
-            Spacer(modifier = Modifier.height(Padding14))
+            Spacer(modifier = Modifier.height(padding14))
             Text(
                 text = stringResource(R.string.changed_ball_flight_message),
                 modifier = Modifier.fillMaxWidth(),
@@ -69,12 +69,12 @@ internal object `ComposableSingletons$ChangedBallFlightScreenKt` {
             )
             // The gap before the buttons (Padding24) is wider than the Padding14 gaps between
             // title, image and message, setting the actions apart.
-            Spacer(modifier = Modifier.height(Padding24))
+            Spacer(modifier = Modifier.height(padding24))
             PrimaryButton(
                 onClick = {},
                 text = stringResource(R.string.changed_ball_flight_confirmation_button_text)
             )
-            Spacer(modifier = Modifier.height(Padding20))
+            Spacer(modifier = Modifier.height(padding20))
             // The secondary choice uses the outlined StrokeButton below the PrimaryButton,
             // Padding20 apart.
             StrokeButton(

@@ -22,8 +22,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.jallatro.mobile.common.theme.MessageBubbleGray
-import com.jallatro.mobile.common.theme.MessageLogosGray
+import com.jallatro.mobile.common.theme.messageBubbleGray
+import com.jallatro.mobile.common.theme.messageLogosGray
 
 /**
  * Circular icon bubble with a count badge in the accent color and a caption below; tapping
@@ -54,11 +54,11 @@ fun MessageBubble(
                         .size(52.dp)
                         .clip(CircleShape)
                         .border(1.dp, color, CircleShape)
-                        .background(MessageBubbleGray),
+                        .background(messageBubbleGray),
                         contentAlignment = Alignment.Center) {
                         // The icon is scaled up by a quarter inside the 52.dp circle and has no
                         // content description, so the caption is the only label.
-                        Icon(imageVector = image, contentDescription = null, modifier = Modifier.scale(1.25f), tint = MessageLogosGray)
+                        Icon(imageVector = image, contentDescription = null, modifier = Modifier.scale(1.25f), tint = messageLogosGray)
                     }
                 }
             } else {
@@ -66,9 +66,9 @@ fun MessageBubble(
                     Box(modifier = Modifier
                         .size(52.dp)
                         .clip(CircleShape)
-                        .background(MessageBubbleGray),
+                        .background(messageBubbleGray),
                         contentAlignment = Alignment.Center) {
-                        Icon(imageVector = image, contentDescription = null, modifier = Modifier.scale(1.25f), tint = MessageLogosGray)
+                        Icon(imageVector = image, contentDescription = null, modifier = Modifier.scale(1.25f), tint = messageLogosGray)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
  * All three sizes use zero radius, so Material components that read these shapes draw square
  * corners.
  */
-val Shapes = Shapes(
+val shapes = Shapes(
     small = RoundedCornerShape(0.dp),
     medium = RoundedCornerShape(0.dp),
     large = RoundedCornerShape(0.dp)

@@ -9,58 +9,58 @@ const val Radius8 = (8f)
 const val Weight1 = (1f)
 
 // Dimensions: small-to-large
-val Size0 = 0.dp
+val size0 = 0.dp
 /**
  * Dimension values are declared in ascending order within each group; keep new entries in that
  * order.
  */
-val Size1 = 1.dp
-val Size2 = 2.dp
-val Size4 = 4.dp
-val Size6 = 6.dp
-val Size8 = 8.dp
-val Size10 = 10.dp
-val Size12 = 12.dp
-val Size14 = 14.dp
-val Size16 = 16.dp
-val Size24 = 24.dp
-val Size26 = 26.dp
-val Size28 = 28.dp
-val Size32 = 32.dp
-val Size36 = 36.dp
-val Size38 = 38.dp
-val Size40 = 40.dp
-val Size48 = 48.dp
-val Size56 = 56.dp
-val Size60 = 60.dp
+val size1 = 1.dp
+val size2 = 2.dp
+val size4 = 4.dp
+val size6 = 6.dp
+val size8 = 8.dp
+val size10 = 10.dp
+val size12 = 12.dp
+val size14 = 14.dp
+val size16 = 16.dp
+val size24 = 24.dp
+val size26 = 26.dp
+val size28 = 28.dp
+val size32 = 32.dp
+val size36 = 36.dp
+val size38 = 38.dp
+val size40 = 40.dp
+val size48 = 48.dp
+val size56 = 56.dp
+val size60 = 60.dp
 val Size64 = 64.dp
-val Size70 = 70.dp
+val size70 = 70.dp
 val Size106 = 106.dp
 val Size200 = 200.dp
 
-val Elevation4 = 4.dp
+val elevation4 = 4.dp
 val Elevation14 = 14.dp
-val Elevation16 = 16.dp
-val Elevation28 = 28.dp
+val elevation16 = 16.dp
+val elevation28 = 28.dp
 
-val Padding1 = 1.dp
-val Padding4 = 4.dp
-val Padding8 = 8.dp
-val Padding10 = 10.dp
-val Padding12 = 12.dp
-val Padding14 = 14.dp
-val Padding16 = 16.dp
-val Padding18 = 18.dp
-val Padding20 = 20.dp
-val Padding24 = 24.dp
-val Padding28 = 28.dp
-val Padding32 = 32.dp
-val Padding36 = 36.dp
-val Padding40 = 40.dp
-val Padding48 = 48.dp
-val Padding54 = 54.dp
-val Padding56 = 56.dp
-val Padding80 = 80.dp
+val padding1 = 1.dp
+val padding4 = 4.dp
+val padding8 = 8.dp
+val padding10 = 10.dp
+val padding12 = 12.dp
+val padding14 = 14.dp
+val padding16 = 16.dp
+val padding18 = 18.dp
+val padding20 = 20.dp
+val padding24 = 24.dp
+val padding28 = 28.dp
+val padding32 = 32.dp
+val padding36 = 36.dp
+val padding40 = 40.dp
+val padding48 = 48.dp
+val padding54 = 54.dp
+val padding56 = 56.dp
+val padding80 = 80.dp
 val NoPadding = 0.dp
 
 /**
@@ -70,7 +70,7 @@ const val Opacity20 = 0.2f
 const val Opacity65 = 0.65f
 const val Opacity100 = 1f
 
-val FontSize10 = 10.sp
+val fontSize10 = 10.sp
 val FontSize14 = 14.sp
 
 /**

@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.jallatro.mobile.R
-import com.jallatro.mobile.common.theme.DodgerBlue
+import com.jallatro.mobile.common.theme.dodgerBlue
 import com.jallatro.mobile.common.theme.JallaTroTheme
 
 /**
@@ -44,7 +44,7 @@ fun FabButton(
   Row(
     modifier = modifier
       .clip(RoundedCornerShape(60.dp))
-      .background(DodgerBlue)
+      .background(dodgerBlue)
       .padding(
         horizontal = 15.dp,
         vertical = 7.dp

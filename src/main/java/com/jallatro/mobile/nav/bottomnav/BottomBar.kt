@@ -28,8 +28,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.jallatro.mobile.R
 import com.jallatro.mobile.activity.SharedViewModel
-import com.jallatro.mobile.common.theme.Jumbo
-import com.jallatro.mobile.common.theme.Woodsmoke
+import com.jallatro.mobile.common.theme.jumbo
+import com.jallatro.mobile.common.theme.woodsmoke
 import com.jallatro.mobile.common.theme.fontSize10
 import com.jallatro.mobile.common.theme.size28
 import com.jallatro.mobile.nav.Route
@@ -52,7 +52,7 @@ fun BottomBar(
         exit = exit
     ) {
         BottomNavigation(
-            backgroundColor = Woodsmoke,
+            backgroundColor = woodsmoke,
         ) {
             val navBackStackEntry by navController.currentBackStackEntryAsState()
             val currentRoute = navBackStackEntry?.destination?.route
@@ -99,7 +99,7 @@ fun BottomBar(
                     },
                     label = { NavItemLabel(item.displayNameRes) },
                     selectedContentColor = Color.White,
-                    unselectedContentColor = Jumbo,
+                    unselectedContentColor = jumbo,
                 )
             }
         }

@@ -17,14 +17,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import com.jallatro.mobile.R
-import com.jallatro.mobile.common.theme.FontSize10
-import com.jallatro.mobile.common.theme.HintOfRed
-import com.jallatro.mobile.common.theme.Mercury
-import com.jallatro.mobile.common.theme.Padding4
-import com.jallatro.mobile.common.theme.Size0
-import com.jallatro.mobile.common.theme.Size1
-import com.jallatro.mobile.common.theme.Size12
-import com.jallatro.mobile.common.theme.Size56
+import com.jallatro.mobile.common.theme.fontSize10
+import com.jallatro.mobile.common.theme.hintOfRed
+import com.jallatro.mobile.common.theme.mercury
+import com.jallatro.mobile.common.theme.padding4
+import com.jallatro.mobile.common.theme.size0
+import com.jallatro.mobile.common.theme.size1
+import com.jallatro.mobile.common.theme.size12
+import com.jallatro.mobile.common.theme.size56
 
 /**
  * A small card with a label on top and the average value below it. A null value shows a
@@ -43,16 +43,16 @@ fun ScratchClubAverageCard(
     valueString = String.format("%.1f", value)
   Card(
     modifier = modifier,
-    shape = RoundedCornerShape(Size12),
-    backgroundColor = HintOfRed,
-    border = BorderStroke(Size1, Mercury),
-    elevation = Size0
+    shape = RoundedCornerShape(size12),
+    backgroundColor = hintOfRed,
+    border = BorderStroke(size1, mercury),
+    elevation = size0
   ) {
     // The fixed 56 size and padding of 4 bound the space that the label and value share.
     Column(
       modifier = modifier
-        .size(Size56)
-        .padding(Padding4),
+        .size(size56)
+        .padding(padding4),
       horizontalAlignment = Alignment.CenterHorizontally
     ) {
       // Weight 1 lets the label take the leftover height, which keeps the value at the bottom.
@@ -60,7 +60,7 @@ fun ScratchClubAverageCard(
       Text(
         text = stringResource(topLabelResId),
         modifier = Modifier.weight(1f),
-        fontSize = FontSize10,
+        fontSize = fontSize10,
         textAlign = TextAlign.Center,
         lineHeight = 12.sp,
         overflow = TextOverflow.Visible,

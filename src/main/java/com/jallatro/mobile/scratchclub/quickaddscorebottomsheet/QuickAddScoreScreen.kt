@@ -60,15 +60,15 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.jallatro.mobile.activity.SharedViewModel
-import com.jallatro.mobile.common.theme.BenefitsGray
-import com.jallatro.mobile.common.theme.LightGray2
-import com.jallatro.mobile.common.theme.Padding16
-import com.jallatro.mobile.common.theme.Padding8
+import com.jallatro.mobile.common.theme.benefitsGray
+import com.jallatro.mobile.common.theme.lightGray2
+import com.jallatro.mobile.common.theme.padding16
+import com.jallatro.mobile.common.theme.padding8
 import com.jallatro.mobile.common.theme.JallaTroTheme
 import com.jallatro.mobile.common.theme.RecommendedSectionDesc
-import com.jallatro.mobile.common.theme.RoyalBlue
-import com.jallatro.mobile.common.theme.Size8
-import com.jallatro.mobile.common.theme.Woodsmoke
+import com.jallatro.mobile.common.theme.royalBlue
+import com.jallatro.mobile.common.theme.size8
+import com.jallatro.mobile.common.theme.woodsmoke
 import com.jallatro.mobile.common.view.BottomSheetWithCloseButton
 import com.jallatro.mobile.common.view.IconButton
 import com.jallatro.mobile.scratchclub.scorecard.SubmitScorecardViewModel
@@ -180,7 +180,7 @@ fun QuickAddScoreScreen(
                     .fillMaxSize()
                     .imePadding()
                     .verticalScroll(rememberScrollState())
-                    .padding(Padding16),
+                    .padding(padding16),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -197,8 +197,8 @@ fun QuickAddScoreScreen(
                             .focusRequester(focusRequester)// Apply focus request here
                             .border(
                                 1.dp,
-                                color = LightGray2,
-                                shape = RoundedCornerShape(Size8)
+                                color = lightGray2,
+                                shape = RoundedCornerShape(size8)
                             )
                             .fillMaxWidth(),
                     )
@@ -305,7 +305,7 @@ fun SubmitScoreSection(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Spacer(modifier = Modifier.height(Padding8))
+        Spacer(modifier = Modifier.height(padding8))
         Text(
             "Start Tracking Your Progress...",
             style = MaterialTheme.typography.h6.copy(
@@ -313,7 +313,7 @@ fun SubmitScoreSection(
                 fontWeight = FontWeight.SemiBold
             )
         )
-        Spacer(modifier = Modifier.height(Padding16))
+        Spacer(modifier = Modifier.height(padding16))
         Text(
             "What did you Shoot on your Most Recent Round?",
             style = MaterialTheme.typography.h6.copy(
@@ -321,13 +321,13 @@ fun SubmitScoreSection(
                 fontWeight = FontWeight.SemiBold
             )
         )
-        Spacer(modifier = Modifier.height(Padding16))
+        Spacer(modifier = Modifier.height(padding16))
 
         TextField(
             value = score,
             onValueChange = { scoreChanged(it) },
             modifier = modifier,
-            textStyle = MaterialTheme.typography.subtitle2.copy(color = Woodsmoke),
+            textStyle = MaterialTheme.typography.subtitle2.copy(color = woodsmoke),
             placeholder = { Text(text = "(Ex: 80)") },
             label = { Text(text = "Score") },
             keyboardOptions = KeyboardOptions(
@@ -342,12 +342,12 @@ fun SubmitScoreSection(
                 disabledIndicatorColor = Color.Transparent
             )
         )
-        Spacer(modifier = Modifier.height(Padding16))
+        Spacer(modifier = Modifier.height(padding16))
         IconButton(
             modifier = Modifier
                 .fillMaxWidth(),
             text = "Done",
-            color = if (score.length > 1) RoyalBlue else BenefitsGray,
+            color = if (score.length > 1) royalBlue else benefitsGray,
             enabled = score.length > 1,
             horizontalArrangement = Arrangement.Center,
             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
@@ -385,7 +385,7 @@ fun SubmitCourseNameSection(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Spacer(modifier = Modifier.height(Padding8))
+        Spacer(modifier = Modifier.height(padding8))
         Text(
             "Start Tracking Your Progress...",
             style = MaterialTheme.typography.h6.copy(
@@ -395,7 +395,7 @@ fun SubmitCourseNameSection(
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Start
         )
-        Spacer(modifier = Modifier.height(Padding16))
+        Spacer(modifier = Modifier.height(padding16))
         Text(
             "What did you Shoot on your Most Recent Round?",
             style = MaterialTheme.typography.h6.copy(
@@ -405,7 +405,7 @@ fun SubmitCourseNameSection(
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Start
         )
-        Spacer(modifier = Modifier.height(Padding16))
+        Spacer(modifier = Modifier.height(padding16))
 
         // A null course list becomes empty, so the input never receives null while results are
         // still loading.
@@ -420,7 +420,7 @@ fun SubmitCourseNameSection(
             hasLocBasedPermission = hasLocPermission
         )
 
-        Spacer(modifier = Modifier.height(Padding16))
+        Spacer(modifier = Modifier.height(padding16))
 
         TeeSelector(
             teeValue = teeValue,
@@ -433,7 +433,7 @@ fun SubmitCourseNameSection(
             loading = loading,
         )
 
-        Spacer(modifier = Modifier.height(Padding16))
+        Spacer(modifier = Modifier.height(padding16))
 
         Row(
             modifier = Modifier,
@@ -454,13 +454,13 @@ fun SubmitCourseNameSection(
                         selected = selectedHole == holeCount,
                         onClick = { onOptionSelected(holeCount) },
                         colors = RadioButtonDefaults.colors(
-                            selectedColor = RoyalBlue
+                            selectedColor = royalBlue
                         )
                     )
                     Text(
                         text = label,
                         style = MaterialTheme.typography.subtitle1.copy(
-                            color = if (selectedHole == holeCount) Woodsmoke else RecommendedSectionDesc,
+                            color = if (selectedHole == holeCount) woodsmoke else RecommendedSectionDesc,
                             fontWeight = if (selectedHole == holeCount) FontWeight.SemiBold else FontWeight.Normal
                         )
                     )
@@ -468,12 +468,12 @@ fun SubmitCourseNameSection(
             }
         }
 
-        Spacer(modifier = Modifier.height(Padding16))
+        Spacer(modifier = Modifier.height(padding16))
         IconButton(
             modifier = Modifier
                 .fillMaxWidth(),
             text = "Submit Scorecard",
-            color = if (teeValue != null && courseName.isNotEmpty()) RoyalBlue else BenefitsGray,
+            color = if (teeValue != null && courseName.isNotEmpty()) royalBlue else benefitsGray,
             enabled = teeValue != null && courseName.isNotEmpty(),
             horizontalArrangement = Arrangement.Center,
             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),

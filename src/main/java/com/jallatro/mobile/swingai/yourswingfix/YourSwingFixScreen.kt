@@ -37,11 +37,11 @@ import androidx.navigation.NavController
 import coil.compose.AsyncImage
 import com.jallatro.mobile.R
 import com.jallatro.mobile.activity.SharedViewModel
-import com.jallatro.mobile.common.theme.Padding16
-import com.jallatro.mobile.common.theme.Size1
-import com.jallatro.mobile.common.theme.Size16
-import com.jallatro.mobile.common.theme.Size70
-import com.jallatro.mobile.common.theme.Size8
+import com.jallatro.mobile.common.theme.padding16
+import com.jallatro.mobile.common.theme.size1
+import com.jallatro.mobile.common.theme.size16
+import com.jallatro.mobile.common.theme.size70
+import com.jallatro.mobile.common.theme.size8
 import com.jallatro.mobile.common.view.LaunchedEffectWithViewModel
 import com.jallatro.mobile.common.view.PrimaryButton
 import com.jallatro.mobile.nav.Route
@@ -56,8 +56,8 @@ fun YourSwingFixScreen(navController: NavController, model: YourSwingFixViewMode
 
     LazyColumn(
         modifier = Modifier.fillMaxHeight(),
-        contentPadding = PaddingValues(start = Padding16, top = Padding16, end = Padding16, bottom = 0.dp),
-        verticalArrangement = Arrangement.spacedBy(Padding16),
+        contentPadding = PaddingValues(start = padding16, top = padding16, end = padding16, bottom = 0.dp),
+        verticalArrangement = Arrangement.spacedBy(padding16),
     ) {
 
         // The shank fix is only offered when this flaw is the user's top flaw
@@ -139,7 +139,7 @@ fun ThumbnailView(url: String, onClick: () -> Unit) {
         )
         // The overlay is decorative, hence no content description; the minimum height keeps it at
         // least Size70 tall.
-        Image(painter = painterResource(R.drawable.play_button), modifier = Modifier.defaultMinSize(minHeight = Size70), contentDescription = null, contentScale = ContentScale.Crop)
+        Image(painter = painterResource(R.drawable.play_button), modifier = Modifier.defaultMinSize(minHeight = size70), contentDescription = null, contentScale = ContentScale.Crop)
     }
 }
 
@@ -151,16 +151,16 @@ fun NextStepsView(onClick: () -> Unit) {
     // The first padding is outside the border and spaces the card from the item above; the second
     // pads the content inside it.
     Column(modifier = Modifier
-        .padding(top = Size16)
-        .border(Size1, SolidColor(Color.Black), RoundedCornerShape(Size16))
-        .padding(Size16),
+        .padding(top = size16)
+        .border(size1, SolidColor(Color.Black), RoundedCornerShape(size16))
+        .padding(size16),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(text = stringResource(R.string.your_swing_fix_next_steps), style = MaterialTheme.typography.h6.copy(fontWeight = FontWeight.Bold))
-        Spacer(modifier = Modifier.size(Size8))
+        Spacer(modifier = Modifier.size(size8))
         Text(text = stringResource(R.string.your_swing_fix_review_your_swing_fixes))
-        Spacer(modifier = Modifier.size(Size8))
+        Spacer(modifier = Modifier.size(size8))
         PrimaryButton(
             text = stringResource(R.string.no_swing_flaw_record_another_swing),
             icon = { Image(painter = painterResource(R.drawable.ic_swing_ai), contentDescription = null) },

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.jallatro.mobile.R
-import com.jallatro.mobile.common.theme.Alto
+import com.jallatro.mobile.common.theme.alto
 import com.jallatro.mobile.common.theme.padding14
 import com.jallatro.mobile.common.theme.padding4
 import com.jallatro.mobile.common.theme.size1
@@ -66,7 +66,7 @@ private fun FilterIcon(onClick: () -> Unit) {
                 .clickable(onClick = onClick)
                 .border(
                     width = size1,
-                    color = Alto,
+                    color = alto,
                     shape = RoundedCornerShape(size12)
                 )
                 .padding(padding14),

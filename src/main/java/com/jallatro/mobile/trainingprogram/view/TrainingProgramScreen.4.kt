@@ -23,8 +23,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import com.jallatro.mobile.common.theme.Black50
-import com.jallatro.mobile.common.theme.RoyalBlue
+import com.jallatro.mobile.common.theme.black50
+import com.jallatro.mobile.common.theme.royalBlue
 
 // Champion pass buy banner item: a background image with optional shadow, a
 // header, a text line, and a tappable button-style label.
@@ -52,7 +52,7 @@ private fun ChampionPassBuyBannerItem(
                     .zIndex(1f)
                     .fillMaxWidth()
                     .height(190.dp)
-                    .background(Black50.copy(alpha = 0.7f))
+                    .background(black50.copy(alpha = 0.7f))
             )
         }
         // An empty contentDescription marks the image as decorative, so accessibility services
@@ -108,7 +108,7 @@ private fun ChampionPassBuyBannerItem(
                     .clip(
                         shape = RoundedCornerShape(6.dp)
                     )
-                    .background(RoyalBlue)
+                    .background(royalBlue)
                     .padding(horizontal = 15.dp, vertical = 10.dp)
                     .clickable {
                         // Each callback is optional and null ones are skipped. If both are given,

@@ -33,8 +33,8 @@ import androidx.navigation.NavController
 import com.jallatro.mobile.R
 import com.jallatro.mobile.activity.SharedViewModel
 import com.jallatro.mobile.common.theme.ReviewButtonGray
-import com.jallatro.mobile.common.theme.RoyalBlue
-import com.jallatro.mobile.common.theme.Woodsmoke
+import com.jallatro.mobile.common.theme.royalBlue
+import com.jallatro.mobile.common.theme.woodsmoke
 import com.jallatro.mobile.common.view.PrimaryButton
 import com.jallatro.mobile.nav.Route
 
@@ -108,7 +108,7 @@ private fun ReviewSection(
                     modifier = Modifier
                         .weight(1f)
                         .height(30.dp),
-                    containerColor = RoyalBlue,
+                    containerColor = royalBlue,
                     buttonText = "Rate us 5 stars!",
                     style = MaterialTheme.typography.subtitle1.copy(
                         fontWeight = FontWeight.Bold,
@@ -132,7 +132,7 @@ private fun ReviewSection(
                         .height(30.dp),
                     containerColor = ReviewButtonGray,
                     buttonText = "Submit Feedback",
-                    textColor = Woodsmoke,
+                    textColor = woodsmoke,
                     style = MaterialTheme.typography.subtitle1.copy(
                         fontWeight = FontWeight.Bold,
                         fontSize = 14.sp

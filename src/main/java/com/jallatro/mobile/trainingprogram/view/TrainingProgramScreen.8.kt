@@ -35,8 +35,8 @@ import coil.compose.AsyncImage
 import com.jallatro.mobile.R
 import com.jallatro.mobile.common.theme.RecommendedSectionDesc
 import com.jallatro.mobile.common.theme.RecommendedSectionTitle
-import com.jallatro.mobile.common.theme.RoyalBlue
-import com.jallatro.mobile.common.theme.Size70
+import com.jallatro.mobile.common.theme.royalBlue
+import com.jallatro.mobile.common.theme.size70
 import com.jallatro.mobile.common.videoplayer.VideoPlayer
 import com.jallatro.mobile.common.videoplayer.VideoPlayerViewState
 import com.jallatro.mobile.common.view.IconButton
@@ -147,7 +147,7 @@ fun RecommendationVideoScreen(
                         Image(
                             painter = painterResource(R.drawable.play_button),
                             contentDescription = null,
-                            modifier = Modifier.defaultMinSize(minHeight = Size70),
+                            modifier = Modifier.defaultMinSize(minHeight = size70),
                             contentScale = ContentScale.Crop
                         )
                     }
@@ -160,7 +160,7 @@ fun RecommendationVideoScreen(
                 modifier = Modifier
                     .padding(top = 10.dp)
                     .align(Alignment.TopEnd)
-                    .background(RoyalBlue)
+                    .background(royalBlue)
                     .padding(horizontal = 4.dp, vertical = 4.dp),
                 contentAlignment = Alignment.Center
             ) {
@@ -227,7 +227,7 @@ fun RecommendationVideoScreen(
             } else {
                 "Unlock Course"
             },
-            RoyalBlue,
+            royalBlue,
             isEnabled = true,
             horizontalArrangement = Arrangement.Center,
             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),

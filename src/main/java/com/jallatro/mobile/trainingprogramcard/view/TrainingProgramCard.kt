@@ -31,11 +31,11 @@ import coil.compose.AsyncImage
 import com.jallatro.mobile.R
 import com.jallatro.mobile.buypage.BuyPageNavigationScreen
 import com.jallatro.mobile.buypage.BuyPageState
-import com.jallatro.mobile.common.theme.Padding4
+import com.jallatro.mobile.common.theme.padding4
 import com.jallatro.mobile.common.theme.JallaTroTheme
-import com.jallatro.mobile.common.theme.RevisedGray
-import com.jallatro.mobile.common.theme.RoyalBlue
-import com.jallatro.mobile.common.theme.Woodsmoke
+import com.jallatro.mobile.common.theme.revisedGray
+import com.jallatro.mobile.common.theme.royalBlue
+import com.jallatro.mobile.common.theme.woodsmoke
 import com.jallatro.mobile.common.util.navPopInclusive
 import com.jallatro.mobile.common.view.IconButton
 import com.jallatro.mobile.nav.Route
@@ -139,7 +139,7 @@ fun TrainingProgramCard(
         Spacer(Modifier.height(5.dp))
         ProgressBarIndicatorCourse(
             modifier = Modifier.padding(
-                bottom = Padding4
+                bottom = padding4
             ),
             targetValue = viewState.completionProgressPercent
         )
@@ -167,7 +167,7 @@ fun TrainingProgramCard(
                     text = viewState.descriptions,
                     maxLines = 6,
                     lineHeight = 13.8.sp,
-                    color = RevisedGray,
+                    color = revisedGray,
                     style = MaterialTheme.typography.subtitle2.copy(
                         fontSize = 12.sp,
                     ),
@@ -185,7 +185,7 @@ fun TrainingProgramCard(
                     .fillMaxWidth(),
                 text = stringResource(R.string.unlock),
                 icon = R.drawable.pg_responsive_unlock_icon,
-                backgroundColor = Woodsmoke,
+                backgroundColor = woodsmoke,
                 enabled = true,
                 arrangement = Arrangement.Center,
                 onClick = {
@@ -229,7 +229,7 @@ fun TrainingProgramCard(
                     R.string.training_program_card_continue_training
                 ),
                 icon = R.drawable.ic_course_continue_button,
-                backgroundColor = RoyalBlue,
+                backgroundColor = royalBlue,
                 enabled = true,
                 arrangement = Arrangement.Start,
                 onClick = {

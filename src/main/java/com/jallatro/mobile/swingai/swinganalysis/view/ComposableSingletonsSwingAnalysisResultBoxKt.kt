@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import com.jallatro.mobile.R
-import com.jallatro.mobile.common.theme.RoyalBlue
+import com.jallatro.mobile.common.theme.royalBlue
 import com.jallatro.mobile.common.theme.size14
 
 // Trailing chevron shown after the clickable result text.
@@ -18,6 +18,6 @@ internal val chevronRightTrailingIcon: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = ImageVector.vectorResource(id = R.drawable.ic_chevron_right),
         contentDescription = null,
-        tint = RoyalBlue,
+        tint = royalBlue,
     )
 }

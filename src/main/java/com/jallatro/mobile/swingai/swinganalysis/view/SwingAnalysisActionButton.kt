@@ -14,8 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import com.jallatro.mobile.R
-import com.jallatro.mobile.common.theme.Jumbo
-import com.jallatro.mobile.common.theme.RoyalBlue
+import com.jallatro.mobile.common.theme.jumbo
+import com.jallatro.mobile.common.theme.royalBlue
 import com.jallatro.mobile.common.theme.padding8
 import com.jallatro.mobile.common.theme.size2
 import com.jallatro.mobile.common.theme.size4
@@ -35,7 +35,7 @@ fun SwingAnalysisActionButton(onClick: () -> Unit, swingType: String) {
     // icon are black over a RoyalBlue 2 border.
     buttonText?.let { text ->
         StrokeButton(
-            border = BorderStroke(size2, RoyalBlue),
+            border = BorderStroke(size2, royalBlue),
             leadingContent = {
                 Icon(
                     imageVector = ImageVector.vectorResource(id = buttonLeadingIcon),
@@ -57,7 +57,7 @@ fun SwingAnalysisActionButton(onClick: () -> Unit, swingType: String) {
             text = caption,
             modifier = Modifier.padding(top = size4),
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.subtitle2.copy(color = Jumbo),
+            style = MaterialTheme.typography.subtitle2.copy(color = jumbo),
         )
     }
 }
