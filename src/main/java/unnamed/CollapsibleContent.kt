@@ -2,6 +2,7 @@ package unnamed
 
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -101,11 +102,33 @@ fun CollapsibleContent(
 }
 
 @Composable
-fun CustomInlineWebView(htmlContent: String) {
+fun CustomInlineWebView(htmlContent: String = "", url: String? = null) {
+    // Given a url, the page itself is shown inline.
+    if (url != null) return InlineUrlWebView(url)
     // The string is parsed as CommonMark, not rendered as HTML, so raw markup shows only as far as
     // the Markdown parser allows.
     val astNode = CommonmarkAstNodeParser().parse(htmlContent)
     RichTextScope.BasicMarkdown(astNode)
+}
+
+/**
+ * [url] in a WebView as wide as its parent; links open inside it.
+ */
+@Composable
+private fun InlineUrlWebView(url: String) {
+    AndroidView(
+        factory = { ctx ->
+            WebView(ctx).apply {
+                webViewClient = WebViewClient()
+                settings.cacheMode = WebSettings.LOAD_DEFAULT
+                loadUrl(url)
+            }
+        },
+        modifier = Modifier
+            .fillMaxWidth()
+            .heightIn(min = 100.dp),
+        update = { view -> if (view.url != url) view.loadUrl(url) }
+    )
 }
 
 @Composable

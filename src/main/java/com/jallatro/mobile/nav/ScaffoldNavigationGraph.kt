@@ -25,7 +25,7 @@ import com.jallatro.mobile.common.theme.padding28
 import com.jallatro.mobile.nav.bottomnav.BottomBar
 import com.jallatro.mobile.nav.bottomnav.BottomBarState
 import com.jallatro.mobile.nav.bottomnav.bottomNavAnimationSpec
-import com.jallatro.mobile.nav.bottomnav.getNavItems
+import com.jallatro.mobile.nav.bottomnav.navItems
 import com.jallatro.mobile.nav.drawer.Drawer
 import com.jallatro.mobile.nav.topnav.TopBarState
 import com.jallatro.mobile.nav.topnav.view.TopBar
@@ -138,7 +138,7 @@ fun ScaffoldNavigationGraph(
                     // Nav items depend on the bar state, so a state change can swap the set of
                     // tabs.
                     BottomBar(
-                        navItems = getNavItems(bottomBarState.value),
+                        navItems = bottomBarState.value.navItems,
                         navController = navController,
                         sharedViewModel = sharedViewModel,
                     )

@@ -23,8 +23,8 @@ import com.jallatro.mobile.nav.topnav.view.TOP_BAR_HEIGHT
 
 @Composable
 fun CustomTopBarScreenLayout(
-  startAccessory: @Composable () -> Unit = {},
-  endAccessory: @Composable () -> Unit = {},
+  startContent: @Composable () -> Unit = {},
+  endContent: @Composable () -> Unit = {},
   icon: Int = R.drawable.ic_performance_golf_top_bar,
   noElevation: Boolean = false,
   content: @Composable () -> Unit = {}
@@ -35,7 +35,7 @@ fun CustomTopBarScreenLayout(
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start
   ) {
-    TopBar(startAccessory, endAccessory, icon, noElevation)
+    TopBar(startContent, endContent, icon, noElevation)
     content()
   }
 }

@@ -2,6 +2,7 @@ package com.jallatro.mobile.common.videoplayer.modalvideoscreen
 
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -33,6 +34,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -330,10 +332,10 @@ private fun PlayerControlForwardOrRewind(isRewind: Boolean, onClick: () -> Unit)
     Box(contentAlignment = Alignment.Center) {
         // The circle carries the click handler; the icon drawn over it has no handler of its own.
         Circle(
-            color = SolidColor(codGray),
-            size = size48,
+            backgroundColor = SolidColor(codGray),
+            radius = size48,
             onClick = onClick,
-            borderColor = Color.White
+            borderStroke = BorderStroke(1.dp, Color.White)
         )
         Icon(
             imageVector = ImageVector.vectorResource(iconRes),
@@ -347,10 +349,10 @@ private fun PlayerControlForwardOrRewind(isRewind: Boolean, onClick: () -> Unit)
 private fun PlayerControlIcon(iconRes: Int, onClick: () -> Unit) {
     Box(contentAlignment = Alignment.Center) {
         Circle(
-            color = SolidColor(white10),
-            size = size48,
+            backgroundColor = SolidColor(white10),
+            radius = size48,
             onClick = onClick,
-            borderColor = Color.White
+            borderStroke = BorderStroke(1.dp, Color.White)
         )
         Icon(
             imageVector = ImageVector.vectorResource(iconRes),

@@ -296,7 +296,7 @@ fun TopBar(
     }
     // Only the splash effect is handled here; it clears the back stack so the user cannot navigate
     // back into signed-in screens.
-    com.jallatro.mobile.common.view.LaunchedEffectWithViewModel { effect ->
+    LaunchedEffectWithViewModel(viewModel) { effect ->
         when (effect) {
             TopBarViewEffect.GoToSplashScreen -> navController.navPopAll(Route.Splash.route)
             else -> {}
