@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -75,9 +76,9 @@ internal class DialogSurfaceBody(
                     // Remembered per searchValue so the change handler is built once and not on
                     // every recomposition; a new state object creates a new handler.
                     DialogSearchChange(searchValue)
-                }, hint = stringResource(id = R.string.search), cursorColor = colors.cursorColor, textStyle = searchFieldTextStyle.copy(
+                }, hint = stringResource(id = R.string.search), cursorColor = Color(colors.cursorColor), searchFieldTextStyle = searchFieldTextStyle.copy(
                     color = colors.textColor
-                ), hintTextStyle = searchFieldPlaceHolderTextStyle.copy(
+                ), searchFieldPlaceHolderTextStyle = searchFieldPlaceHolderTextStyle.copy(
                     color = colors.textColor.copy(
                         alpha = .7f
                     )

@@ -292,9 +292,9 @@ class MaterialCodePicker {
                                 .padding(16.dp)
                                 .background(
                                     color = Color(colors.searchTextFieldBackground),
-                                    shape = RoundedCornerShape(percentage = searchFieldShapeCornerRadiusInPercentage),
+                                    shape = RoundedCornerShape(percent = searchFieldShapeCornerRadiusInPercentage),
                                 )
-                                .clip(RoundedCornerShape(percentage = searchFieldShapeCornerRadiusInPercentage))
+                                .clip(RoundedCornerShape(percent = searchFieldShapeCornerRadiusInPercentage))
                                 .onFocusEvent {
                                     // This feeds the focus flag used for the search icon tint
                                     // above.
@@ -376,7 +376,7 @@ class MaterialCodePicker {
      * @param searchFieldPlaceHolderTextStyle Text style for the search field placeholder.
      */
     @Composable
-    private fun SearchTextField(
+    internal fun SearchTextField(
         modifier: Modifier = Modifier,
         leadingIcon: (@Composable () -> Unit)? = null,
         trailingIcon: (@Composable () -> Unit)? = null,
