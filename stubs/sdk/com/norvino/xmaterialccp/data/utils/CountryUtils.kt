@@ -16,7 +16,7 @@ import java.util.Locale
 private const val FALLBACK_COUNTRY = "us"
 
 /**
- * Every country of the table that has a dial code, in the order of their codes.
+ * Every country of the table that has a dial code, in the order of their English names.
  */
 private val countries: List<CountryData> by lazy {
     val phoneUtil = PhoneNumberUtil.getInstance()
@@ -33,7 +33,7 @@ private val countries: List<CountryData> by lazy {
                 countryPortugueseName = locale.getDisplayCountry(Locale("pt")),
             )
         }
-    }
+    }.sortedBy { it.countryEnglishName }
 }
 
 fun getLibCountries(): List<CountryData> = countries
