@@ -5,8 +5,10 @@
 2. Unzips each AAR's classes.jar and libs/*.jar into target/classes (test-only AARs into target/test-classes).
 3. Runs Debian's aapt v1 over src/main/res and the AARs' res (edited so that aapt v1 and the API 29 framework take
    them), giving target/resources.ap_ and target/R.txt.
-4. Writes each library's R class from its AAR's R.txt with the ids aapt gave them, as AGP does."""
-import glob, os, re, shutil, subprocess, zipfile
+4. Writes each library's R class from its AAR's R.txt with the ids aapt gave them, as AGP does.
+5. Writes com.jallatro.mobile.BuildConfig: the backend hosts, or the one server given as the first argument
+   (the pom's `backend` property, e.g. -Dbackend=http://127.0.0.1:18080/ for the stand-in server)."""
+import glob, os, re, shutil, subprocess, sys, zipfile
 
 T = 'target'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
@@ -130,6 +132,16 @@ def library_r(aars):
         open(path, 'w').write(''.join(body))
 
 
+def build_config(backend):
+    hosts = {'BASE_URL': 'https://members.app.example/', 'BASE_DEEP_LINK_URL': 'https://members.app.example/',
+             'GATEWAY_URL': 'https://gateway.app.example/', 'SWING_API_URL': 'https://swing-api.example/'}
+    path = os.path.join(T, 'generated-sources', 'buildconfig', 'com', 'jallatro', 'mobile', 'BuildConfig.java')
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    open(path, 'w').write('package com.jallatro.mobile;\n\npublic final class BuildConfig {\n' + ''.join(
+        '  public static final String %s = "%s";\n' % (k, backend or v) for k, v in hosts.items()) + '}\n')
+
+
+build_config(sys.argv[1] if len(sys.argv) > 1 else '')
 copy_sources()
 for own in ('com/jallatro', 'com/norvino', 'com/telbebex', 'com/moengage', 'com/sendbird'):  # no stale classes
     shutil.rmtree(os.path.join(T, 'classes', own), ignore_errors=True)

@@ -1,5 +1,6 @@
 package com.jallatro.mobile.di
 
+import com.jallatro.mobile.BuildConfig
 import com.jallatro.mobile.data.signin.datasource.SignInLocalStore
 import com.jallatro.mobile.networking.AuthInterceptor
 import com.squareup.moshi.Moshi
@@ -48,7 +49,7 @@ class NetworkingModule {
         // Shares the singleton OkHttpClient with the gateway Retrofit, so both base URLs get the
         // same interceptors and timeouts.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://members.app.example/").client(okHttpClient)
+            .baseUrl(BuildConfig.BASE_URL).client(okHttpClient)
             .addConverterFactory(
                 MoshiConverterFactory.create(
                     Moshi.Builder().addLast(KotlinJsonAdapterFactory())
@@ -68,7 +69,7 @@ class NetworkingModule {
     @Named("gatewayApi")
     fun provideRetrofitForGateway(okHttpClient: OkHttpClient): Retrofit {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://gateway.app.example/").client(okHttpClient)
+            .baseUrl(BuildConfig.GATEWAY_URL).client(okHttpClient)
             .addConverterFactory(
                 MoshiConverterFactory.create(
                     Moshi.Builder().addLast(KotlinJsonAdapterFactory())

@@ -17,7 +17,6 @@ import com.moengage.core.config.LogConfig
 import com.moengage.core.config.NotificationConfig
 import com.moengage.core.model.UserGender
 import com.jallatro.mobile.R
-import com.jallatro.mobile.app.JallaTroApp
 import com.jallatro.mobile.data.account.datasource.AccountLocalStore
 import com.jallatro.mobile.data.account.datasource.entities.Account
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -38,7 +37,7 @@ class MoEngageClass @Inject constructor(
     val appId = "YOUR_MOENGAGE_APP_ID"
     private var account: Account? = null
 
-    fun initMoEngage(application: JallaTroApp) {
+    fun initMoEngage(application: Application) {
         val moEngage = MoEngage.Builder(application as Application, appId, DataCenter.DATA_CENTER_4)
             .configureLogs(LogConfig(5))
             .configureNotificationMetaData(

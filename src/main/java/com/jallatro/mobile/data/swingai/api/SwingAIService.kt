@@ -1,5 +1,6 @@
 package com.jallatro.mobile.data.swingai.api
 
+import com.jallatro.mobile.BuildConfig
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -16,16 +17,16 @@ import retrofit2.http.Url
  */
 interface SwingAIService {
 
-    @GET("https://swing-api.example/api/video/videos/{userId}")
+    @GET(BuildConfig.SWING_API_URL + "api/video/videos/{userId}")
     suspend fun getUserSwings(@Path("userId") userId: String): Response<SwingHistoryContainer>
 
-    @GET("https://swing-api.example/api/video/historyresults")
+    @GET(BuildConfig.SWING_API_URL + "api/video/historyresults")
     suspend fun getFlawDataFromVideo(@Query("videoId") videoId: String): Response<List<SwingVideoStatusModel>>
 
-    @DELETE("https://swing-api.example/api/video/{videoId}")
+    @DELETE(BuildConfig.SWING_API_URL + "api/video/{videoId}")
     suspend fun deleteUserSwing(@Path("videoId") videoId: String): Response<Any>
 
-    @GET("https://swing-api.example/api/video/swingresults")
+    @GET(BuildConfig.SWING_API_URL + "api/video/swingresults")
     suspend fun getFlawData(
         @Query("userId") userId: String,
         @Query("flaw") flaw: String
@@ -35,13 +36,13 @@ interface SwingAIService {
      * videoIds is a single query string, so several ids must be joined into one value by the
      * caller.
      */
-    @GET("https://swing-api.example/api/video/status")
+    @GET(BuildConfig.SWING_API_URL + "api/video/status")
     suspend fun checkSwingVideoStatus(@Query("videoIds") videoIds: String): Response<List<SwingVideoStatusModel>>
 
-    @GET("https://swing-api.example/api/video/flaws/{userId}")
+    @GET(BuildConfig.SWING_API_URL + "api/video/flaws/{userId}")
     suspend fun getUserFlaws(@Path("userId") userId: String): Response<UserFlaws>
 
-    @GET("https://swing-api.example/api/video/upload/{userId}")
+    @GET(BuildConfig.SWING_API_URL + "api/video/upload/{userId}")
     suspend fun getSwingUploadURL(@Path("userId") userId: String): Response<URLModel>
 
     /**
@@ -60,7 +61,7 @@ interface SwingAIService {
      * Despite changing server data this is a GET, so the answers travel as query parameters rather
      * than in a body.
      */
-    @GET("https://swing-api.example/api/video/questionairre/upload/{userId}")
+    @GET(BuildConfig.SWING_API_URL + "api/video/questionairre/upload/{userId}")
     suspend fun updateQuestionnaire(
         @Path("userId") userId: String,
         @Query("questionOne") questionOne: Int,
@@ -70,24 +71,24 @@ interface SwingAIService {
         @Query("questionFive") questionFive: Int
     ): Response<Unit>
 
-    @GET("https://swing-api.example/api/video/analyze/{videoId}")
+    @GET(BuildConfig.SWING_API_URL + "api/video/analyze/{videoId}")
     suspend fun analyzeSwing(
         @Path("videoId") videoId: String,
         @Query("flaw") flaw: String?,
     ): Response<SwingVideoAnalysisStarted>
 
-    @GET("https://swing-api.example/api/video/protips/{userId}")
+    @GET(BuildConfig.SWING_API_URL + "api/video/protips/{userId}")
     suspend fun getProTips(
         @Path("userId") userId: String,
     ): Response<ProTipsResponse>
 
-    @GET("https://swing-api.example/api/video/topflaw/set/{userId}/{videoId}")
+    @GET(BuildConfig.SWING_API_URL + "api/video/topflaw/set/{userId}/{videoId}")
     suspend fun setTopFlaw(
         @Path("userId") userId: String,
         @Path("videoId") videoId: String
     ): Response<Any>
 
-    @GET("https://swing-api.example/api/video/fixswing/set/{userId}/{videoId}")
+    @GET(BuildConfig.SWING_API_URL + "api/video/fixswing/set/{userId}/{videoId}")
     suspend fun fixSwing(
         @Path("userId") userId: String,
         @Path("videoId") videoId: String,
