@@ -181,7 +181,7 @@ class SharedViewModel @Inject constructor(
             if (leftDuration > 98) {
                 sendEventUseCase(
                     "Send Fix Video Completed",
-                    eventProps = mapOf("Video Name" to name)
+                    properties = mapOf("Video Name" to name)
                 )
             }
         }
@@ -310,7 +310,7 @@ class SharedViewModel @Inject constructor(
     fun getMonthlyTotalYearPrice(price: Double, currency: String): String {
         // The currency is prepended with no separator, for example "$" and 119.88 give "$"
         // followed by the formatted yearly price.
-        return currency + formattedYearlyPrice(price)
+        return currency + price.formattedYearlyPrice()
     }
 
     fun learnMoreBottomSheetClicked(value: String) {

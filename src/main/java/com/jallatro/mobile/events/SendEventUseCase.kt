@@ -38,7 +38,7 @@ class SendEventUseCase @Inject constructor(
      * only names mapped in getAppsFlyerEventType go to AppsFlyer. Any exception from any of the
      * three is swallowed, so a failure in an earlier tracker skips the later ones.
      */
-    operator fun invoke(event: String, properties: Map<String, Any> = emptyMap()) {
+    operator fun invoke(eventName: String, properties: Map<String, Any> = emptyMap()) {
         try {
             val propertiesObject = JSONObject()
             properties.forEach {
@@ -47,9 +47,9 @@ class SendEventUseCase @Inject constructor(
             // Added after the caller's properties, so a caller-supplied "Platform" key is
             // overwritten.
             propertiesObject.put("Platform", "Android")
-            mixpanelAPI.track(event, propertiesObject)
+            mixpanelAPI.track(eventName, propertiesObject)
 
-            if (moengageEvents.contains(event)) {
+            if (moengageEvents.contains(eventName)) {
                 val moEngageProperties = Properties()
                 properties.forEach {
                     moEngageProperties.addAttribute(it.key, it.value)
@@ -57,10 +57,10 @@ class SendEventUseCase @Inject constructor(
                 moEngageProperties.addAttribute("Platform", "Android")
                 // The version is a fixed string here, not read from the build.
                 moEngageProperties.addAttribute("App Version", "2.0.12")
-                MoEAnalyticsHelper.trackEvent(context, event, moEngageProperties)
+                MoEAnalyticsHelper.trackEvent(context, eventName, moEngageProperties)
             }
 
-            sendAppsFlyerEvent(event, properties)
+            sendAppsFlyerEvent(eventName, properties)
 
         } catch (exception: Exception) {
             // Analytics failures are ignored

@@ -56,7 +56,7 @@ sealed class ScratchClubCoursesRepositoryResult {
     data class SuccessFetchingScoreTracker(val data: ScorecardTrackerData?) :ScratchClubCoursesRepositoryResult()
 
     /** Indicates when sections are successfully fetched **/
-    data class SuccessFetchingSections(val sections: List<ScratchClubSection?>?) : ScratchClubCoursesRepositoryResult()
+    data class SuccessFetchingSections(val sections: List<ScratchClubSection>?) : ScratchClubCoursesRepositoryResult()
 
     /** Indicates when a task fails in ScratchClubCoursesRepository **/
     data class Failed(val message: String?) : ScratchClubCoursesRepositoryResult()
