@@ -45,11 +45,11 @@ data class CourseDTO(
     // this DTO's own layoutHoles, so a layout reporting 9 holes out of 18 total maps to 18. Nulls
     // pass through unchanged.
     fun toCourseObjDto() = CourseObjDto(
-        courseId    = idCourse,
+        idCourse    = idCourse,
         courseName  = courseName,
         city        = city,
         stateShort  = stateShort,
         countryShort = countryShort,
-        layoutHoles = layoutTotalHoles,
+        courseNumHoles = layoutTotalHoles,
     )
 }

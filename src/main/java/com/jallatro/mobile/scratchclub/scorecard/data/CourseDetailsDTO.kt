@@ -19,12 +19,12 @@ data class CourseDetailsDTO(
      */
     fun toCourseObjDto(): CourseObjDto {
         return CourseObjDto(
-            id_course = this.idCourse,
+            idCourse = this.idCourse,
             courseName = detail?.courseName,
             city = detail?.city,
-            state_abbr = detail?.countryShort,
-            country_abbr = detail?.countryShort,
-            numHoles = teeDetails?.courseNumHoles
+            stateShort = detail?.countryShort,
+            countryShort = detail?.countryShort,
+            courseNumHoles = teeDetails?.courseNumHoles
         )
     }
 }

@@ -21,24 +21,24 @@ class CourseDetailsObjectDtoJsonAdapter(
      * One adapter serves every String field; the last argument is only the property name Moshi
      * reports in error messages, not a restriction to idCourse.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "idCourse")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "idCourse")
 
     /**
      * The boxed Boolean type is used so a JSON null reads as null instead of failing as a
      * primitive would.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "active")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "active")
 
     /**
      * Boxed Int so null values survive; a fractional or out-of-range number makes Moshi throw
      * rather than truncate.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "idCountry")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "idCountry")
 
     /**
      * Shared by recommendRating, latitude and longitude, all read as nullable Doubles.
      */
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "recommendRating")
+    private val nullableDoubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "recommendRating")
 
     override fun toString(): String {
         @OptIn(ExperimentalStdlibApi::class)

@@ -17,12 +17,12 @@ class CourseObjDtoJsonAdapter(
      */
     private val options = JsonReader.Options.of("id_course", "courseName", "city", "stateShort", "countryShort", "CourseNumHoles")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "idCourse")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "idCourse")
 
     /**
      * Boxed Int so a missing or null "CourseNumHoles" gives null instead of a parse failure.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "courseNumHoles")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "courseNumHoles")
 
     override fun toString(): String {
         @OptIn(ExperimentalStdlibApi::class)

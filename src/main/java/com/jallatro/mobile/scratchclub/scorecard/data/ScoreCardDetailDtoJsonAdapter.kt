@@ -19,7 +19,7 @@ class ScoreCardDetailDtoJsonAdapter(
     /**
      * The nested object is parsed by whatever adapter Moshi resolves for ScoreCardItemDto.
      */
-    private val nullableScoreCardItemDtoAdapter = moshi.adapter(ScoreCardItemDto::class.java, emptySet(), "scoreCard")
+    private val nullableScoreCardItemDtoAdapter = moshi.adapter<ScoreCardItemDto?>(ScoreCardItemDto::class.java, emptySet(), "scoreCard")
 
     override fun toString(): String {
         @OptIn(ExperimentalStdlibApi::class)

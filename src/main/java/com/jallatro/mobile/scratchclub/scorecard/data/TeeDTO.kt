@@ -45,13 +45,13 @@ data class TeeDTO (
     fun toTeeObjDto() =
             TeeObjDto(
                     teeColorName = teeColorName,
-                    yardage = "$ydsTotal yds",
+                    distancePerTee = "$ydsTotal yds",
                     slope = if (gender == "men") slopeMen else slopeWomen,
-                    rating = if (gender == "men") ratingMen else ratingWomen,
+                    courseRating = if (gender == "men") ratingMen else ratingWomen,
                     gender = gender,
-                    colorVal = teeColorValue,
-                    front9yardage = yds1to9,
-                    back9yardage = yds10to18,
-                    eighteenYardages = listOf(yds1to9?:0, yds10to18?:0),
+                    teeColorValue = teeColorValue,
+                    yds1to9 = yds1to9,
+                    yds10to18 = yds10to18,
+                    ydsHole = listOf(yds1to9?:0, yds10to18?:0),
             )
 }

@@ -20,6 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
@@ -52,7 +53,7 @@ class AccountRepositoryImpl @Inject constructor(
      */
     override suspend fun deleteUser(): Flow<Boolean> = withContext(ioDispatcher) {
         return@withContext when (val result =
-            makeCallWithTryCatch({ sendViewAlertUseCase(it) }) { (api.deleteUser()) }) {
+            makeCallWithTryCatch({ sendViewAlertUseCase(it) }, { (api.deleteUser()) })) {
             is NetworkResponse.Error -> {
                 flowOf(false)
             }
@@ -67,7 +68,7 @@ class AccountRepositoryImpl @Inject constructor(
 
     override suspend fun fetchAccountDetails(): Flow<Boolean> = withContext(ioDispatcher) {
         return@withContext when (val result = makeCallWithTryCatch(
-            sendAlert = { sendViewAlertUseCase(it) }, call = { (api.fetchAccountDetails()) }, false
+            sendViewAlertEvent = { sendViewAlertUseCase(it) }, call = { (api.fetchAccountDetails()) }, false
         )) {
             is NetworkResponse.Error -> {
                 AccountRepositoryResult.Failure.AccountFetchFailed
@@ -97,10 +98,10 @@ class AccountRepositoryImpl @Inject constructor(
         updateAccountRequest: UpdateAccountRequest
     ) = withContext(ioDispatcher) {
         return@withContext when (val updateResult =
-            makeCallWithTryCatch({ sendViewAlertUseCase(it) }) {
+            makeCallWithTryCatch({ sendViewAlertUseCase(it) }, {
                 api.updateAccountDetails(updateAccountRequest)
-            }) {
-            is NetworkResponse.Success<*> -> {
+            })) {
+            is NetworkResponse.Success -> {
                 // The cached account is patched with the request fields rather than refetched. If
                 // nothing is cached, the update still reports success but nothing is stored.
                 val account = db.getAccount()?.let { cachedAccount ->
@@ -122,10 +123,10 @@ class AccountRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun user(): Flow<User?> = withContext(ioDispatcher) {
+    override suspend fun user(): Flow<User> = withContext(ioDispatcher) {
         // onStart first emits the current cached value, if any, and then the database stream
         // follows. A collector can therefore see the same value twice.
-        db.user().onStart {
+        db.user().filterNotNull().onStart {
             emitAll(
                 flow {
                     // Nothing is emitted when there is no cached account or it has no user, so the
@@ -138,8 +139,8 @@ class AccountRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun account(): Flow<Account?> = withContext(ioDispatcher) {
-        db.account().onStart {
+    override suspend fun account(): Flow<Account> = withContext(ioDispatcher) {
+        db.account().filterNotNull().onStart {
             emitAll(
                 flow {
                     // Nothing is emitted when no account is cached, so collectors wait for
@@ -152,8 +153,8 @@ class AccountRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun memberships(): Flow<Memberships?> = withContext(ioDispatcher) {
-        db.memberships().onStart {
+    override suspend fun memberships(): Flow<Memberships> = withContext(ioDispatcher) {
+        db.memberships().filterNotNull().onStart {
             emitAll(
                 flow {
                     // Nothing is emitted when there is no cached account or no memberships, so the

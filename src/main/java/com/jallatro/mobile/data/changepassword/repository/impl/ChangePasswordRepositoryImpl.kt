@@ -29,16 +29,16 @@ class ChangePasswordRepositoryImpl @Inject constructor(
         val request = ChangePasswordRequest(newPassword, currentPassword)
         // Failures are reported to the user through the alert use case
         val response = makeCallWithTryCatch(
-            { sendViewAlertUseCase(it) }
-        ) {
+            { sendViewAlertUseCase(it) },
+        {
             api.changePassword(request)
-        }
+        })
 
         // Exhaustive over both response kinds; a null exception message yields Failed(null), so
         // callers must handle a missing message.
         when (response) {
             is NetworkResponse.Error -> ChangePasswordRepositoryResult.Failed(response.e?.message)
-            is NetworkResponse.Success<*> -> {
+            is NetworkResponse.Success -> {
                 // Any success response counts as success; its body is ignored.
                 ChangePasswordRepositoryResult.Success
             }

@@ -78,15 +78,15 @@ class SignInRepositoryImpl @Inject constructor(private val ioDispatcher: Corouti
             }
 
             // refresh user token
-            val response = makeCallWithTryCatch(sendViewAlertUseCase::invoke) {
+            val response = makeCallWithTryCatch(sendViewAlertUseCase::invoke, {
                 remoteApi.refreshToken()
-            }
+            })
 
             return@withContext when (response) {
                 is NetworkResponse.Success -> {
                     // The refreshed token replaces the cached one with a new expiration measured
                     // from now. Local data is not cleared, unlike a full sign-in.
-                    storeSignInResponse(response.data)
+                    storeSignInResponse(response.data as SignInResponse)
                     SignInRepositoryResult.Success
                 }
 
@@ -103,9 +103,9 @@ class SignInRepositoryImpl @Inject constructor(private val ioDispatcher: Corouti
     override suspend fun resetPassword(email: String): SignInRepositoryResult {
         return withContext(ioDispatcher) {
             val body = ResetPasswordRequest(email)
-            val response = makeCallWithTryCatch(sendViewAlertUseCase::invoke) {
+            val response = makeCallWithTryCatch(sendViewAlertUseCase::invoke, {
                 remoteApi.resetPassword(body)
-            }
+            })
 
             return@withContext when (response) {
                 is NetworkResponse.Success -> SignInRepositoryResult.Success
@@ -117,9 +117,9 @@ class SignInRepositoryImpl @Inject constructor(private val ioDispatcher: Corouti
     override suspend fun resendVerificationEmail(email: String): SignInRepositoryResult {
         return withContext(ioDispatcher) {
             val body = ResendVerificationRequest(email)
-            val response = makeCallWithTryCatch(sendViewAlertUseCase::invoke) {
+            val response = makeCallWithTryCatch(sendViewAlertUseCase::invoke, {
                 remoteApi.resendVerificationEmail(body)
-            }
+            })
 
             return@withContext when (response) {
                 is NetworkResponse.Success -> SignInRepositoryResult.Success
@@ -136,9 +136,9 @@ class SignInRepositoryImpl @Inject constructor(private val ioDispatcher: Corouti
                 localDataSource.storeEmail(email)
             }
             val body = SignInRequest(email, password)
-            val response = makeCallWithTryCatch(sendViewAlertUseCase::invoke) {
+            val response = makeCallWithTryCatch(sendViewAlertUseCase::invoke, {
                 remoteApi.signIn(body)
-            }
+            })
 
             return@withContext when (response) {
                 is NetworkResponse.Success -> {
@@ -147,7 +147,7 @@ class SignInRepositoryImpl @Inject constructor(private val ioDispatcher: Corouti
                     // new token is stored.
                     clearLocalData()
                     // after successful sign in, store the user token
-                    storeSignInResponse(response.data)
+                    storeSignInResponse(response.data as SignInResponse)
 
                     SignInRepositoryResult.Success
                 }
