@@ -28,10 +28,10 @@ class UpdateAccountDetailsUseCaseImpl @Inject constructor(
             val fields = UpdateAccountRequestFields(
                 firstName = firstName,
                 lastName = lastName,
-                gender = gender,
-                height = height,
-                dateOfBirth = dob,
-                handPreference = dominantHand
+                userGender = gender,
+                userHeight = height,
+                userDob = dob,
+                userHand = dominantHand
             )
             // Avatar travels beside the fields rather than inside them, so it is passed
             // separately.
