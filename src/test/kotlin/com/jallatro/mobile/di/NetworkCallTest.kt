@@ -1,11 +1,7 @@
 package com.jallatro.mobile.di
 
 import android.app.Application
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.components.ComponentDiscoveryService
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlinx.coroutines.runBlocking
@@ -21,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Response
 
@@ -33,23 +28,10 @@ class NetworkCallTest {
 
     @Before
     fun firebase() {
-        // Exceptions are recorded with Crashlytics, which needs a FirebaseApp and the component
-        // registrars that the manifest merger would have listed on ComponentDiscoveryService.
+        // Exceptions are recorded with Crashlytics: its registrars are listed in the manifest, and
+        // Robolectric does not run FirebaseInitProvider, so the app is initialised here.
         val context = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            shadowOf(context.packageManager).addOrUpdateService(ServiceInfo().apply {
-                packageName = context.packageName
-                name = ComponentDiscoveryService::class.java.name
-                metaData = Bundle().apply {
-                    listOf("FirebaseCommonKtxRegistrar", "crashlytics.CrashlyticsRegistrar", "datatransport.TransportRegistrar",
-                        "installations.FirebaseInstallationsRegistrar", "sessions.FirebaseSessionsRegistrar").forEach {
-                        putString("com.google.firebase.components:com.google.firebase.$it", "com.google.firebase.components.ComponentRegistrar")
-                    }
-                }
-            })
-            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
-                .setApplicationId("1:000000000000:android:0000000000000000").setApiKey("test").setProjectId("test").build())
-        }
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
     }
 
     private fun raw(code: Int, message: String) = okhttp3.Response.Builder().code(code).message(message)
