@@ -5,21 +5,23 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.jallatro.mobile.data.account.datasource.impl.AccountLocalStoreImpl
+import com.jallatro.mobile.data.courses.datasource.impl.CourseLocalStoreImpl
 import com.jallatro.mobile.data.scratchclub.datasource.impl.ScoreTrackerLocalStoreImpl
 import com.jallatro.mobile.data.scratchclub.datasource.impl.ScratchClubLocalStoreImpl
 import com.jallatro.mobile.data.scratchclub.di.ProvideScratchClubDataModule
 import com.jallatro.mobile.data.scratchclub.repository.impl.ScratchClubRepositoryImpl
-import com.jallatro.mobile.data.signin.api.request.SignInRequest
+import com.jallatro.mobile.data.search.datasource.impl.SearchLocalStoreImpl
 import com.jallatro.mobile.data.signin.datasource.SharedPreferencesStore
 import com.jallatro.mobile.data.signin.datasource.impl.SignInLocalStoreImpl
 import com.jallatro.mobile.data.signin.di.ProvideSignInModule
-import com.jallatro.mobile.data.signin.model.UserToken
+import com.jallatro.mobile.data.signin.repository.impl.SignInRepositoryImpl
 import com.jallatro.mobile.db.AppDatabase
 import com.jallatro.mobile.di.AnalyticsModule
 import com.jallatro.mobile.di.DispatchersModule
 import com.jallatro.mobile.di.NetworkingModule
 import com.jallatro.mobile.events.SendEventUseCase
 import com.jallatro.mobile.events.SendViewAlertUseCase
+import com.jallatro.mobile.moengageCard.MoEngageClass
 import com.jallatro.stub.AndroidKeyStoreStandIn
 import com.jallatro.stub.BackendServer
 import java.net.URI
@@ -53,26 +55,27 @@ class BackendTestApp {
     val accountLocalStore = AccountLocalStoreImpl(db, io)
     val scoreTrackerLocalStore = ScoreTrackerLocalStoreImpl(db)
     val scratchClubLocalStore = ScratchClubLocalStoreImpl(db)
-    val signInService = ProvideSignInModule().provideSignInServer(retrofit)
 
     val scratchClubRepository = ScratchClubRepositoryImpl(
         ProvideScratchClubDataModule().provideScratchClubService(retrofit), scoreTrackerLocalStore,
         scratchClubLocalStore, io, sendViewAlertUseCase, accountLocalStore,
+    )
+    val signInRepository = SignInRepositoryImpl(
+        io, signInLocalStore, ProvideSignInModule().provideSignInServer(retrofit), accountLocalStore,
+        CourseLocalStoreImpl(db), SearchLocalStoreImpl(db), scoreTrackerLocalStore, scratchClubLocalStore,
+        sendViewAlertUseCase, sharedPreferencesStore, MoEngageClass(context, accountLocalStore, io), sendEventUseCase,
+        scratchClubRepository,
     )
 
     /** A new account on the server (a fresh email each time), not signed in. */
     fun newAccount(password: String = "Secret#123"): String =
         "golfer${accounts.incrementAndGet()}@example.com".also { server.addUser(it, password) }
 
-    /** Signs in with the app's SignInService and keeps the token the way the app does. */
-    fun signIn(email: String, password: String = "Secret#123") = runBlocking {
-        val data = signInService.signIn(SignInRequest(email, password)).body()!!.data!!
-        signInLocalStore.storeUserToken(UserToken(data.token, System.currentTimeMillis() + data.expiresIn * 1000L))
-    }
+    fun signIn(email: String, password: String = "Secret#123") =
+        runBlocking { signInRepository.signIn(email, password, remember = false) }
 
     companion object {
         private val accounts = AtomicInteger()
         val server: BackendServer by lazy { BackendServer.start(URI(BuildConfig.BASE_URL).port) }
     }
-
 }
