@@ -37,15 +37,15 @@ fun BuyPageNavigateAction(
                 if (viewModel.courseRemoteId.isNotEmpty()) {
                     viewModel.setCPFirstPlayVideo()
                     sharedViewModel.setHasCP()
-                    sharedViewModel.setBlockDbUpdate(true)
-                    sharedViewModel.setJustPurchasedProgramRemoteId(viewModel.courseRemoteId)
+                    sharedViewModel.blockDbUpdate = true
+                    sharedViewModel.justPurchasedProgramRemoteId = viewModel.courseRemoteId
                     navController.popBackStack()
                     navController.navigate(route = Route.Training.route)
                 } else {
                     // Drill and lesson branches run only when courseRemoteId is empty; if all
                     // three are absent nothing navigates and the dialog stays.
                     if (viewModel.courseScDrill != null) {
-                        sharedViewModel.setBlockDbUpdate(true)
+                        sharedViewModel.blockDbUpdate = true
                         viewModel.setSCFirstVideoPlay()
                         navController.popBackStack()
                         // navPopInclusive targets ScratchClub as its pop-up route while opening
@@ -70,7 +70,7 @@ fun BuyPageNavigateAction(
             else -> {
                 viewModel.setCPFirstPlayVideo()
                 sharedViewModel.setHasCP()
-                sharedViewModel.setJustPurchasedProgramRemoteId(viewModel.courseRemoteId)
+                sharedViewModel.justPurchasedProgramRemoteId = viewModel.courseRemoteId
                 navController.popBackStack()
                 navController.navigate(route = Route.Training.route)
             }

@@ -39,7 +39,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.zIndex
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -78,7 +78,7 @@ import com.jallatro.mobile.moengageCard.moengageModel
 import com.jallatro.mobile.nav.Route
 
 @Composable
-fun BuyPageScreen(model: BuyPageViewModel = hiltViewModel(), navController: NavController, sharedViewModel: SharedViewModel) {
+fun BuyPageScreen(navController: NavController, sharedViewModel: SharedViewModel, model: BuyPageViewModel = hiltViewModel()) {
     // Index into billingModel of the chosen plan. It is saveable, so the choice survives
     // configuration change and process recreation. It starts at 0, the first plan.
     val selectedIndex = rememberSaveable{ mutableIntStateOf(0) }
@@ -90,9 +90,9 @@ fun BuyPageScreen(model: BuyPageViewModel = hiltViewModel(), navController: NavC
     LaunchedEffect(Unit) {
         with(model) {
             initializeBilling()
-            sharedViewModel.sendExploreGoPremium(skuForEvent)
+            sharedViewModel.sendExploreGoPremium(getSkuForEvent())
 
-            setAccountName(sharedViewModel.account?.user?.firstName ?: "")
+            accountName = sharedViewModel.account?.user?.firstName ?: ""
         }
     }
 
@@ -110,7 +110,7 @@ fun BuyPageScreen(model: BuyPageViewModel = hiltViewModel(), navController: NavC
     // setup took.
     DisposableEffect(Unit) {
         onDispose {
-            model.BuyPageDispose()
+            model.cleanupBilling()
         }
     }
 
@@ -121,7 +121,7 @@ fun BuyPageScreen(model: BuyPageViewModel = hiltViewModel(), navController: NavC
             },
             confirmButton = {
                 Button(onClick = {
-                    model.buyPageDialogConfirm(navController)
+                    BuyPageNavigateAction(model, navController, sharedViewModel)
                     sharedViewModel.setPremiumScreen(false)
 
                     if(sharedViewModel.preAccountFormerScreen){
@@ -160,7 +160,7 @@ fun BuyPageScreen(model: BuyPageViewModel = hiltViewModel(), navController: NavC
                     .clickable(
                                onClick = {
                                    // Return to the screen that opened the buy page
-                                   when(model.getFormerScreen()){
+                                   when(model.formerScreen){
                                        BuyPageNavigationScreen.COACHING_BENEFITS -> {
                                            model.sendCloseEvent("Coaching")
                                            // The buy page is popped first, so the benefits screen
@@ -279,7 +279,7 @@ fun BuyPageScreen(model: BuyPageViewModel = hiltViewModel(), navController: NavC
             // with that row's period.
             model.buyPageUiModelState.billingModel.forEachIndexed { index, item ->
                 if(index == 0)
-                    sharedViewModel.setPurchaseType(context.getString(item.periodResourceId))
+                    sharedViewModel.purchaseType = context.getString(item.periodResourceId)
 
                 PriceButton(
                     index,
@@ -290,7 +290,7 @@ fun BuyPageScreen(model: BuyPageViewModel = hiltViewModel(), navController: NavC
                 ) { selectedItemIndex, billingModel ->
                     selectedIndex.intValue = selectedItemIndex
 
-                    sharedViewModel.setPurchaseType(context.getString(billingModel.periodResourceId))
+                    sharedViewModel.purchaseType = context.getString(billingModel.periodResourceId)
                 }
             }
 

@@ -112,18 +112,18 @@ class BuyPageViewModel @Inject constructor(
                         }
                         val sendSubscriptionRequest = SendSubscriptionRequest(
                             email = account?.user?.email ?: "",
-                            password = "",
-                            firstName = account?.user?.firstName ?: "",
-                            lastName = account?.user?.lastName ?: "",
-                            appUserId = account?.user?.id.toString(),
-                            lastTransactionId = pur?.orderId ?: "",
+                            membersToken = sharedPreferencesStore.getUserToken() ?: "",
+                            name = account?.user?.firstName ?: "",
+                            surname = account?.user?.lastName ?: "",
+                            userId = account?.user?.id.toString(),
+                            transactionId = pur?.orderId ?: "",
                             transactionDate = pur?.purchaseTime.toString(),
-                            latestReceiptData = pur?.purchaseToken,
-                            subscriptionId = pur?.purchaseToken,
-                            isCanceled = pur?.let { !it.isAutoRenewing } ?: false,
-                            isEligibleForIntroOffer = billingModel?.hasTrial ?: false,
-                            currency = billingModel?.price?.toInt() ?: 0,
-                            s2sProductId = pur?.products?.get(0)?.toInt() ?: -1,
+                            transactionToken = pur?.purchaseToken,
+                            distinctId = null,
+                            isOneTime = billingModel?.isInAPP ?: false,
+                            isTrial = billingModel?.hasTrial ?: false,
+                            price = billingModel?.price?.toInt() ?: 0,
+                            productId = pur?.products?.get(0)?.toInt() ?: -1,
                         )
                         sendSubscriptionUseCase(sendSubscriptionRequest).collect {
                             when (it) {
@@ -237,9 +237,9 @@ class BuyPageViewModel @Inject constructor(
                     val billingData = googleBillingRepository.getData(listOf("6472", "6376"), listOf("5143"))
                     buyPageUiModelState = BuyPageUiModel(
                         billingModel = billingData,
-                        topTitle = "Play Better Faster!",
-                        topSubTitle = "500,000 + Happy Customers",
-                        listItems = listOf(
+                        titleText = "Play Better Faster!",
+                        titleText1 = "500,000 + Happy Customers",
+                        descTexts = listOf(
                             "Access to all Performance Golf courses",
                             "Faldo, Haney, Martin Chuck, and more",
                             "A simple fix for every part of your game"
@@ -260,9 +260,9 @@ class BuyPageViewModel @Inject constructor(
                     val billingData = googleBillingRepository.getData(listOf("5164", "5163"), emptyList())
                     buyPageUiModelState = BuyPageUiModel(
                         billingModel = billingData,
-                        topTitle = if (fromAppOpen.isNotEmpty()) "" else "Play Better Faster!",
-                        topSubTitle = if (fromAppOpen.isNotEmpty()) "$accountName,  you can also get swing feedback from our world class coaches & our Swing AI!" else "500,000 + Happy Customers",
-                        listItems = listOf(
+                        titleText = if (fromAppOpen.isNotEmpty()) "" else "Play Better Faster!",
+                        titleText1 = if (fromAppOpen.isNotEmpty()) "$accountName,  you can also get swing feedback from our world class coaches & our Swing AI!" else "500,000 + Happy Customers",
+                        descTexts = listOf(
                             "Get instant swing tips using AI",
                             "Unlimited Swing Reviews from coaches",
                             "Skills Training Drills & Challenges"
@@ -280,9 +280,9 @@ class BuyPageViewModel @Inject constructor(
                         googleBillingRepository.getData(listOf("5165"), emptyList())
                     buyPageUiModelState = BuyPageUiModel(
                         billingModel = billingData,
-                        topTitle = "Play Better Faster!",
-                        topSubTitle = "500,000 + Happy Customers",
-                        listItems = listOf(
+                        titleText = "Play Better Faster!",
+                        titleText1 = "500,000 + Happy Customers",
+                        descTexts = listOf(
                             "Get personalized tips from a PGA coach",
                             "Unlimited Swing Reviews from coaches",
                             "Chat with your coach whenever you like",

@@ -105,8 +105,8 @@ class GoogleBillingRepository @Inject constructor(
                 ?.forEach { productDetail ->
                     list.add(
                         BuyPageBillingModel.fromProductDetails(
-                            details = productDetail,
-                            isMonthly = subsList.contains("5164"),
+                            detail = productDetail,
+                            isSc = subsList.contains("5164"),
                         )
                     )
                 }
@@ -126,7 +126,7 @@ class GoogleBillingRepository @Inject constructor(
             result?.productDetailsList?.forEach { productDetail ->
                 list.add(
                     BuyPageBillingModel.fromProductDetails(
-                        details = productDetail,
+                        detail = productDetail,
                     )
                 )
             }

@@ -26,7 +26,7 @@ import com.jallatro.mobile.common.theme.padding24
 import kotlinx.coroutines.delay
 
 @Composable
-fun HelpUsThankYouScreen(navController: NavController) {
+fun HelpUsThankYouBottomSheetScreen(navController: NavController) {
 
     // Keyed on Unit, so the timer starts once when the screen enters composition and is not
     // restarted by recomposition. If the screen leaves composition first, the coroutine is

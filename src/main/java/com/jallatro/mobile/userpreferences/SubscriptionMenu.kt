@@ -48,9 +48,9 @@ import com.jallatro.mobile.common.theme.royalBlue
 import com.jallatro.mobile.userpreferences.viewmodel.UserPreferencesViewModel
 
 @Composable
-fun SubscriptionMenu(
-    viewModel: UserPreferencesViewModel = hiltViewModel(),
-    navController: NavHostController
+fun SubscriptionMenuScreen(
+    navController: NavHostController,
+    viewModel: UserPreferencesViewModel = hiltViewModel()
 ) {
     val focusManager = LocalFocusManager.current
     val (focusRequester) = remember { FocusRequester.createRefs() }

@@ -79,7 +79,7 @@ import java.io.FileNotFoundException
 import java.time.LocalDate
 
 @Composable
-fun UserProfilePreferencesMenu(model: UserPreferencesViewModel = hiltViewModel(), navController: NavHostController) {
+fun UserProfilePreferencesMenuScreen(navController: NavHostController, model: UserPreferencesViewModel = hiltViewModel()) {
     var isEditing by remember { mutableStateOf(false) }
     val viewState by model.viewStates.collectAsStateWithLifecycle()
 
@@ -435,8 +435,8 @@ fun DateOfBirthPickerDialog(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                selectedDate = selectedDate.value,
-                onDateChange = { newDate -> selectedDate.value = newDate }
+                date = selectedDate.value,
+                onDatePicked = { newDate -> selectedDate.value = newDate }
             )
 
             Row(

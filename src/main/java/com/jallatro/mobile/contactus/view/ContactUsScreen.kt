@@ -180,7 +180,7 @@ fun ContactUsScreen(navController: NavController, viewModel: ContactUsViewModel 
                                 end = padding16,
                                 bottom = padding16,
                             ),
-                        containerColor = royalBlue,
+                        backgroundColor = royalBlue,
                         enabled = contactUsViewState.subjectField.text.length >= 4 && contactUsViewState.messageField.text.length >= 4,
                         text = stringResource(R.string.send),
                         onClick = {
@@ -222,10 +222,10 @@ fun ContactUsScreen(navController: NavController, viewModel: ContactUsViewModel 
         Spacer(Modifier.height(padding16))
 
         CollapsibleContent(
-            expand = contactUsViewState.selectedFaq == 1,
+            expanded = contactUsViewState.selectedFaq == 1,
             title = stringResource(R.string.faq_1_question),
-            desc = stringResource(R.string.faq_1_answer),
-            action = { viewModel.onFaqSelected(1) }
+            htmlContent = stringResource(R.string.faq_1_answer),
+            onClick = { viewModel.onFaqSelected(1) }
         )
         Spacer(Modifier.height(padding16))
 
@@ -233,10 +233,10 @@ fun ContactUsScreen(navController: NavController, viewModel: ContactUsViewModel 
         Spacer(Modifier.height(padding16))
 
         CollapsibleContent(
-            expand = contactUsViewState.selectedFaq == 2,
+            expanded = contactUsViewState.selectedFaq == 2,
             title = stringResource(R.string.faq_2_question),
-            desc = stringResource(R.string.faq_2_answer),
-            action = { viewModel.onFaqSelected(2) }
+            htmlContent = stringResource(R.string.faq_2_answer),
+            onClick = { viewModel.onFaqSelected(2) }
         )
         Spacer(Modifier.height(padding16))
 
@@ -244,10 +244,10 @@ fun ContactUsScreen(navController: NavController, viewModel: ContactUsViewModel 
         Spacer(Modifier.height(padding16))
 
         CollapsibleContent(
-            expand = contactUsViewState.selectedFaq == 3,
+            expanded = contactUsViewState.selectedFaq == 3,
             title = stringResource(R.string.faq_3_question),
-            desc = stringResource(R.string.faq_3_answer),
-            action = { viewModel.onFaqSelected(3) }
+            htmlContent = stringResource(R.string.faq_3_answer),
+            onClick = { viewModel.onFaqSelected(3) }
         )
         Spacer(Modifier.height(padding16))
 
@@ -255,10 +255,10 @@ fun ContactUsScreen(navController: NavController, viewModel: ContactUsViewModel 
         Spacer(Modifier.height(padding16))
 
         CollapsibleContent(
-            expand = contactUsViewState.selectedFaq == 4,
+            expanded = contactUsViewState.selectedFaq == 4,
             title = stringResource(R.string.faq_4_question),
-            desc = stringResource(R.string.faq_4_answer),
-            action = { viewModel.onFaqSelected(4) }
+            htmlContent = stringResource(R.string.faq_4_answer),
+            onClick = { viewModel.onFaqSelected(4) }
         )
         Spacer(Modifier.height(padding16))
 
@@ -266,10 +266,10 @@ fun ContactUsScreen(navController: NavController, viewModel: ContactUsViewModel 
         Spacer(Modifier.height(padding16))
 
         CollapsibleContent(
-            expand = contactUsViewState.selectedFaq == 5,
+            expanded = contactUsViewState.selectedFaq == 5,
             title = stringResource(R.string.faq_5_question),
-            desc = stringResource(R.string.faq_5_answer),
-            action = { viewModel.onFaqSelected(5) }
+            htmlContent = stringResource(R.string.faq_5_answer),
+            onClick = { viewModel.onFaqSelected(5) }
         )
         Spacer(Modifier.height(padding16))
 

@@ -53,7 +53,7 @@ fun HelpUsImproveScreen(
     val keyboardController = LocalSoftwareKeyboardController.current
     // collectAsState recomposes the screen on each new state. Every read below goes through
     // .value, so the button's enabled flag and the text field always reflect the latest emission.
-    val helpUsViewState = model.helpUsViewStateFlow.collectAsState()
+    val helpUsViewState = model.getHelpUsViewStateFlow().collectAsState()
     Column(
         Modifier
             .fillMaxWidth()
@@ -97,9 +97,9 @@ fun HelpUsImproveScreen(
         // never edited on this screen.
         PrimaryButton(
             modifier = Modifier.padding(start = padding16, top = padding36, end = padding16, bottom = padding16),
-            title = "Send",
+            text = "Send",
             enabled = helpUsViewState.value.messageField.text.length >= 4,
-            onButtonPressed = {
+            onClick = {
                 model.onSendPressed(
                     message = helpUsViewState.value.messageField.text,
                     subject = helpUsViewState.value.subjectField.text
@@ -112,10 +112,10 @@ fun HelpUsImproveScreen(
         // sent on this path.
         StrokeButton(
             modifier = Modifier.padding(start = padding16, top = padding10, end = padding16, bottom = padding16),
-            border = BorderStroke(1.dp, Color.Transparent),
+            borderStroke = BorderStroke(1.dp, Color.Transparent),
             enabled = true,
-            title = stringResource(R.string.cancel),
-            onButtonPressed = {
+            text = stringResource(R.string.cancel),
+            onClick = {
                 navController.navigate(Route.Dashboard.route)
             }
         )

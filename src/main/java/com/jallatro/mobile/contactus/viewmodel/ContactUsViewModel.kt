@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * collectors see one new value per change.
  */
 @HiltViewModel
-internal class ContactUsViewModel @Inject constructor(
+class ContactUsViewModel @Inject constructor(
     private val sendContactMessageUseCase: SendContactMessageUseCase,
     private val eventUseCase: SendEventUseCase
 ) : ViewModel() {
@@ -47,7 +47,7 @@ internal class ContactUsViewModel @Inject constructor(
         _contactUsViewStateFlow.value = _contactUsViewStateFlow.value.copy(
             subjectField = _contactUsViewStateFlow.value.subjectField.copy(
                 false,
-                isValid = text.isValidSubject(),
+                showValidIcon = text.isValidSubject(),
                 text = text
             )
         )
@@ -57,7 +57,7 @@ internal class ContactUsViewModel @Inject constructor(
         _contactUsViewStateFlow.value = _contactUsViewStateFlow.value.copy(
             messageField = _contactUsViewStateFlow.value.messageField.copy(
                 false,
-                isValid = text.isValidMessage(),
+                showValidIcon = text.isValidMessage(),
                 text = text
             )
         )
@@ -88,7 +88,7 @@ internal class ContactUsViewModel @Inject constructor(
                         eventUseCase("Contact Form Submitted")
                         _contactUsViewStateFlow.value = _contactUsViewStateFlow.value.copy(
                             isSending = false,
-                            isSent = true
+                            hasSent = true
                         )
                     }
 
@@ -96,7 +96,7 @@ internal class ContactUsViewModel @Inject constructor(
                         // errorMessage stays set after a later success, because no branch here
                         // clears it.
                         _contactUsViewStateFlow.value = _contactUsViewStateFlow.value.copy(
-                            isSending = false, errorMessage = result.message
+                            isSending = false, error = result.message
                         )
                     }
                 }

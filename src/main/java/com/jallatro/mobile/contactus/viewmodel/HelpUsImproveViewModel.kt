@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * only through getHelpUsViewStateFlow.
  */
 @HiltViewModel
-internal class HelpUsImproveViewModel @Inject constructor(
+class HelpUsImproveViewModel @Inject constructor(
     private val sendContactMessageUseCase: SendContactMessageUseCase,
     private val eventUseCase: SendEventUseCase
 ) : ViewModel() {
@@ -40,7 +40,7 @@ internal class HelpUsImproveViewModel @Inject constructor(
         _helpUsViewStateFlow.value = _helpUsViewStateFlow.value.copy(
             subjectField = _helpUsViewStateFlow.value.subjectField.copy(
                 false,
-                isValid = text.isValidSubject(),
+                showValidIcon = text.isValidSubject(),
                 text = text
             )
         )
@@ -50,7 +50,7 @@ internal class HelpUsImproveViewModel @Inject constructor(
         _helpUsViewStateFlow.value = _helpUsViewStateFlow.value.copy(
             messageField = _helpUsViewStateFlow.value.messageField.copy(
                 false,
-                isValid = text.isValidMessage(),
+                showValidIcon = text.isValidMessage(),
                 text = text
             )
         )

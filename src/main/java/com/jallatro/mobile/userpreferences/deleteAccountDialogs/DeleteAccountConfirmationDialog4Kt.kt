@@ -179,18 +179,18 @@ fun DeleteAccountConfirmationDialog4(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = padding16, end = padding16),
-                    btnText = stringResource(id = R.string.delete_act_caps),
+                    text = stringResource(id = R.string.delete_act_caps),
                     backgroundColor = Color.Red,
                     onClick = { onConfirm() },
-                    isEnabled = isDeleteTyped
+                    enabled = isDeleteTyped
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 ClickableLine(
                     text = stringResource(id = R.string.delete_want_to_keep),
-                    textWeight = FontWeight.Bold,
+                    fontWeight = FontWeight.Bold,
                     textColor = royalBlue,
                     onClick = { onDismiss() },
-                    textSize = 14,
+                    fontSize = 14,
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(bottom = padding20)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * Method to check subscription and navigate to subscription Menu
  */
-private suspend fun showLoadingAndNavigateToSubscriptionMenu(
+suspend fun showLoadingAndNavigateToSubscriptionMenu(
     viewModel: UserPreferencesViewModel,
     showLoading: MutableState<Boolean>,
     navController: NavHostController

@@ -62,7 +62,7 @@ import com.jallatro.mobile.userpreferences.viewstate.UserPreferencesViewState
 import kotlinx.coroutines.launch
 
 @Composable
-fun UserPreferencesScreen(
+fun PreferencesScreen(
     navController: NavHostController,
     viewModel: UserPreferencesViewModel = hiltViewModel()
 ) {
@@ -77,7 +77,7 @@ fun UserPreferencesScreen(
     // Starts at 1 so the first dialog shown is DeleteAccountConfirmationDialog1. Each onNext moves
     // it up by one.
     var currentDialogIndex by remember { mutableStateOf(1) }
-    var showLoading by remember { mutableStateOf(false) }
+    val showLoading = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
 
     // Account deletion is a chain of confirmation dialogs, driven by currentDialogIndex (1 to 4).
@@ -87,29 +87,29 @@ fun UserPreferencesScreen(
     if (isDeleteAccountDialogOpen) {
         when (currentDialogIndex) {
             1 -> DeleteAccountConfirmationDialog1(
-                onClose = {
+                onDismiss = {
                     isDeleteAccountDialogOpen = false
                     currentDialogIndex = 1
                 },
-                onNext = {
+                onConfirm = {
                     currentDialogIndex = 2
                 }
             )
             2 -> DeleteAccountConfirmationDialog2(
-                onClose = {
+                onDismiss = {
                     isDeleteAccountDialogOpen = false
                     currentDialogIndex = 1
                 },
-                onNext = {
+                onConfirm = {
                     currentDialogIndex = 3
                 }
             )
             3 -> DeleteAccountConfirmationDialog3(
-                onClose = {
+                onDismiss = {
                     isDeleteAccountDialogOpen = false
                     currentDialogIndex = 1
                 },
-                onNext = {
+                onConfirm = {
                     currentDialogIndex = 4
                 }
             )
@@ -119,11 +119,11 @@ fun UserPreferencesScreen(
             // order. The navigation happens right away, in the same callback, without waiting for
             // any result of the delete.
             4 -> DeleteAccountConfirmationDialog4(
-                onClose = {
+                onDismiss = {
                     isDeleteAccountDialogOpen = false
                     currentDialogIndex = 1
                 },
-                onProceedToDelete = {
+                onConfirm = {
                     isDeleteAccountDialogOpen = false
                     currentDialogIndex = 1
                     viewModel.onDeletePressed()
@@ -170,8 +170,8 @@ fun UserPreferencesScreen(
                     navController.navigate(Route.UserProfilePreferencesMenu.route)
                 },
                 onSecondLineClick = {
-                    scope.launch { onSubscriptionLineClick(
-                        model = viewModel,
+                    scope.launch { showLoadingAndNavigateToSubscriptionMenu(
+                        viewModel = viewModel,
                         showLoading = showLoading,
                         navController = navController
                     ) }
@@ -203,7 +203,7 @@ fun UserPreferencesScreen(
         // Drawn after the Column inside the same Box, so when visible it overlays the menu
         // content.
         LoadingIndicator(
-            isVisible = showLoading,
+            isVisible = showLoading.value,
             progressBarColor = Color.White,
             strokeColor = royalBlue
         )

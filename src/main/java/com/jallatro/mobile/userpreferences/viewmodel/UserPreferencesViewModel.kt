@@ -99,9 +99,9 @@ class UserPreferencesViewModel @Inject constructor(
                             text = userDetails.user.hand
                         ),
                         avatar = userDetails.user.avatar,
-                        swingfixAI = userDetails.memberships.swingfixAI,
-                        scratchClub = userDetails.memberships.scratchClub,
-                        vipCoaching = userDetails.memberships.vipCoaching,
+                        swingFixAISub = userDetails.memberships.swingfixAI,
+                        scratchClubSub = userDetails.memberships.scratchClub,
+                        vipCoachingSub = userDetails.memberships.vipCoaching,
                     )
 
                     // The same profile values are pushed a second time into the base class state,
@@ -138,7 +138,7 @@ class UserPreferencesViewModel @Inject constructor(
      * This base class state starts empty and only gains profile values from the nextState call in
      * the account detail collector; the edit handlers never touch it.
      */
-    override val initialViewState: UserPreferencesViewState = UserPreferencesViewState()
+    override fun getInitialViewState(): UserPreferencesViewState = UserPreferencesViewState()
 
     /**
      * This value starts empty and no method in this class writes to it; onHandSelected updates the
@@ -208,7 +208,7 @@ class UserPreferencesViewModel @Inject constructor(
                 height,
                 dob,
                 hand,
-                null,
+                "",
             )
                 .onEach {
 

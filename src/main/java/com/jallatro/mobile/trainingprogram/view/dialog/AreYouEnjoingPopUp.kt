@@ -43,8 +43,8 @@ import com.jallatro.mobile.trainingprogram.viewmodel.FeedBackViewModel
 @Composable
 fun AreYouEnjoyingPopUpScreen(
     navController: NavController,
-    model: FeedBackViewModel = hiltViewModel(),
-    sharedViewModel: SharedViewModel
+    sharedViewModel: SharedViewModel,
+    model: FeedBackViewModel = hiltViewModel()
 ) {
     // One remembered interaction source with no indication, so tapping the close icon shows no
     // ripple and the source survives recomposition.
@@ -70,7 +70,7 @@ fun AreYouEnjoyingPopUpScreen(
                 // Closing counts as seen, not reviewed, and flags the rating banner as a
                 // first-time showing, so a later prompt can still appear.
                 model.setHasPopUpSeen()
-                sharedViewModel.setRatingBannerFirstTime(true)
+                sharedViewModel.isRatingBannerFirstTime = true
                 navController.popBackStack()
             }, contentAlignment = Alignment.TopStart) {
                 Icon(
@@ -89,13 +89,13 @@ fun AreYouEnjoyingPopUpScreen(
                 .padding(top = 8.dp),
             royalBlue,
             text = "Rate us 5 stars!",
-            style = MaterialTheme.typography.h6.copy(
+            textStyle = MaterialTheme.typography.h6.copy(
                 fontWeight = FontWeight.ExtraBold, fontSize = 18.sp
             ),
             onClick = {
                 model.setHasReviewed()
-                sharedViewModel.setShouldShowRating(true)
-                sharedViewModel.onReviewClicked(eventName = "5 stars", type = "popup")
+                sharedViewModel.shouldShowRating = true
+                sharedViewModel.onReviewClicked(rating = "5 stars", type = "popup")
                 navController.popBackStack()
             }
         )
@@ -105,7 +105,7 @@ fun AreYouEnjoyingPopUpScreen(
         StrokeButton(
             modifier = Modifier.padding(top = 12.dp),
             text = "Submit Feedback",
-            style = MaterialTheme.typography.h6.copy(
+            textStyle = MaterialTheme.typography.h6.copy(
                 fontWeight = FontWeight.ExtraBold, fontSize = 18.sp
             ),
             onClick = {

@@ -159,9 +159,9 @@ fun SendFeedBackScreen(
             // shared with the check mark above.
             PrimaryButton(
                 modifier = Modifier.padding(top = 8.dp),
-                selectedColor = royalBlue,
+                backgroundColor = royalBlue,
                 contentPadding = PaddingValues(10.dp),
-                isEnabled = message.length > 4,
+                enabled = message.length > 4,
                 text = "Send",
                 onClick = { viewModel.onSendPressed(message) },
                 textStyle = MaterialTheme.typography.h6.copy(
