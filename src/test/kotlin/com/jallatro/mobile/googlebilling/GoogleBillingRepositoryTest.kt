@@ -1,7 +1,9 @@
 package com.jallatro.mobile.googlebilling
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.jallatro.mobile.R
 import com.jallatro.mobile.data.signin.datasource.SharedPreferencesStore
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -75,6 +78,17 @@ class GoogleBillingRepositoryTest {
         assertEquals("$299.99", lifetime.formattedPrice)
         // The champion pass page records whether its plans offer a trial.
         assertTrue(prefs.hasCPTrial())
+    }
+
+    @Test
+    fun theBillingFlowStartsAndBuysNothing() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val plan = await { repository.getData(listOf("5164", "5163"), emptyList()) }.first()
+        val code = await { repository.launchBillingFlow(activity, plan) }
+        assertEquals(BillingClient.BillingResponseCode.OK, code)
+        repository.checkActiveSubs()
+        settle()
+        assertFalse(prefs.hasScratchClub())
     }
 
     @Test
