@@ -54,7 +54,7 @@ const val ADD_SCORE_PRACTICE_DRILL_RECORD_ID_ARG_KEY = "add_score_practice_drill
 const val ADD_SCORE_TAGLINE_ARG_KEY = "add_score_tagline_key"
 
 @Composable
-fun AddScoreScreen(
+fun ScratchClubAddScoreScreen(
     navController: NavController,
     viewModel: AddScoreViewModel = hiltViewModel()
 ) {
@@ -66,9 +66,9 @@ fun AddScoreScreen(
 
     // The close button pops directly without hiding the keyboard, unlike Cancel.
     CustomTopBarScreenLayout(
-        topBarActionRight = {
+        endContent = {
             CloseButton(
-                onCLicked = {
+                onClick = {
                     navController.popBackStack()
                 }
             )
@@ -92,7 +92,7 @@ fun AddScoreScreen(
                     style = MaterialTheme.typography.body2
                 )
                 Spacer(modifier = Modifier.height(padding4))
-                DatePicker(localDate = viewState.date, onDateChanged = viewModel::onDateChanged)
+                DatePicker(date = viewState.date, onDatePicked = viewModel::onDateChanged)
                 Spacer(modifier = Modifier.height(padding32))
                 Text(
                     text = stringResource(id = R.string.scratch_club_add_score_number_of_shots_title),
@@ -123,8 +123,8 @@ fun AddScoreScreen(
                     // nothing entered is saved.
                     SecondaryButton(
                         text = stringResource(id = R.string.cancel),
-                        buttonColor = royalBlue,
-                        onClicked = {
+                        textColor = royalBlue,
+                        onClick = {
                             keyboardController?.hide()
                             navController.popBackStack()
                         },
@@ -136,7 +136,7 @@ fun AddScoreScreen(
                     PrimaryButton(
                         text = stringResource(id = R.string.submit),
                         enabled = viewState.isSubmitButtonEnabled,
-                        onClicked = {
+                        onClick = {
                             viewModel.onSubmitClicked()
                         },
                         modifier = Modifier.weight(1f)

@@ -70,7 +70,7 @@ fun ScratchClubScreen(
     LaunchedEffect(Unit) {
         sharedViewModel.shouldGoTrackScreen
         model.sendOpenTabEvent()
-        sharedViewModel.setCurrentScratchTab("Practice")
+        sharedViewModel.currentScratchTab = "Practice"
     }
 
     Box(
@@ -192,13 +192,13 @@ private fun ScratchClubScreenContent(
                 0 -> {
                     // Practice tab
                     ScratchClubPracticeScreen(controller, sharedViewModel = model)
-                    model.setCurrentScratchTab("Practice")
+                    model.currentScratchTab = "Practice"
                     model.sendScratchClubViewedEvent()
                 }
                 1 -> {
                     // Record & track tab
                     ScratchClubRecordAndTrackScreen(controller, sharedViewModel = model)
-                    model.setCurrentScratchTab("record & track")
+                    model.currentScratchTab = "record & track"
                     model.sendScratchClubViewedEvent()
                 }
                 else -> error("Invalid page index: $page")

@@ -39,5 +39,5 @@ class BenefitsViewModel @Inject constructor(
     /**
      * This default state is separate from the flow above; both start with scratchClubSub false.
      */
-    override val initialViewState = BenefitsViewState()
+    override fun getInitialViewState() = BenefitsViewState()
 }

@@ -53,7 +53,7 @@ fun ScratchClubHelpScreen(
     val state by model.viewStates.collectAsStateWithLifecycle()
 
     CustomTopBarScreenLayout(
-        topBarActions = {
+        endContent = {
             CloseButton(onClick = { navController.popBackStack() })
         },
         content = {
@@ -119,7 +119,7 @@ private fun ScratchClubIntroListItem(index: Int, title: String, subtitle: String
         Box {
             Circle(
                 modifier = Modifier.size(padding24),
-                brush = SolidColor(mercury)
+                backgroundColor = SolidColor(mercury)
             )
             Text(
                 modifier = Modifier.align(Alignment.Center),

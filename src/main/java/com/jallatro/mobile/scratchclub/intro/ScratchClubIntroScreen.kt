@@ -80,8 +80,8 @@ fun ScratchClubIntroScreen(
                 viewState = VideoPlayerViewState(state.videoUrl),
                 onTopBarStateChanged = {},
                 onProgressUpdated = { duration, position ->
-                    model.setDuration(duration)
-                    model.setCurrentPosition(position)
+                    model.duration = duration
+                    model.currentPosition = position
                 }
             )
         }

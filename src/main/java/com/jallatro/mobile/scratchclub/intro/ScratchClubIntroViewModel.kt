@@ -43,7 +43,7 @@ class ScratchClubIntroViewModel @Inject constructor(
     viewModelScope.launch {
       sendEventUseCase(
         eventName = "Open App Tab",
-        parameters = mapOf(
+        properties = mapOf(
           "Page" to "Scratch Club"
         )
       )
@@ -61,7 +61,7 @@ class ScratchClubIntroViewModel @Inject constructor(
       // user clicked "Let's go!" before finishing video
       sendEventUseCase(
         eventName = "Tutorial Video Left",
-        parameters = mapOf(
+        properties = mapOf(
           "Page" to "Scratch Club",
           "Percent Completed" to percentCompleted
         )
@@ -70,7 +70,7 @@ class ScratchClubIntroViewModel @Inject constructor(
       // user finished video then clicked "Let's go!"
       sendEventUseCase(
         eventName = "Tutorial Video Completed",
-        parameters = mapOf(
+        properties = mapOf(
           "Page" to "Scratch Club"
         )
       )

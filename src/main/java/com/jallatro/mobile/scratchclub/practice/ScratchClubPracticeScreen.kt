@@ -103,7 +103,7 @@ fun ScratchClubPracticeScreen(
                 // The tab is set after navigate is called, so the shared state changes even though
                 // the destination may already be composing; the literal must match what the reader
                 // of this value compares against.
-                sharedViewModel.setCurrentScratchTab("Accelerator")
+                sharedViewModel.currentScratchTab = "Accelerator"
             }
             is ScratchClubPracticeViewEffect.NavigateToPracticeDrillsTrainingListScreen -> {
                 navController.navigate(Route.ScratchClubPracticeDrillList.route + "/${effect.section.id}")

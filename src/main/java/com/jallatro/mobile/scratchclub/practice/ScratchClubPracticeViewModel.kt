@@ -122,7 +122,7 @@ class ScratchClubPracticeViewModel @Inject constructor(
                         id = section.id,
                         name = section.name,
                         tagline = section.tagline,
-                        average = scoreTrackerData.getAverageFor(section.name)
+                        averageScore = scoreTrackerData.getAverageFor(section.name)
                     )
                 }
                 // Sections are rebuilt from the current state, so running this again after each

@@ -9,6 +9,6 @@ internal class CourseSearchHandler(
     private val viewModel: SubmitScorecardViewModel,
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        viewModel.getCourseList(search = it)
+        viewModel.getCourseList(query = it)
     }
 }

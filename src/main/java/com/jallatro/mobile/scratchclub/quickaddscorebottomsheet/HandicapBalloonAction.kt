@@ -19,7 +19,7 @@ internal class HandicapBalloonAction(
     private val navController: NavController,
 ) : () -> Unit {
     override fun invoke() {
-        sharedViewModel.setShouldShowHandicapBalloon(true)
+        sharedViewModel.shouldShowHandicapBalloon = true
         // The save runs in the given scope; if that scope is cancelled first, navigation never
         // happens.
         coroutineScope.launch {

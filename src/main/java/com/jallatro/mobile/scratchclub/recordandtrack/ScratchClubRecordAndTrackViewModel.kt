@@ -17,6 +17,8 @@ import javax.inject.Inject
 import kotlin.text.contains
 import logcat.logcat
 import kotlinx.coroutines.launch
+import com.jallatro.mobile.data.scratchclub.api.ScorecardRecord
+import com.jallatro.mobile.data.scratchclub.datasource.entities.ScratchClubSectionEntity
 
 class ScratchClubRecordAndTrackViewModel @Inject constructor(
   private val getScoreTrackerUseCase: GetScoreTrackerUseCase,
@@ -43,9 +45,9 @@ class ScratchClubRecordAndTrackViewModel @Inject constructor(
       scorecardTrackerData?.let {
         nextState {
           it.copy(
-            averageScoreUiModel = scorecardTrackerData.asScratchClubRecordAndTrackAverageScoreUiModel(),
+            averageScore = scorecardTrackerData.asScratchClubRecordAndTrackAverageScoreUiModel(),
             scores = scorecardTrackerData.data,
-            scorecardTrackerData = scorecardTrackerData
+            scoreTrackerData = scorecardTrackerData
           )
         }
       }
@@ -91,8 +93,8 @@ class ScratchClubRecordAndTrackViewModel @Inject constructor(
     viewModelScope.launch {
       // The range is read once when the coroutine starts; each date change launches a new,
       // separate collection.
-      val startDate = getCurrentViewState().datePickerState.startDate
-      val endDate = getCurrentViewState().datePickerState.endDate
+      val startDate = currentViewState.datePickerState.startDate
+      val endDate = currentViewState.datePickerState.endDate
       getScoreTrackerUseCase.invoke(
         startDate,
         endDate
@@ -123,7 +125,7 @@ class ScratchClubRecordAndTrackViewModel @Inject constructor(
     // onExitDeleteDialogConfirm.
     nextState {
       it.copy(
-        isDeleteDialogVisible = true,
+        deleteDialogShown = true,
         selectedScorecardRecordId = scoreId.toInt()
       )
     }
@@ -146,18 +148,18 @@ class ScratchClubRecordAndTrackViewModel @Inject constructor(
 
   fun onDeleteDialogCancel() {
     nextState {
-      it.copy(isDeleteDialogVisible = false)
+      it.copy(deleteDialogShown = false)
     }
   }
 
   fun onExitDeleteDialogConfirm() {
     nextState {
-      it.copy(isDeleteDialogVisible = false)
+      it.copy(deleteDialogShown = false)
     }
     viewModelScope.launch {
       // Read inside the coroutine, after the dialog is hidden; if no record was selected, nothing
       // is deleted.
-      val courseRecordId = getCurrentViewState().selectedScorecardRecordId ?: return@launch
+      val courseRecordId = currentViewState.selectedScorecardRecordId ?: return@launch
       deleteScorecardUseCase.invoke(
         courseRecordId
       ).collect { response ->
@@ -183,8 +185,8 @@ class ScratchClubRecordAndTrackViewModel @Inject constructor(
   }
 
   fun onFullScreenChartClick(chartType: String) {
-    val startDate = getCurrentViewState().datePickerState.startDate
-    val endDate = getCurrentViewState().datePickerState.endDate
+    val startDate = currentViewState.datePickerState.startDate
+    val endDate = currentViewState.datePickerState.endDate
     // Dates are passed as formatted strings so the navigation effect carries plain text.
     nextEffect(
       ScratchClubRecordAndTrackViewEffect.NavigateToFullScreenChart(
@@ -200,7 +202,7 @@ class ScratchClubRecordAndTrackViewModel @Inject constructor(
     // first throws NoSuchElementException when sections is non-empty but no section name contains
     // chartType; only a null list skips navigation. The match is case-sensitive against the
     // uppercased name, so chartType must itself be uppercase.
-    val targetSection = getCurrentViewState().sections?.first {
+    val targetSection = currentViewState.sections?.first {
       it.name.uppercase().contains(chartType)
     }
     targetSection?.let {
@@ -254,3 +256,25 @@ class ScratchClubRecordAndTrackViewModel @Inject constructor(
     }
   }
 }
+
+/**
+ * Date window spans exactly one year back from today, and the picker's selectable bounds match the
+ * selected range. LocalDate.now() is read once at file initialization, so these dates stay fixed
+ * for the process lifetime.
+ */
+private val mockViewState =
+    ScratchClubRecordAndTrackViewState(
+        datePickerState =
+        DatePickerViewState(
+            startDate = LocalDate.now().minusYears(1),
+            endDate = LocalDate.now(),
+            minDate = LocalDate.now().minusYears(1),
+            maxDate = LocalDate.now(),
+        ),
+        averageScore = ScratchClubRecordAndTrackAverageScoreUiModel(),
+        scores = listOf<ScorecardRecord>(),
+        scoreTrackerData = null,
+        deleteDialogShown = false,
+        selectedScorecardRecordId = null,
+        sections = listOf<ScratchClubSectionEntity>()
+    )

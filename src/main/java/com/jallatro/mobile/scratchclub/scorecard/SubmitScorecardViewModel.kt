@@ -40,7 +40,7 @@ class SubmitScorecardViewModel @Inject constructor(
      */
     private var debounceAutoSaveJob: Job? = null
 
-    override val initialViewState: SubmitScorecardViewState = SubmitScorecardViewState()
+    override fun getInitialViewState(): SubmitScorecardViewState = SubmitScorecardViewState()
 
     /**
      * The view model keeps this value but never reads it.
@@ -55,7 +55,7 @@ class SubmitScorecardViewModel @Inject constructor(
         when (action) {
             is SubmitScorecardViewAction.DateChanged -> updateState(
                 viewStates.value.copy(
-                    dateString = action.value
+                    date = action.value
                 )
             )
 
@@ -79,13 +79,13 @@ class SubmitScorecardViewModel @Inject constructor(
             SubmitScorecardViewAction.CancelClicked -> nextEffect(SubmitScorecardViewEffect.NavigateBack)
             is SubmitScorecardViewAction.FairwaysCountChanged -> updateState(
                 viewStates.value.copy(
-                    fairwaysCount = action.value
+                    hitFairwaysCount = action.value
                 )
             )
 
             is SubmitScorecardViewAction.GreensInRegulationsChanged -> updateState(
                 viewStates.value.copy(
-                    greensCount = action.value
+                    greensInRegulationsCount = action.value
                 )
             )
 
@@ -97,7 +97,7 @@ class SubmitScorecardViewModel @Inject constructor(
 
             is SubmitScorecardViewAction.StrokesFromToChanged -> updateState(
                 viewStates.value.copy(
-                    strokesFromTo = action.value
+                    fromToStrokesCount = action.value
                 )
             )
 
@@ -109,7 +109,7 @@ class SubmitScorecardViewModel @Inject constructor(
 
             is SubmitScorecardViewAction.TwoShotsOrLessChanged -> updateState(
                 viewStates.value.copy(
-                    twoShotsOrLess = action.value
+                    twoShotsOrLessCount = action.value
                 )
             )
 
@@ -126,8 +126,8 @@ class SubmitScorecardViewModel @Inject constructor(
                         // so the screen can react while the detail loads.
                         viewStates.value.copy(
                             courseName = action.value?.courseName.orEmpty(),
-                            courseState = viewStates.value.courseState?.copy(isFetchingCourseDetail = true)
-                                ?: SubmitScorecardCourseState(isFetchingCourseDetail = true),
+                            courseState = viewStates.value.courseState?.copy(detailLoading = true)
+                                ?: SubmitScorecardCourseState(detailLoading = true),
                         )
                     }
                     // This request only checks that the detail is available; the detail itself is
@@ -142,11 +142,11 @@ class SubmitScorecardViewModel @Inject constructor(
                         viewStates.value.copy(
                             courseState = viewStates.value.courseState?.copy(
                                 selectedCourse = courseDetail?.toCourseObjDto(),
-                                isFetchingCourseDetail = false,
+                                detailLoading = false,
                                 courseDetail = courseDetail
                             )
                                 ?: SubmitScorecardCourseState(
-                                    isFetchingCourseDetail = false,
+                                    detailLoading = false,
                                     courseDetail = courseDetail
                                 )
                         )
@@ -168,7 +168,7 @@ class SubmitScorecardViewModel @Inject constructor(
 
             is SubmitScorecardViewAction.CommittedShotsChanged -> updateState(
                 viewStates.value.copy(
-                    committedShots = action.value
+                    committedShotsCount = action.value
                 )
             )
         }
@@ -203,7 +203,7 @@ class SubmitScorecardViewModel @Inject constructor(
     private fun updateState(newState: SubmitScorecardViewState) {
         nextState {
             newState.copy(
-                isActiveValid = newState.validate()
+                isSubmitButtonEnabled = newState.validate()
             )
         }
 
@@ -227,7 +227,7 @@ class SubmitScorecardViewModel @Inject constructor(
 
             nextState {
                 currentViewState.copy(
-                    isSavingScorecard = true
+                    isAutosaving = true
                 )
             }
 
@@ -237,7 +237,7 @@ class SubmitScorecardViewModel @Inject constructor(
 
             nextState {
                 currentViewState.copy(
-                    isSavingScorecard = false
+                    isAutosaving = false
                 )
             }
         }
@@ -300,7 +300,7 @@ class SubmitScorecardViewModel @Inject constructor(
                 // course reference, and hole counts depend on the detail.
                 val courseDetails = initialRecord?.courseObj?.idCourse?.let { courseId -> loadCourseDetails(courseId) }
 
-                val generatedState = createViewState(initialRecord!!)
+                val generatedState = initialRecord!!.createViewState()
 
                 // The loaded detail is merged into the course state built from the record,
                 // creating that state when the record has none.
@@ -341,25 +341,25 @@ class SubmitScorecardViewModel @Inject constructor(
             // loading state after a response.
             nextState {
                 viewStates.value.copy(
-                    courseState = viewStates.value.courseState?.copy(isLoadingCourse = true)
-                        ?: SubmitScorecardCourseState(isLoadingCourse = true),
+                    courseState = viewStates.value.courseState?.copy(courseListLoading = true)
+                        ?: SubmitScorecardCourseState(courseListLoading = true),
                 )
             }
-            val response = gatewayRepository.getCourseList(query, lat, lon)
+            val response = gatewayRepository.getCourseList(query.orEmpty(), lat.orEmpty(), lon.orEmpty())
             if (response is GatewayRepositoryResult.SuccessGettingCourseList) {
                 val courseList = response.data
 
                 nextState {
                     viewStates.value.copy(
-                        courseState = viewStates.value.courseState?.copy(courseList = courseList, isLoadingCourse = false)
-                            ?: SubmitScorecardCourseState(courseList = courseList, isLoadingCourse = false),
+                        courseState = viewStates.value.courseState?.copy(courseList = courseList, courseListLoading = false)
+                            ?: SubmitScorecardCourseState(courseList = courseList, courseListLoading = false),
                         )
                 }
             } else {
                 nextState {
                     viewStates.value.copy(
-                        courseState = viewStates.value.courseState?.copy(isLoadingCourse = false)
-                            ?: SubmitScorecardCourseState(isLoadingCourse = false)
+                        courseState = viewStates.value.courseState?.copy(courseListLoading = false)
+                            ?: SubmitScorecardCourseState(courseListLoading = false)
                     )
                 }
             }

@@ -55,8 +55,8 @@ data class SubmitScorecardViewState(
         val scorecardRecord = ScorecardRecord(
             recordId = recordId,
             course = this.courseName,
-            date = dateFormatted,
-            idUser = timestamp,
+            recordDate = dateFormatted,
+            createdAt = timestamp,
             score = scoreInt,
             chippingBunkers1 = twoShotsOrLessCount,
             chippingBunkers2 = chippingCount,

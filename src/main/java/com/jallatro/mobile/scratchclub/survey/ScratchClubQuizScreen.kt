@@ -22,7 +22,7 @@ import com.jallatro.mobile.scratchclub.survey.vieweffect.ScratchClubSurveyViewEf
  * Navigation happens only through view effects; state drives display.
  */
 @Composable
-fun ScratchClubQuizScreen(
+fun ScratchClubSurveyScreen(
     navController: NavController,
     viewModel: ScratchClubQuizViewModel = hiltViewModel()
 ) {

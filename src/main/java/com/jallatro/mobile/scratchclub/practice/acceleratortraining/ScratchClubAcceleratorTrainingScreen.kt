@@ -79,7 +79,7 @@ fun ScratchClubAcceleratorTrainingScreen(
         )
         ScratchClubTrainingListHeader(
             trainingName = state.trainingName,
-            listName = stringResource(id = R.string.scratch_club_accelerator_training_courses),
+            trainingType = stringResource(id = R.string.scratch_club_accelerator_training_courses),
             numberOfResults = state.numberOfResults,
             onFilterClicked = {}
         )
@@ -157,18 +157,18 @@ private fun ScratchClubSubmitScorecardCard(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 ScratchClubAverageCard(
                     modifier = Modifier,
-                    labelId = R.string.scratch_club_accelerator_training_avg_lessons,
-                    average = lastSessionsAverage,
+                    topLabelResId = R.string.scratch_club_accelerator_training_avg_lessons,
+                    value = lastSessionsAverage,
                 )
                 Spacer(modifier = Modifier.width(size4))
                 ScratchClubAverageCard(
                     modifier = Modifier,
-                    labelId = R.string.scratch_club_accelerator_training_avg_all_time,
-                    average = allTimeAverage,
+                    topLabelResId = R.string.scratch_club_accelerator_training_avg_all_time,
+                    value = allTimeAverage,
                 )
                 Spacer(modifier = Modifier.width(size8))
                 PrimaryButton(
-                    fullWidth = false,
+                    isFillMaxWidth = false,
                     enabled = true,
                     onClick = onSubmitClicked,
                     text = stringResource(id = R.string.scratch_club_accelerator_training_submit_button)

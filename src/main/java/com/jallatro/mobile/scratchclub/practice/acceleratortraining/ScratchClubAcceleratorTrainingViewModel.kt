@@ -37,7 +37,7 @@ class ScratchClubAcceleratorTrainingViewModel @Inject constructor(
         setupLiveData()
     }
 
-    override val initialViewState: AcceleratorTrainingViewState =
+    override fun getInitialViewState(): AcceleratorTrainingViewState =
         AcceleratorTrainingViewState("", "", null, 0.0, 0, emptyList())
 
     private fun setupLiveData() {
@@ -60,7 +60,7 @@ class ScratchClubAcceleratorTrainingViewModel @Inject constructor(
             Log.d("TAG", "LIVE DATA UPDATED")
             it?.let { trainings ->
                 nextState { oldState ->
-                    oldState.copy(courseCount = trainings.size, courses = ArrayList(trainings))
+                    oldState.copy(numberOfResults = trainings.size, items = ArrayList(trainings))
                 }
             }
         }
@@ -73,9 +73,9 @@ class ScratchClubAcceleratorTrainingViewModel @Inject constructor(
             scoreTrackerEntity?.asScorecardTrackerData()?.let { scorecardTrackerData ->
                 nextState { oldState ->
                     oldState.copy(
-                        lastFiveAverage = scorecardTrackerData.getLastFiveAverageFor(currentViewState.trainingName)
+                        averageLastSessions = scorecardTrackerData.getLastFiveAverageFor(currentViewState.trainingName)
                             .toDoubleOrNull(),
-                        average = scorecardTrackerData.getAverageFor(currentViewState.trainingName).toDoubleOrNull()
+                        averageAllTime = scorecardTrackerData.getAverageFor(currentViewState.trainingName).toDoubleOrNull()
                     )
                 }
             }
@@ -121,7 +121,7 @@ class ScratchClubAcceleratorTrainingViewModel @Inject constructor(
         viewModelScope.launch {
             sendEventUseCase(
                 eventName = "Click Submit Scorecard CTA",
-                payloadProperties = mapOf("Source" to "Accelerator")
+                properties = mapOf("Source" to "Accelerator")
             )
         }
     }

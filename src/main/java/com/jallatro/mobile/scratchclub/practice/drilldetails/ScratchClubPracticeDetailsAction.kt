@@ -5,7 +5,7 @@ import com.jallatro.mobile.data.scratchclub.api.DrillRecord
 /**
  * Represents actions triggered by user.
  */
-internal sealed interface ScratchClubPracticeDetailsAction {
+sealed interface ScratchClubPracticeDetailsAction {
 
     /**
      * Action when edit button is clicked for the score

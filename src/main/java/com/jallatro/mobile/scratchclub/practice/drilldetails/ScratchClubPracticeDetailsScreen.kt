@@ -62,7 +62,7 @@ import com.jallatro.mobile.nav.topnav.TopBarState
 const val PRACTICE_DRILL_CONTENT_ARG_KEY = "practice_drill_content_uri"
 
 @Composable
-fun ScratchClubPracticeDetailsScreen(
+fun ScratchClubPracticeDrillDetailsScreen(
     navController: NavController,
     model: ScratchClubPracticeDetailsViewModel = hiltViewModel(),
     sharedViewModel: SharedViewModel,
@@ -186,12 +186,12 @@ fun ScratchClubPracticeDetailsScreen(
             // only forwarded to the model here; confirming a delete goes through the dialog below.
             NumberOfShotsTable(
                 modifier = Modifier.padding(padding16),
-                contents = viewState.drill?.records ?: emptyList(),
-                estimatedAverage = viewState.drill?.generatedAverage ?: 0.0,
-                onScoreReported = { score ->
+                scoresData = viewState.drill?.records ?: emptyList(),
+                totalAverage = viewState.drill?.getGeneratedAverage() ?: 0.0,
+                onEditShotClick = { score ->
                     model.onAction(ScratchClubPracticeDetailsAction.EditClicked(score))
                 },
-                onDeleteTapped = { record ->
+                onDeleteShotClick = { record ->
                     model.onAction(ScratchClubPracticeDetailsAction.DeleteClicked(record))
                 }
             )
@@ -208,9 +208,9 @@ fun ScratchClubPracticeDetailsScreen(
                     modifier = Modifier
                         .weight(1f)
                         .padding(end = padding16),
-                    isLoading = false,
+                    enabled = true,
                     text = stringResource(R.string.scratch_club_practice_details_submit_score),
-                    onTap = {
+                    onClick = {
                         model.onAction(ScratchClubPracticeDetailsAction.SubmitClicked)
                     },
                 )
@@ -237,7 +237,7 @@ fun ScratchClubPracticeDetailsScreen(
                     onDismiss = {
                         model.onAction(ScratchClubPracticeDetailsAction.DeleteDialogCancelled)
                     },
-                    model = sharedViewModel
+                    sharedViewModel = sharedViewModel
                 )
             }
         }
@@ -254,8 +254,7 @@ fun ScratchClubPracticeDetailsScreen(
                 // Navigation reads the drill from the current view state at the moment the effect
                 // runs.
                 navController.navigate(
-                    addScoredRouteWithArgsForNewScore(
-                        Route.ScratchClubAddScoreScreen,
+                    Route.ScratchClubAddScoreScreen.addScoredRouteWithArgsForNewScore(
                         viewState.drill!!
                     )
                 )
@@ -266,8 +265,7 @@ fun ScratchClubPracticeDetailsScreen(
                 // after the type check.
                 val score = (viewEffect as ScratchClubPracticeDetailsViewEffect.NavigateToEditScore).score
                 navController.navigate(
-                    addScoredRouteWithArgsForEditScore(
-                        Route.ScratchClubAddScoreScreen,
+                    Route.ScratchClubAddScoreScreen.addScoredRouteWithArgsForEditScore(
                         viewState.drill!!,
                         score
                     )

@@ -5,7 +5,7 @@ import com.jallatro.mobile.data.scratchclub.api.DrillRecord
 /**
  * Represents actions triggered based on user interaction.
  */
-internal sealed interface ScratchClubPracticeDetailsViewEffect {
+sealed interface ScratchClubPracticeDetailsViewEffect {
 
     /**
      * Action to navigate the user to edit score screen

@@ -42,10 +42,10 @@ class ScratchClubPracticeDetailsViewModel @Inject constructor(
         setupLiveData()
     }
 
-    override val initialViewState: ScratchClubPracticeDetailsViewState = ScratchClubPracticeDetailsViewState(
-        selectedDrill = null,
-        showConfirmDeleteDialog = false,
-        autoPlayVideoFlag = autoPlay,
+    override fun getInitialViewState(): ScratchClubPracticeDetailsViewState = ScratchClubPracticeDetailsViewState(
+        drill = null,
+        deleteDialogShown = false,
+        playingVideo = autoPlay,
         pendingRecordId = null
     )
 
@@ -56,9 +56,9 @@ class ScratchClubPracticeDetailsViewModel @Inject constructor(
         drill.observeForever { entity ->
             nextState { oldState ->
                 val state = oldState.copy(
-                    selectedDrill = entity?.asScratchClubDrill(),
-                    videoPlayerViewState = VideoPlayerViewState(entity?.video.orEmpty()),
-                    autoPlayVideoFlag = autoPlay || sharedPreferencesStore.shouldPlayScVideoFirst
+                    drill = entity?.asScratchClubDrill(),
+                    videoPlayerState = VideoPlayerViewState(entity?.video.orEmpty()),
+                    playingVideo = autoPlay || sharedPreferencesStore.shouldPlayScVideoFirst
                 )
                 // The first-play flag is consumed once the video has been started
                 if (sharedPreferencesStore.shouldPlayScVideoFirst) {
@@ -80,7 +80,7 @@ class ScratchClubPracticeDetailsViewModel @Inject constructor(
             is ScratchClubPracticeDetailsAction.DeleteClicked -> nextState {
                 // The record id is kept in state until the dialog is confirmed or cancelled.
                 it.copy(
-                    showConfirmDeleteDialog = true,
+                    deleteDialogShown = true,
                     pendingRecordId = action.data.drillRecordId
                 )
             }
@@ -93,7 +93,7 @@ class ScratchClubPracticeDetailsViewModel @Inject constructor(
                 val recordId = currentViewState.pendingRecordId!!
                 nextState {
                     it.copy(
-                        showConfirmDeleteDialog = false,
+                        deleteDialogShown = false,
                         pendingRecordId = null
                     )
                 }
@@ -116,12 +116,12 @@ class ScratchClubPracticeDetailsViewModel @Inject constructor(
             // Cancelling drops the pending record, so a later confirm cannot delete it.
             ScratchClubPracticeDetailsAction.DeleteDialogCancelled -> nextState {
                 it.copy(
-                    showConfirmDeleteDialog = false,
+                    deleteDialogShown = false,
                     pendingRecordId = null
                 )
             }
             is ScratchClubPracticeDetailsAction.VideoThumbnailClicked -> nextState {
-                it.copy(autoPlayVideoFlag = true)
+                it.copy(playingVideo = true)
             }
         }
     }

@@ -60,7 +60,7 @@ private const val NUMBER_OF_COLUMNS = 2
 const val PRACTICE_DRILLS_TRAINING_CARD_ARG_KEY = "practice_drills_card_uri"
 
 @Composable
-fun ScratchClubPracticeDrillsScreen(
+fun ScratchClubPracticeDrillListScreen(
     navController: NavController,
     viewModel: ScratchClubPracticeDrillsViewModel = hiltViewModel(),
 ) {

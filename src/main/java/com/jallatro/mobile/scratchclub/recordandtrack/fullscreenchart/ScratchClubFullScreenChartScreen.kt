@@ -227,7 +227,7 @@ fun ScratchClubFullScreenChartScreen(
                     persistentMarkers = rememberExtraLambda(marker) {
                         // Pins the marker at x = 0, so the first record's value is shown without
                         // the user touching the chart.
-                        at(marker, 0f)
+                        marker.at(0f)
                     }
                 ),
                 modelProducer = producer,

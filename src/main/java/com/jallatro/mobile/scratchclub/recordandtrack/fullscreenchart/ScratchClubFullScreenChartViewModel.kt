@@ -47,13 +47,13 @@ class ScratchClubFullScreenChartViewModel @Inject constructor(
     }
 
     private fun updateData() = viewModelScope.launch {
-        getScoreTrackerUseCase(null, null).collect {
+        getScoreTrackerUseCase(currentViewState.startDate, currentViewState.endDate).collect {
             when (it) {
                 is ScratchClubCoursesRepositoryResult.SuccessFetchingScoreTracker -> {
                     // Only a successful fetch replaces the score tracker data; copy keeps the
                     // dates, chart type and sections as they are.
                     nextState {
-                        copy(scoreTrackerData = it.data)
+                        state -> state.copy(scoreTrackerData = it.data)
                     }
                 }
 
@@ -68,9 +68,9 @@ class ScratchClubFullScreenChartViewModel @Inject constructor(
 
     private fun setupLiveData() {
         // Every change to the stored sections replaces the sections in state.
-        scratchClubDB.liveScratchClubSections.observeForever {
+        scratchClubDB.getLiveScratchClubSections().observeForever {
             nextState {
-                copy(sections = it)
+                state -> state.copy(sections = it)
             }
         }
     }
@@ -81,7 +81,7 @@ class ScratchClubFullScreenChartViewModel @Inject constructor(
      */
     fun onDrillClick(chartType: String) {
         val courseName =
-            getCurrentViewState().sections?.first { it.name.uppercase().contains(chartType) }
+            currentViewState.sections?.first { it.name.uppercase().contains(chartType) }
         // Before sections have loaded the safe call yields null, so no navigation happens.
         if (courseName != null) nextEffect(
             ScratchClubFullScreenChartViewEffect.NavigateToPracticeDrillsTrainingListScreen(
