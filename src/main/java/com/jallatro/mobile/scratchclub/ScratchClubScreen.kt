@@ -61,8 +61,8 @@ import kotlinx.coroutines.launch
 @Composable
 fun ScratchClubScreen(
     navController: NavController,
-    model: ScratchClubViewModel = hiltViewModel(),
-    sharedViewModel: SharedViewModel
+    sharedViewModel: SharedViewModel,
+    model: ScratchClubViewModel = hiltViewModel()
 ) {
     val state = model.viewStates.collectAsStateWithLifecycle()
     // Keyed on Unit, so this runs once each time the screen enters composition. It sends the

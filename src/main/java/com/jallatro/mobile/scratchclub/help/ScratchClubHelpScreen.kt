@@ -46,8 +46,8 @@ import com.jallatro.mobile.common.view.PrimaryButton
 
 @Composable
 fun ScratchClubHelpScreen(
-    model: ScratchClubHelpViewModel = hiltViewModel(),
     navController: NavController,
+    model: ScratchClubHelpViewModel = hiltViewModel(),
 ) {
     // Collection follows the lifecycle, so state updates stop while the screen is below STARTED.
     val state by model.viewStates.collectAsStateWithLifecycle()

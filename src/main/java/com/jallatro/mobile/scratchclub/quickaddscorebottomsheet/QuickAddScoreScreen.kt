@@ -72,6 +72,7 @@ import com.jallatro.mobile.common.theme.woodsmoke
 import com.jallatro.mobile.common.view.BottomSheetWithCloseButton
 import com.jallatro.mobile.common.view.IconButton
 import com.jallatro.mobile.scratchclub.scorecard.SubmitScorecardViewModel
+import com.jallatro.mobile.scratchclub.scorecard.SubmitScorecardViewAction
 import com.jallatro.mobile.scratchclub.scorecard.components.TeeSelector
 import com.jallatro.mobile.scratchclub.scorecard.data.CourseDTO
 import com.jallatro.mobile.scratchclub.scorecard.data.TeeDTO
@@ -82,8 +83,8 @@ import unnamed.CourseNameInput
 @Composable
 fun QuickAddScoreScreen(
     navController: NavController,
-    model: SubmitScorecardViewModel = hiltViewModel(),
-    sharedViewModel: SharedViewModel
+    sharedViewModel: SharedViewModel,
+    model: SubmitScorecardViewModel = hiltViewModel()
 ) {
     val viewState by model.viewStates.collectAsStateWithLifecycle()
     // Saved across configuration changes so rotation does not send the user back to the score step
@@ -152,8 +153,8 @@ fun QuickAddScoreScreen(
         focusRequester.requestFocus()
         // The tab that was active before the sheet opened is recorded, so the model can refer back
         // to it when the sheet is closed or submitted.
-        model.setBeforeTab(sharedViewModel.currentScratchTab)
-        model.setQuickAddScreen(true)
+        model.beforeTab = sharedViewModel.currentScratchTab
+        model.isQuickAddScreen = true
         sharedViewModel.setAddScoreShown()
     }
 
@@ -171,7 +172,7 @@ fun QuickAddScoreScreen(
             // The quick-add flag is cleared before popping, so the model no longer treats later
             // screens as quick add.
             coroutineScope.launch {
-                model.setQuickAddScreen(false)
+                model.isQuickAddScreen = false
                 navController.popBackStack()
             }
         }) {
@@ -188,7 +189,7 @@ fun QuickAddScoreScreen(
                     SubmitScoreSection(
                         score = viewState.score,
                         scoreChanged = { updatedValue ->
-                            model.setScore(updatedValue)
+                            model.onAction(SubmitScorecardViewAction.ScoreChanged(updatedValue))
                         },
                         doneClicked = {
                             scoreFieldVisible = false
@@ -233,11 +234,11 @@ fun QuickAddScoreScreen(
                         courseListLoading = viewState.courseState?.courseListLoading?: false,
                         courseName = viewState.courseName,
                         onTextChanged = { updateName ->
-                            model.setCourseName(updateName)
+                            model.onAction(SubmitScorecardViewAction.CourseNameChanged(updateName))
                         },
                         courseList = viewState.courseState?.courseList,
                         onCourseSelected = { course ->
-                            model.setCourse(course)
+                            model.onAction(SubmitScorecardViewAction.CourseChanged(course))
                         },
                         fetchCourses = {
                             model.getCourseList(it, null, null)
@@ -245,20 +246,20 @@ fun QuickAddScoreScreen(
                         teeValue =  viewState.courseState?.courseDetail?.teeDetails?.teesList?.firstOrNull { it.teeColorName == viewState.courseState?.selectedTee?.teeColorName },
                         teeDetails = viewState.courseState?.courseDetail?.teeDetails,
                         onTeeSelected = {
-                            model.setTee(it)
+                            model.selectTee(it)
                         },
                         courseId = viewState.courseState?.courseId,
                         onGenderChanged = {
-                            sharedViewModel.setGender(it)
+                            sharedViewModel.setSelectedTeeGender(it)
                         },
-                        defaultGender = sharedViewModel.getSelectedTeeGender,
+                        defaultGender = sharedViewModel.getGetSelectedTeeGender(),
                         defaultExpanded = teeSelectorExpanded,
                         loading = viewState.courseState?.detailLoading?: false,
                         hasLocPermission = hasLocationBasedResponse,
                         onSubmitClicked = {
-                            model.submitCourse(
-                                viewModel = model, coroutineScope = coroutineScope, navController = navController
-                            )
+                            HandicapBalloonAction(
+                                sharedViewModel, coroutineScope, model, navController
+                            ).invoke()
                         }
                     )
                 }
@@ -347,12 +348,11 @@ fun SubmitScoreSection(
             modifier = Modifier
                 .fillMaxWidth(),
             text = "Done",
-            color = if (score.length > 1) royalBlue else benefitsGray,
+            backgroundColor = if (score.length > 1) royalBlue else benefitsGray,
             enabled = score.length > 1,
             horizontalArrangement = Arrangement.Center,
-            contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
-            cornerRadius = 15,
-            onClick = doneClicked
+            padding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
+            click = doneClicked
         )
     }
 }
@@ -414,18 +414,18 @@ fun SubmitCourseNameSection(
             onTextChanged = onTextChanged,
             onCourseSelected = onCourseSelected,
             courses = courseList ?: emptyList(),
-            isLoading = courseListLoading,
+            loading = courseListLoading,
             fetchCourses = fetchCourses,
-            isQuickAddScore = true,
-            hasLocBasedPermission = hasLocPermission
+            isBottomSheet = true,
+            isLocationBasedResponse = hasLocPermission
         )
 
         Spacer(modifier = Modifier.height(padding16))
 
         TeeSelector(
-            teeValue = teeValue,
+            value = teeValue,
             teeDetails = teeDetails,
-            onTeeSelected = onTeeSelected,
+            onTeeSelected = { it?.let(onTeeSelected) },
             courseId = courseId,
             onGenderChanged = onGenderChanged,
             defaultGender = defaultGender,
@@ -473,12 +473,11 @@ fun SubmitCourseNameSection(
             modifier = Modifier
                 .fillMaxWidth(),
             text = "Submit Scorecard",
-            color = if (teeValue != null && courseName.isNotEmpty()) royalBlue else benefitsGray,
+            backgroundColor = if (teeValue != null && courseName.isNotEmpty()) royalBlue else benefitsGray,
             enabled = teeValue != null && courseName.isNotEmpty(),
             horizontalArrangement = Arrangement.Center,
-            contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
-            cornerRadius = 15,
-            onClick = onSubmitClicked
+            padding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
+            click = onSubmitClicked
         )
     }
 }

@@ -86,7 +86,7 @@ fun SubmitScorecardScreen(
     }
 
     CustomTopBarScreenLayout(
-        topRowContent = {
+        endContent = {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(4.dp)
@@ -143,8 +143,8 @@ fun SubmitScorecardScreen(
                 Spacer(modifier = Modifier.height(padding4))
 
                 DatePicker(
-                    selectedDate = viewState.date,
-                    onDateChanged = { model.updateDate(it) }
+                    date = viewState.date,
+                    onDatePicked = { model.onAction(SubmitScorecardViewAction.DateChanged(it)) }
                 )
 
                 Spacer(modifier = Modifier.height(padding16))
@@ -161,19 +161,19 @@ fun SubmitScorecardScreen(
                 // list.
                 val loading = courseState?.courseListLoading ?: false
                 CourseNameInput(
-                    value = viewState.courseName,
-                    onValueChange = {
+                    text = viewState.courseName,
+                    onTextChanged = {
                         if (it != viewState.courseName) {
-                            model.updateCourseName(it)
+                            model.onAction(SubmitScorecardViewAction.CourseNameChanged(it))
                         }
                     },
-                    onItemSelected = { course ->
-                        model.selectCourse(course)
+                    onCourseSelected = { course ->
+                        model.onAction(SubmitScorecardViewAction.CourseChanged(course))
                         teeSelectorOpen.value = true
                     },
-                    items = courseState?.courseList ?: emptyList(),
-                    isLoading = loading,
-                    onInputChange = { model.searchCourses(it) }
+                    courses = courseState?.courseList ?: emptyList(),
+                    loading = loading,
+                    fetchCourses = { model.getCourseList(it) }
                 )
 
                 Spacer(modifier = Modifier.height(padding8))
@@ -186,7 +186,7 @@ fun SubmitScorecardScreen(
                 Spacer(modifier = Modifier.height(padding4))
 
                 val tesDetailLoading = courseState?.detailLoading ?: false
-                val selectedGender = sharedViewModel.getSelectedTeeGender
+                val selectedGender = sharedViewModel.getGetSelectedTeeGender()
                 val courseId = courseState?.courseId
                 // The tee is matched by colour name against the loaded course detail. It stays
                 // null until the detail has loaded, when no tee is selected, or when the name
@@ -196,14 +196,14 @@ fun SubmitScorecardScreen(
                 }
 
                 TeeSelector(
-                    tee = teeDto,
-                    details = courseState?.courseDetail?.teeDetails,
-                    onTeeSelected = { model.selectTee(it) },
+                    value = teeDto,
+                    teeDetails = courseState?.courseDetail?.teeDetails,
+                    onTeeSelected = { it?.let(model::selectTee) },
                     courseId = courseId,
-                    onGenderChanged = { sharedViewModel.updateSelectedTeeGender(it) },
-                    selectedGender = selectedGender,
-                    enabled = teeSelectorOpen.value,
-                    isLoading = tesDetailLoading
+                    onGenderChanged = { sharedViewModel.setSelectedTeeGender(it) },
+                    defaultGender = selectedGender,
+                    defaultExpanded = teeSelectorOpen.value,
+                    loading = tesDetailLoading
                 )
 
                 Spacer(modifier = Modifier.height(padding8))
@@ -225,7 +225,7 @@ fun SubmitScorecardScreen(
                         debounceJob = coroutineScope.launch {
                             // The job runs in the screen's composition scope, so it is cancelled
                             // when the screen leaves composition.
-                            model.updateScore(value)
+                            model.onAction(SubmitScorecardViewAction.ScoreChanged(value))
                         }
                     }
                 )
@@ -237,9 +237,9 @@ fun SubmitScorecardScreen(
                 // Options come from the loaded tee details. Until they arrive, the group has no
                 // options, even though a played-holes value may already be selected.
                 RadioButtonGroup(
-                    options = courseState?.courseDetail?.teeDetails?.options ?: emptyList(),
-                    selectedOption = viewState.playedHoles,
-                    onSelectionChanged = { model.updatePlayedHoles(it) }
+                    options = courseState?.courseDetail?.teeDetails?.getOptions() ?: emptyList(),
+                    value = viewState.playedHoles,
+                    onOptionSelected = { model.onHolesPlayedChanged(it) }
                 )
 
                 Spacer(modifier = Modifier.height(padding40))
@@ -260,7 +260,7 @@ fun SubmitScorecardScreen(
 
                 NumberInputTextField(
                     value = viewState.twoShotsOrLessCount,
-                    onValueChange = { model.updateTwoShotsOrLessCount(it) }
+                    onValueChange = { model.onAction(SubmitScorecardViewAction.TwoShotsOrLessChanged(it)) }
                 )
 
                 Spacer(modifier = Modifier.height(padding16))
@@ -274,7 +274,7 @@ fun SubmitScorecardScreen(
 
                 NumberInputTextField(
                     value = viewState.chippingCount,
-                    onValueChange = { model.updateChippingCount(it) }
+                    onValueChange = { model.onAction(SubmitScorecardViewAction.ChippingCountChanged(it)) }
                 )
 
                 Spacer(modifier = Modifier.height(padding40))
@@ -294,7 +294,7 @@ fun SubmitScorecardScreen(
 
                 NumberInputTextField(
                     value = viewState.puttsCount,
-                    onValueChange = { model.updatePuttsCount(it) }
+                    onValueChange = { model.onAction(SubmitScorecardViewAction.NumberOfPuttsChanged(it)) }
                 )
 
                 Spacer(modifier = Modifier.height(padding40))
@@ -314,7 +314,7 @@ fun SubmitScorecardScreen(
 
                 NumberInputTextField(
                     value = viewState.committedShotsCount,
-                    onValueChange = { model.updateCommittedShotsCount(it) }
+                    onValueChange = { model.onAction(SubmitScorecardViewAction.CommittedShotsChanged(it)) }
                 )
 
                 Spacer(modifier = Modifier.height(padding40))
@@ -334,7 +334,7 @@ fun SubmitScorecardScreen(
 
                 NumberInputTextField(
                     value = viewState.fromToStrokesCount,
-                    onValueChange = { model.updateFromToStrokesCount(it) }
+                    onValueChange = { model.onAction(SubmitScorecardViewAction.StrokesFromToChanged(it)) }
                 )
 
                 Spacer(modifier = Modifier.height(padding16))
@@ -348,7 +348,7 @@ fun SubmitScorecardScreen(
 
                 NumberInputTextField(
                     value = viewState.holesWithinRange,
-                    onValueChange = { model.updateHolesWithinRange(it) }
+                    onValueChange = { model.onAction(SubmitScorecardViewAction.HolesWithinRangeChanged(it)) }
                 )
 
                 Spacer(modifier = Modifier.height(padding40))
@@ -368,7 +368,7 @@ fun SubmitScorecardScreen(
 
                 NumberInputTextField(
                     value = viewState.hitFairwaysCount,
-                    onValueChange = { model.updateHitFairwaysCount(it) }
+                    onValueChange = { model.onAction(SubmitScorecardViewAction.FairwaysCountChanged(it)) }
                 )
 
                 Spacer(modifier = Modifier.height(padding40))
@@ -394,7 +394,7 @@ fun SubmitScorecardScreen(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Done
                     ),
-                    onValueChange = { model.updateGreensInRegulationsCount(it) }
+                    onValueChange = { model.onAction(SubmitScorecardViewAction.GreensInRegulationsChanged(it)) }
                 )
 
                 Spacer(modifier = Modifier.height(padding36))
@@ -408,7 +408,7 @@ fun SubmitScorecardScreen(
                     // navigation happens only when it emits NavigateBack.
                     StrokeButton(
                         modifier = Modifier.width(120.dp),
-                        onClick = { model.closeScorecard() },
+                        onClick = { model.onAction(SubmitScorecardViewAction.CancelClicked) },
                         text = stringResource(R.string.close),
                         textColor = Color.Black
                     )

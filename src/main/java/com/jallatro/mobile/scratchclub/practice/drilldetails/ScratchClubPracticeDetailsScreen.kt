@@ -64,10 +64,10 @@ const val PRACTICE_DRILL_CONTENT_ARG_KEY = "practice_drill_content_uri"
 @Composable
 fun ScratchClubPracticeDrillDetailsScreen(
     navController: NavController,
-    model: ScratchClubPracticeDetailsViewModel = hiltViewModel(),
     sharedViewModel: SharedViewModel,
     topBarState: (TopBarState) -> Unit,
     bottomBarState: (BottomBarState) -> Unit,
+    model: ScratchClubPracticeDetailsViewModel = hiltViewModel(),
 ) {
     val viewState by model.viewStates.collectAsStateWithLifecycle()
     // True while the video is shown full screen with the bars hidden
