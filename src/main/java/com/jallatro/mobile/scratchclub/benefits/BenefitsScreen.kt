@@ -66,11 +66,11 @@ fun ScratchClubBenefitsScreen(
                         end = 10.dp,
                         bottom = 15.dp
                     ),
-                onClick = {
+                click = {
                     viewModel.sendRecommendationEvent("Floating Button", "Scratch Club")
                     navigateBuyPage(navController)
                 },
-                buttonText = viewModel.buyButtonsText
+                text = viewModel.buyButtonsText
             )
         }
     }

@@ -36,14 +36,14 @@ fun ScratchClubSurveyScreen(
         }
         Questionnaire(
             state = state.questionnaireViewState,
-            onChoiceSelected = { choiceId, isSelected ->
+            onAnswerSelected = { choiceId, isSelected ->
                 viewModel.onChoiceSelected(choiceId, isSelected ?: false)
             },
             onCloseClick = viewModel::onCloseClick,
             onContinueClick = viewModel::onContinueClick,
             onSkipClick = viewModel::onSkipClick,
             onPreviousClick = viewModel::onPreviousClick,
-            continueStringRes = R.string.sc_continue,
+            continueText = R.string.sc_continue,
             viewModel
         )
     }
