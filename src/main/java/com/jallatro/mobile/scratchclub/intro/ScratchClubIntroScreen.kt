@@ -42,8 +42,8 @@ import com.jallatro.mobile.nav.Route
 @Composable
 fun ScratchClubIntroScreen(
     navController: NavController,
-    model: ScratchClubIntroViewModel = hiltViewModel(),
-    sharedViewModel: SharedViewModel
+    sharedViewModel: SharedViewModel,
+    model: ScratchClubIntroViewModel = hiltViewModel()
 ) {
     val state by model.viewStates.collectAsStateWithLifecycle()
 

@@ -67,8 +67,8 @@ const val SC_SCORECARD_RECORD_ID_KEY = "sc_scorecard_record_id_key"
 @Composable
 fun SubmitScorecardScreen(
     navController: NavController,
-    model: SubmitScorecardViewModel = hiltViewModel(),
-    sharedViewModel: SharedViewModel
+    sharedViewModel: SharedViewModel,
+    model: SubmitScorecardViewModel = hiltViewModel()
 ) {
     val viewState by model.viewStates.collectAsStateWithLifecycle()
     val teeSelectorOpen = remember { mutableStateOf(false) }
