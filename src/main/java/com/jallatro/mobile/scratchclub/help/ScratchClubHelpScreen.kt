@@ -46,14 +46,14 @@ import com.jallatro.mobile.common.view.PrimaryButton
 
 @Composable
 fun ScratchClubHelpScreen(
-    model: ScratchClubHelpViewModel = hiltViewModel(),
     navController: NavController,
+    model: ScratchClubHelpViewModel = hiltViewModel(),
 ) {
     // Collection follows the lifecycle, so state updates stop while the screen is below STARTED.
     val state by model.viewStates.collectAsStateWithLifecycle()
 
     CustomTopBarScreenLayout(
-        topBarActions = {
+        endContent = {
             CloseButton(onClick = { navController.popBackStack() })
         },
         content = {
@@ -119,7 +119,7 @@ private fun ScratchClubIntroListItem(index: Int, title: String, subtitle: String
         Box {
             Circle(
                 modifier = Modifier.size(padding24),
-                brush = SolidColor(mercury)
+                backgroundColor = SolidColor(mercury)
             )
             Text(
                 modifier = Modifier.align(Alignment.Center),

@@ -42,8 +42,8 @@ import com.jallatro.mobile.nav.Route
 @Composable
 fun ScratchClubIntroScreen(
     navController: NavController,
-    model: ScratchClubIntroViewModel = hiltViewModel(),
-    sharedViewModel: SharedViewModel
+    sharedViewModel: SharedViewModel,
+    model: ScratchClubIntroViewModel = hiltViewModel()
 ) {
     val state by model.viewStates.collectAsStateWithLifecycle()
 
@@ -80,8 +80,8 @@ fun ScratchClubIntroScreen(
                 viewState = VideoPlayerViewState(state.videoUrl),
                 onTopBarStateChanged = {},
                 onProgressUpdated = { duration, position ->
-                    model.setDuration(duration)
-                    model.setCurrentPosition(position)
+                    model.duration = duration
+                    model.currentPosition = position
                 }
             )
         }

@@ -22,7 +22,7 @@ import com.jallatro.mobile.scratchclub.survey.vieweffect.ScratchClubSurveyViewEf
  * Navigation happens only through view effects; state drives display.
  */
 @Composable
-fun ScratchClubQuizScreen(
+fun ScratchClubSurveyScreen(
     navController: NavController,
     viewModel: ScratchClubQuizViewModel = hiltViewModel()
 ) {
@@ -36,14 +36,14 @@ fun ScratchClubQuizScreen(
         }
         Questionnaire(
             state = state.questionnaireViewState,
-            onChoiceSelected = { choiceId, isSelected ->
+            onAnswerSelected = { choiceId, isSelected ->
                 viewModel.onChoiceSelected(choiceId, isSelected ?: false)
             },
             onCloseClick = viewModel::onCloseClick,
             onContinueClick = viewModel::onContinueClick,
             onSkipClick = viewModel::onSkipClick,
             onPreviousClick = viewModel::onPreviousClick,
-            continueStringRes = R.string.sc_continue,
+            continueText = R.string.sc_continue,
             viewModel
         )
     }
