@@ -1,5 +1,6 @@
 package com.jallatro.mobile.updatepasswordfrommail
 
+import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -35,6 +36,8 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.core.os.BundleCompat
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 
 import com.jallatro.mobile.R
@@ -64,8 +67,8 @@ private const val TAG = "UpdatePasswordScreen"
 @Composable
 fun UpdatePasswordFromMailScreen(
     navController: NavHostController,
-    email: String,
-    key: String,
+    email: String = navController.mailLinkParameter("email"),
+    key: String = navController.mailLinkParameter("key"),
     model: UpdatePasswordFromMailViewModel = hiltViewModel()
         ) {
     val focusManager = LocalFocusManager.current
@@ -176,11 +179,11 @@ fun UpdatePasswordFromMailScreen(
         )
         PrimaryButton(
             modifier = Modifier.padding(start = padding16, top = padding24, end = padding16, bottom = padding16),
-            buttonText = stringResource(id = R.string.update_password),
-            isEnabled = updatePasswordViewState.confirmPasswordField.text == updatePasswordViewState.newPasswordField.text
+            text = stringResource(id = R.string.update_password),
+            enabled = updatePasswordViewState.confirmPasswordField.text == updatePasswordViewState.newPasswordField.text
                     && updatePasswordViewState.confirmPasswordField.showValidIcon
                     && updatePasswordViewState.newPasswordField.showValidIcon,
-            action = {
+            onClick = {
                 softwareKeyboardController?.hide()
                 focusManager.clearFocus()
                 model.onUpdatePressed {
@@ -191,8 +194,8 @@ fun UpdatePasswordFromMailScreen(
         )
         SecondaryButton(
             modifier = Modifier.padding(start = padding16, end = padding16, bottom = padding8),
-            buttonText = stringResource(id = R.string.cancel),
-            action = {
+            text = stringResource(id = R.string.cancel),
+            onClick = {
                 softwareKeyboardController?.hide()
                 navigateSignIn(navController)
             }
@@ -223,3 +226,12 @@ private fun getConfirmPasswordErrorText(showNetworkError: Boolean): String? {
 private fun getNewPasswordErrorText(showNetworkError: Boolean): String? {
     return if (showNetworkError) null else stringResource(id = R.string.update_password_requirement_error_message)
 }
+
+/**
+ * A query parameter of the mail link (BASE_DEEP_LINK_URL + route + "?key=…&email=…") that opened
+ * the current screen, or "" when it was not opened from a link.
+ */
+private fun NavHostController.mailLinkParameter(name: String): String =
+    currentBackStackEntry?.arguments
+        ?.let { BundleCompat.getParcelable(it, NavController.KEY_DEEP_LINK_INTENT, Intent::class.java) }
+        ?.data?.getQueryParameter(name).orEmpty()

@@ -43,15 +43,15 @@ class UpdatePasswordFromMailViewModel @Inject constructor(
         // by a failed update.
         _updatePasswordViewStateFlow.value = viewState.copy(
             confirmPasswordField = viewState.confirmPasswordField.copy(
-                isError = text.isNotBlank() && confirmationPasswordMatchPassword.not(),
-                isValid = confirmationPasswordMatchPassword,
+                showError = text.isNotBlank() && confirmationPasswordMatchPassword.not(),
+                showValidIcon = confirmationPasswordMatchPassword,
                 text = text
             ),
             newPasswordField = viewState.newPasswordField.copy(
-                isError = viewState.newPasswordField.text.isNotBlank() && viewState.newPasswordField.text.isValidPassword().not(),
-                isValid = viewState.newPasswordField.text.isValidPassword(),
+                showError = viewState.newPasswordField.text.isNotBlank() && viewState.newPasswordField.text.isValidPassword().not(),
+                showValidIcon = viewState.newPasswordField.text.isValidPassword(),
             ),
-            isError = false
+            showNetworkError = false
         )
     }
 
@@ -62,15 +62,15 @@ class UpdatePasswordFromMailViewModel @Inject constructor(
         val confirmationPasswordMatchPassword = text == viewState.confirmPasswordField.text && viewState.confirmPasswordField.text.isValidPassword()
         _updatePasswordViewStateFlow.value = viewState.copy(
             newPasswordField = viewState.newPasswordField.copy(
-                isError = text.isNotBlank() && text.isValidPassword().not(),
-                isValid = text.isValidPassword(),
+                showError = text.isNotBlank() && text.isValidPassword().not(),
+                showValidIcon = text.isValidPassword(),
                 text = text
             ),
             confirmPasswordField = viewState.confirmPasswordField.copy(
-                isError = viewState.confirmPasswordField.text.isNotBlank() && confirmationPasswordMatchPassword.not(),
-                isValid = confirmationPasswordMatchPassword
+                showError = viewState.confirmPasswordField.text.isNotBlank() && confirmationPasswordMatchPassword.not(),
+                showValidIcon = confirmationPasswordMatchPassword
             ),
-            isError = false
+            showNetworkError = false
         )
     }
 
@@ -81,7 +81,7 @@ class UpdatePasswordFromMailViewModel @Inject constructor(
         val viewState = updatePasswordViewStateFlow
         _updatePasswordViewStateFlow.value = viewState.copy(
             confirmPasswordField = viewState.confirmPasswordField.copy(
-                isPasswordVisible = showPassword.not()
+                showPassword = showPassword.not()
             )
         )
     }
@@ -95,13 +95,13 @@ class UpdatePasswordFromMailViewModel @Inject constructor(
             updatePasswordUseCase.invoke(key, email, viewState.confirmPasswordField.text).onEach { result ->
                 when (result) {
                     OnBoardingRepositoryResult.Loading -> _updatePasswordViewStateFlow.value =
-                        viewState.copy(isLoading = true)
+                        viewState.copy(showLoading = true)
 
                     is OnBoardingRepositoryResult.Failed -> _updatePasswordViewStateFlow.value = viewState.copy(
-                        confirmPasswordField = viewState.confirmPasswordField.copy(isError = true),
-                        newPasswordField = viewState.newPasswordField.copy(isError = true),
-                        isLoading = false,
-                        isError = true
+                        confirmPasswordField = viewState.confirmPasswordField.copy(showError = true),
+                        newPasswordField = viewState.newPasswordField.copy(showError = true),
+                        showLoading = false,
+                        showNetworkError = true
                     )
 
                     OnBoardingRepositoryResult.Success -> {
@@ -109,7 +109,7 @@ class UpdatePasswordFromMailViewModel @Inject constructor(
                         sendPasswordResetSuccessEvent()
                         navigate()
                         _updatePasswordViewStateFlow.value =
-                            viewState.copy(isLoading = false)
+                            viewState.copy(showLoading = false)
                     }
                 }
             }.collect()

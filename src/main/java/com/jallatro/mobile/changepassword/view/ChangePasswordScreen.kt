@@ -193,10 +193,10 @@ fun ChangePasswordScreen(
                     end = padding16,
                     bottom = padding16
                 ),
-                isEnabled = changePasswordViewState.confirmPasswordField.text == changePasswordViewState.newPasswordField.text
+                enabled = changePasswordViewState.confirmPasswordField.text == changePasswordViewState.newPasswordField.text
                         && changePasswordViewState.confirmPasswordField.showValidIcon
                         && changePasswordViewState.newPasswordField.showValidIcon,
-                onButtonClick = {
+                onClick = {
                     keyboardController?.hide()
                     focusManager.clearFocus()
                     viewModel.onChangePassword(

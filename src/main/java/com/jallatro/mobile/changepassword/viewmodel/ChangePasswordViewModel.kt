@@ -26,7 +26,7 @@ class ChangePasswordViewModel @Inject constructor(
     private val _changePasswordViewStateFlow = MutableStateFlow(ChangePasswordViewState())
     val changePasswordViewStateFlow: StateFlow<ChangePasswordViewState> = _changePasswordViewStateFlow.asStateFlow()
 
-    override val initialViewState: ChangePasswordViewState = ChangePasswordViewState()
+    override fun getInitialViewState(): ChangePasswordViewState = ChangePasswordViewState()
 
     fun onConfirmPasswordChange(text: String) {
         _changePasswordViewStateFlow.value = _changePasswordViewStateFlow.value.run {
@@ -36,14 +36,14 @@ class ChangePasswordViewModel @Inject constructor(
             copy(
                 confirmPasswordField = confirmPasswordField.copy(
                     text = text,
-                    isError = text.isNotBlank() && !isValidConfirm,
-                    isValid = isValidConfirm
+                    showError = text.isNotBlank() && !isValidConfirm,
+                    showValidIcon = isValidConfirm
                 ),
                 newPasswordField = newPasswordField.copy(
-                    isError = newPasswordField.text.isNotBlank() && !newPasswordField.text.isValidPassword(),
-                    isValid = newPasswordField.text.isValidPassword()
+                    showError = newPasswordField.text.isNotBlank() && !newPasswordField.text.isValidPassword(),
+                    showValidIcon = newPasswordField.text.isValidPassword()
                 ),
-                hasError = false
+                showNetworkError = false
             )
         }
     }
@@ -56,14 +56,14 @@ class ChangePasswordViewModel @Inject constructor(
             copy(
                 newPasswordField = newPasswordField.copy(
                     text = text,
-                    isError = text.isNotBlank() && !text.isValidPassword(),
-                    isValid = text.isValidPassword()
+                    showError = text.isNotBlank() && !text.isValidPassword(),
+                    showValidIcon = text.isValidPassword()
                 ),
                 confirmPasswordField = confirmPasswordField.copy(
-                    isError = confirmPasswordField.text.isNotBlank() && !isValidConfirm,
-                    isValid = isValidConfirm
+                    showError = confirmPasswordField.text.isNotBlank() && !isValidConfirm,
+                    showValidIcon = isValidConfirm
                 ),
-                hasError = false
+                showNetworkError = false
             )
         }
     }
@@ -72,28 +72,28 @@ class ChangePasswordViewModel @Inject constructor(
         _changePasswordViewStateFlow.value = _changePasswordViewStateFlow.value.run {
             val isValid = text.isValidPassword()
             copy(
-                currPasswordField = currPasswordField.copy(text = text, isError = text.isNotBlank() && !isValid, isValid = isValid),
-                hasError = false
+                currPasswordField = currPasswordField.copy(text = text, showError = text.isNotBlank() && !isValid, showValidIcon = isValid),
+                showNetworkError = false
             )
         }
     }
 
     fun onShowCurrPasswordPressed(showPassword: Boolean) {
         _changePasswordViewStateFlow.value = _changePasswordViewStateFlow.value.run {
-            // The flag is inverted: showing the password means isHidden becomes false.
-            copy(currPasswordField = currPasswordField.copy(isHidden = !showPassword))
+            // The flag is stored as given: showing the password sets showPassword.
+            copy(currPasswordField = currPasswordField.copy(showPassword = showPassword))
         }
     }
 
     fun onShowConfirmPasswordPressed(showPassword: Boolean) {
         _changePasswordViewStateFlow.value = _changePasswordViewStateFlow.value.run {
-            copy(confirmPasswordField = confirmPasswordField.copy(isHidden = !showPassword))
+            copy(confirmPasswordField = confirmPasswordField.copy(showPassword = showPassword))
         }
     }
 
     fun onShowNewPasswordPressed(showPassword: Boolean) {
         _changePasswordViewStateFlow.value = _changePasswordViewStateFlow.value.run {
-            copy(newPasswordField = newPasswordField.copy(isHidden = !showPassword))
+            copy(newPasswordField = newPasswordField.copy(showPassword = showPassword))
         }
     }
 
@@ -115,11 +115,11 @@ class ChangePasswordViewModel @Inject constructor(
                             mapOf("Preference" to "Password")
                         )
                         sendPasswordResetSuccessEvent()
-                        nextState { oldState -> oldState.copy(isSuccess = true) }
+                        nextState { oldState -> oldState.copy(isConfirmPopShown = true) }
                     }
                     is ChangePasswordRepositoryResult.Failed -> {
                         // A failure sets isFailed and never resets isSuccess or hasError.
-                        nextState { oldState -> oldState.copy(isFailed = true) }
+                        nextState { oldState -> oldState.copy(isWrongPasswordPopShown = true) }
                     }
                     is ChangePasswordRepositoryResult.Loading -> {}
                 }

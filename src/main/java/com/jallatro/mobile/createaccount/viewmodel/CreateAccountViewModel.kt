@@ -78,23 +78,23 @@ class CreateAccountViewModel @Inject constructor(
 
         _createAccountViewStateFlow.value = currentState.copy(
             passwordField = currentState.passwordField.copy(
-                isError = currentState.passwordField.text.isBlank(),
-                passed = !currentState.passwordField.text.isBlank(),
+                showError = currentState.passwordField.text.isBlank(),
+                showValidIcon = !currentState.passwordField.text.isBlank(),
             ),
             emailField = currentState.emailField.copy(
-                isError = !text.isBlank() && text.isValidEmail() == false,
-                passed = text.isValidEmail(),
+                showError = !text.isBlank() && text.isValidEmail() == false,
+                showValidIcon = text.isValidEmail(),
                 text = text
             ),
             firstNameField = currentState.firstNameField.copy(
-                isError = !currentState.firstNameField.text.isBlank() && !currentState.firstNameField.text.isOnlyLetters(),
-                passed = currentState.firstNameField.text.isOnlyLetters(),
+                showError = !currentState.firstNameField.text.isBlank() && !currentState.firstNameField.text.isOnlyLetters(),
+                showValidIcon = currentState.firstNameField.text.isOnlyLetters(),
             ),
             lastNameField = currentState.lastNameField.copy(
-                isError = !currentState.lastNameField.text.isBlank() && !currentState.lastNameField.text.isOnlyLetters(),
-                passed = currentState.lastNameField.text.isOnlyLetters(),
+                showError = !currentState.lastNameField.text.isBlank() && !currentState.lastNameField.text.isOnlyLetters(),
+                showValidIcon = currentState.lastNameField.text.isOnlyLetters(),
             ),
-            isError = false
+            showNetworkError = false
         )
     }
 
@@ -109,24 +109,24 @@ class CreateAccountViewModel @Inject constructor(
         _createAccountViewStateFlow.value = currentState.copy(
 
             passwordField = currentState.passwordField.copy(
-                isError = currentState.passwordField.text.isBlank(),
-                passed = !currentState.passwordField.text.isBlank(),
+                showError = currentState.passwordField.text.isBlank(),
+                showValidIcon = !currentState.passwordField.text.isBlank(),
             ),
             emailField = currentState.emailField.copy(
-                isError = !currentState.emailField.text.isBlank() && currentState.emailField.text.isValidEmail() == false,
-                passed = currentState.emailField.text.isValidEmail(),
+                showError = !currentState.emailField.text.isBlank() && currentState.emailField.text.isValidEmail() == false,
+                showValidIcon = currentState.emailField.text.isValidEmail(),
             ),
 
             firstNameField = currentState.firstNameField.copy(
-                isError = !text.isBlank() && !text.isOnlyLetters(),
-                passed = text.isOnlyLetters(),
+                showError = !text.isBlank() && !text.isOnlyLetters(),
+                showValidIcon = text.isOnlyLetters(),
                 text = text
             ),
             lastNameField = currentState.lastNameField.copy(
-                isError = !currentState.lastNameField.text.isBlank() && !currentState.lastNameField.text.isOnlyLetters(),
-                passed = currentState.lastNameField.text.isOnlyLetters(),
+                showError = !currentState.lastNameField.text.isBlank() && !currentState.lastNameField.text.isOnlyLetters(),
+                showValidIcon = currentState.lastNameField.text.isOnlyLetters(),
             ),
-            isError = false
+            showNetworkError = false
         )
     }
 
@@ -139,23 +139,23 @@ class CreateAccountViewModel @Inject constructor(
         val currentState = _createAccountViewStateFlow.value
         _createAccountViewStateFlow.value = currentState.copy(
             passwordField = currentState.passwordField.copy(
-                isError = currentState.passwordField.text.isBlank(),
-                passed = !currentState.passwordField.text.isBlank(),
+                showError = currentState.passwordField.text.isBlank(),
+                showValidIcon = !currentState.passwordField.text.isBlank(),
             ),
             emailField = currentState.emailField.copy(
-                isError = !currentState.emailField.text.isBlank() && currentState.emailField.text.isValidEmail() == false,
-                passed = currentState.emailField.text.isValidEmail(),
+                showError = !currentState.emailField.text.isBlank() && currentState.emailField.text.isValidEmail() == false,
+                showValidIcon = currentState.emailField.text.isValidEmail(),
             ),
             firstNameField = currentState.firstNameField.copy(
-                isError = !currentState.firstNameField.text.isBlank() && !currentState.firstNameField.text.isOnlyLetters(),
-                passed = currentState.firstNameField.text.isOnlyLetters(),
+                showError = !currentState.firstNameField.text.isBlank() && !currentState.firstNameField.text.isOnlyLetters(),
+                showValidIcon = currentState.firstNameField.text.isOnlyLetters(),
             ),
             lastNameField = currentState.lastNameField.copy(
-                isError = !text.isBlank() && !text.isOnlyLetters(),
-                passed = text.isOnlyLetters(),
+                showError = !text.isBlank() && !text.isOnlyLetters(),
+                showValidIcon = text.isOnlyLetters(),
                 text = text
             ),
-            isError = false
+            showNetworkError = false
         )
     }
 
@@ -191,7 +191,7 @@ class CreateAccountViewModel @Inject constructor(
                         when (it) {
                             OnBoardingRepositoryResult.Loading -> {
                                 _createAccountViewStateFlow.value = currentState.copy(
-                                    isLoading = true
+                                    showLoading = true
                                 )
                             }
 
@@ -241,7 +241,7 @@ class CreateAccountViewModel @Inject constructor(
                                 // The loading flag is cleared after navigation has been requested,
                                 // on the state captured at the start of this emission.
                                 _createAccountViewStateFlow.value = currentState.copy(
-                                    isLoading = false
+                                    showLoading = false
                                 )
                             }
 
@@ -259,12 +259,12 @@ class CreateAccountViewModel @Inject constructor(
                                 // all four fields are flagged and loading is cleared in a single
                                 // write.
                                 _createAccountViewStateFlow.value = currentState.copy(
-                                    passwordField = currentState.passwordField.copy(isError = true),
-                                    emailField = currentState.emailField.copy(isError = true),
-                                    firstNameField = currentState.firstNameField.copy(isError = true),
-                                    lastNameField = currentState.lastNameField.copy(isError = true),
-                                    isLoading = false,
-                                    isError = true
+                                    passwordField = currentState.passwordField.copy(showError = true),
+                                    emailField = currentState.emailField.copy(showError = true),
+                                    firstNameField = currentState.firstNameField.copy(showError = true),
+                                    lastNameField = currentState.lastNameField.copy(showError = true),
+                                    showLoading = false,
+                                    showNetworkError = true
                                 )
                             }
                         }
@@ -318,11 +318,11 @@ class CreateAccountViewModel @Inject constructor(
 
         _createAccountViewStateFlow.value = currentState.copy(
             passwordField = currentState.passwordField.copy(
-                isError = text.isBlank() && text.length < 8,
-                passed = text.length >= 8,
+                showError = text.isBlank() && text.length < 8,
+                showValidIcon = text.length >= 8,
                 text = text
             ),
-            isError = false
+            showNetworkError = false
         )
     }
 

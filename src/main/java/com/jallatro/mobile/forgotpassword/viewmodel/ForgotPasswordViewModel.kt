@@ -31,11 +31,11 @@ class ForgotPasswordViewModel @Inject constructor(
         // screen-level error.
         _forgotPasswordViewState = _forgotPasswordViewState.copy(
             emailField = _forgotPasswordViewState.emailField.copy(
-                isError = text.isNotBlank() && !text.isValidEmail(),
-                isValid = text.isValidEmail(),
+                showError = text.isNotBlank() && !text.isValidEmail(),
+                showValidIcon = text.isValidEmail(),
                 text = text
             ),
-            isError = false,
+            showNetworkError = false,
         )
     }
 
@@ -58,22 +58,22 @@ class ForgotPasswordViewModel @Inject constructor(
                         signInRepositoryResult is SignInRepositoryResult.Failed -> {
                             _forgotPasswordViewState.copy(
                                 emailField = _forgotPasswordViewState.emailField.copy(
-                                    isError = true,
+                                    showError = true,
                                 ),
-                                isLoading = false,
-                                isError = true,
+                                showLoading = false,
+                                showNetworkError = true,
                             )
                         }
                         signInRepositoryResult == SignInRepositoryResult.Loading -> _forgotPasswordViewState.copy(
-                            isLoading = true
+                            showLoading = true
                         )
                         signInRepositoryResult == SignInRepositoryResult.Success -> {
                             // Navigation runs inside the state update, once for each Success
                             // emitted.
                             navigateTo(Route.SignIn.route + "/RESET_PASSWORD_SENT", Route.CreateAccount.route)
-                            _forgotPasswordViewState.copy(isLoading = false,)
+                            _forgotPasswordViewState.copy(showLoading = false,)
                         }
-                        else -> _forgotPasswordViewState.copy(isLoading = false,)
+                        else -> _forgotPasswordViewState.copy(showLoading = false,)
                     }
                 }.collect()
         }

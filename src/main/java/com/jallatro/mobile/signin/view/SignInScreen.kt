@@ -65,17 +65,20 @@ import com.jallatro.mobile.common.view.PasswordTextField
 import com.jallatro.mobile.common.view.PrimaryButton
 import com.jallatro.mobile.common.view.SecondaryButton
 import com.jallatro.mobile.common.view.StyledTextField
+import com.jallatro.mobile.nav.EMAIL
 import com.jallatro.mobile.nav.Route
+import com.jallatro.mobile.nav.SIGN_IN_NAV_STATE
 import com.jallatro.mobile.nav.SignInNavState
 import com.jallatro.mobile.signin.viewmodel.SignInViewModel
 
 @Composable
 fun SignInScreen(
-    email: String? = null,
     navController: NavHostController,
-    navState: SignInNavState? = null,
+    sharedViewModel: SharedViewModel,
+    email: String? = navController.currentBackStackEntry?.arguments?.getString(EMAIL),
+    navState: SignInNavState? = navController.currentBackStackEntry?.arguments?.getString(SIGN_IN_NAV_STATE)
+        ?.let { state -> SignInNavState.entries.firstOrNull { it.name == state } },
     viewModel: SignInViewModel = hiltViewModel(),
-    sharedViewModel: SharedViewModel
 ) {
 
     val focusManager = LocalFocusManager.current
@@ -214,7 +217,7 @@ fun SignInScreen(
             // This branch runs in the composition body, not in an effect, so the toast and the
             // alert are issued again on each recomposition while errorMessage stays non-empty.
             signInViewState.errorMessage.isNotEmpty() -> {
-                toastMessage(context, signInViewState.errorMessage)
+                context.toastMessage(signInViewState.errorMessage)
                 sharedViewModel.sendViewAlertEvent(signInViewState.errorMessage)
             }
             signInViewState.showInvalidPassword -> {
@@ -277,8 +280,8 @@ fun SignInScreen(
                 focusManager.clearFocus()
 
                 viewModel.onLogInPressed(
-                    navController::navigate,
-                    sharedViewModel::onLogInSuccess
+                    NavPopInclusiveFunction(navController),
+                    AppOpenYesAction(sharedViewModel)
                 )
             },
             text = stringResource(id = R.string.sign_in_log_in)

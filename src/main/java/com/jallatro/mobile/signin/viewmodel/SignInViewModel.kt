@@ -61,7 +61,7 @@ class SignInViewModel @Inject constructor(
         SignInViewState(
             emailField = StyledTextFieldViewState(
                 text = signInRepository.getRecentlyUsedEmail() ?: "",
-                isValid = isValidEmail(signInRepository.getRecentlyUsedEmail() ?: "")
+                showValidIcon = isValidEmail(signInRepository.getRecentlyUsedEmail() ?: "")
             )
         )
     )
@@ -81,8 +81,8 @@ class SignInViewModel @Inject constructor(
             it.copy(
                 emailField = it.emailField.copy(
                     text = text,
-                    isValid = isValidEmail(text),
-                    isError = text.isNotEmpty() && !isValidEmail(text)
+                    showValidIcon = isValidEmail(text),
+                    showError = text.isNotEmpty() && !isValidEmail(text)
                 )
             )
         }
@@ -104,18 +104,18 @@ class SignInViewModel @Inject constructor(
                             // started. Email or password edits made while the flow runs are
                             // replaced by that snapshot.
                             _signInViewStateFlow.value = signInViewState.copy(
-                                isLoading = false,
-                                userNotFound = true,
-                                incorrectPassword = false,
+                                showLoading = false,
+                                showUserNotFound = true,
+                                showInvalidPassword = false,
                             )
                         }
 
                         SignInRepositoryResult.IncorrectPassword -> {
                             shouldSendEvent = true
                             _signInViewStateFlow.value = signInViewState.copy(
-                                isLoading = false,
-                                userNotFound = false,
-                                incorrectPassword = true,
+                                showLoading = false,
+                                showUserNotFound = false,
+                                showInvalidPassword = true,
                             )
                         }
 
@@ -154,17 +154,17 @@ class SignInViewModel @Inject constructor(
                                 "${System.currentTimeMillis()},true"
 
                             _signInViewStateFlow.value = signInViewState.copy(
-                                isLoading = false,
-                                userNotFound = false,
-                                incorrectPassword = false,
+                                showLoading = false,
+                                showUserNotFound = false,
+                                showInvalidPassword = false,
                             )
                         }
 
                         SignInRepositoryResult.Loading -> {
                             _signInViewStateFlow.value = signInViewState.copy(
-                                isLoading = true,
-                                userNotFound = false,
-                                incorrectPassword = false,
+                                showLoading = true,
+                                showUserNotFound = false,
+                                showInvalidPassword = false,
                             )
                         }
 
@@ -174,7 +174,7 @@ class SignInViewModel @Inject constructor(
                             // snapshot. A null message is stored as an empty string.
                             _signInViewStateFlow.value =
                                 signInViewState.copy(
-                                    isLoading = false,
+                                    showLoading = false,
                                     errorMessage = signInResult.message ?: ""
                                 )
                         }
@@ -230,8 +230,8 @@ class SignInViewModel @Inject constructor(
             it.copy(
                 passwordField = it.passwordField.copy(
                     text = text,
-                    isValid = isValidPassword(text),
-                    isError = text.isNotEmpty() && !isValidPassword(text)
+                    showValidIcon = isValidPassword(text),
+                    showError = text.isNotEmpty() && !isValidPassword(text)
                 )
             )
         }
@@ -244,12 +244,12 @@ class SignInViewModel @Inject constructor(
     }
 
     /**
-     * The parameter means "show", so it is inverted into isHidden.
+     * The parameter means "show", so it is stored as showPassword.
      */
     fun onShowPasswordPressed(showPassword: Boolean) {
         _signInViewStateFlow.value = _signInViewStateFlow.value.let {
             it.copy(
-                passwordField = it.passwordField.copy(isHidden = !showPassword)
+                passwordField = it.passwordField.copy(showPassword = showPassword)
             )
         }
     }
@@ -261,7 +261,7 @@ class SignInViewModel @Inject constructor(
             resendVerificationEmailUseCase.invoke(email)
                 .onEach { response ->
                     _signInViewStateFlow.value = signInViewState.copy(
-                        isLoading = response == SignInRepositoryResult.Loading
+                        showLoading = response == SignInRepositoryResult.Loading
                     )
                 }
                 .collect()

@@ -54,7 +54,7 @@ class SplashScreenViewModel @Inject constructor(
                val newState = when (it) {
                    SignInRepositoryResult.Loading -> {
                        splashScreenViewStateFlow.value.copy(
-                           state = SplashScreenState.LOGGING_IN
+                           splashScreenState = SplashScreenState.LOGGING_IN
                        )
                    }
 
@@ -64,27 +64,27 @@ class SplashScreenViewModel @Inject constructor(
                        // match.
                        if(shouldGoBuyPage()){
                            splashScreenViewStateFlow.value.copy(
-                               state = SplashScreenState.BUYPAGE_CP
+                               splashScreenState = SplashScreenState.BUYPAGE_CP
                            )
                        }else if(shouldGoScratchClub() && !hasSubscriptions){
                            splashScreenViewStateFlow.value.copy(
-                               state = SplashScreenState.BUYPAGE_SC
+                               splashScreenState = SplashScreenState.BUYPAGE_SC
                            )
                        }else{
                            splashScreenViewStateFlow.value.copy(
-                               state = SplashScreenState.LOGIN_SUCCESSFUL
+                               splashScreenState = SplashScreenState.LOGIN_SUCCESSFUL
                            )
                        }
                    }
                    is SignInRepositoryResult.Failed -> {
                        splashScreenViewStateFlow.value.copy(
-                           state = SplashScreenState.LOGIN_FAILED,
-                           loginError = it.message.orEmpty()
+                           splashScreenState = SplashScreenState.LOGIN_FAILED,
+                           errorMessage = it.message.orEmpty()
                        )
                    }
                    else -> {
                        splashScreenViewStateFlow.value.copy(
-                           state = SplashScreenState.LOGIN_FAILED
+                           splashScreenState = SplashScreenState.LOGIN_FAILED
                        )
                    }
                }
@@ -131,7 +131,7 @@ class SplashScreenViewModel @Inject constructor(
 
                    _splashScreenViewStateFlow.emit(
                        splashScreenViewStateFlow.value.copy(
-                           state = SplashScreenState.GO_TO_TRAINING,
+                           splashScreenState = SplashScreenState.GO_TO_TRAINING,
                        )
                    )
                }
@@ -144,7 +144,7 @@ class SplashScreenViewModel @Inject constructor(
                    sharedPreferencesStore.previouslyCanceledCP = true
                    _splashScreenViewStateFlow.emit(
                        splashScreenViewStateFlow.value.copy(
-                           state = SplashScreenState.BUYPAGE_CP
+                           splashScreenState = SplashScreenState.BUYPAGE_CP
                        )
                    )
                }
@@ -154,7 +154,7 @@ class SplashScreenViewModel @Inject constructor(
                    sharedPreferencesStore.previouslyCanceledCP = false
                    _splashScreenViewStateFlow.emit(
                        splashScreenViewStateFlow.value.copy(
-                           state = SplashScreenState.GO_TO_TRAINING,
+                           splashScreenState = SplashScreenState.GO_TO_TRAINING,
                        )
                    )
                }

@@ -6,14 +6,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class UpdatePasswordUseCase @Inject constructor(private val repository: OnBoardingRepository) {
+class UpdatePasswordUseCase @Inject constructor(private val repository: OnBoardingRepository) {
     /**
      * Returns a cold flow, so nothing runs until it is collected, and every collection emits
      * Loading before any result.
      */
-    suspend operator fun invoke(key: String?, email: String?, password: String?): Flow<OnBoardingRepositoryResult> = flow {
+    suspend operator fun invoke(key: String?, email: String?, password: String): Flow<OnBoardingRepositoryResult> = flow {
         emit(OnBoardingRepositoryResult.Loading)
-        // A null password is still passed on; only key and email are checked here.
+        // Only key and email are checked here.
         if (key == null || email == null) {
             emit(OnBoardingRepositoryResult.Failed("Invalid email or key, please try again"))
         } else{

@@ -69,8 +69,6 @@ import com.jallatro.mobile.nav.topnav.viewmodel.TopBarViewModel
 import com.jallatro.mobile.nav.topnav.viewstate.AvatarMenuViewState
 import kotlinx.coroutines.delay
 
-val TOP_BAR_HEIGHT = 48.dp
-
 @Composable
 fun TopBar(
     navController: NavHostController,
