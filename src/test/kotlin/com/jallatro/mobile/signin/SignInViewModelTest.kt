@@ -4,11 +4,13 @@ import android.app.Application
 import com.jallatro.mobile.nav.Route
 import com.jallatro.mobile.signin.usecase.impl.ResendVerificationEmailUseCaseImpl
 import com.jallatro.mobile.signin.usecase.impl.SignInUseCaseImpl
+import com.jallatro.mobile.signin.usecase.impl.SignOutUseCaseImpl
 import com.jallatro.mobile.signin.viewmodel.SignInViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,5 +82,12 @@ class SignInViewModelTest {
         vm.onEmailChange("")
         assertFalse(vm.signInViewStateFlow.value.emailField.showValidIcon)
         assertFalse(vm.signInViewStateFlow.value.emailField.showError)
+    }
+
+    @Test
+    fun signingOutForgetsTheCachedToken() {
+        logIn("ann@example.com", "golf1234")
+        SignOutUseCaseImpl(backend.signIn)()
+        assertNull(backend.tokens.getUserToken())
     }
 }

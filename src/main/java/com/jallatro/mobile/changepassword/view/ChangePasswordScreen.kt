@@ -43,8 +43,8 @@ import com.jallatro.mobile.common.view.PrimaryButton
 
 @Composable
 fun ChangePasswordScreen(
-    viewModel: ChangePasswordViewModel = hiltViewModel(),
     navController: NavController,
+    viewModel: ChangePasswordViewModel = hiltViewModel(),
 ) {
     val focusManager = LocalFocusManager.current
     // A single ref is destructured and attached only to the confirm field, so "Next" from either
