@@ -6,6 +6,7 @@ import com.jallatro.mobile.signin.usecase.impl.ResendVerificationEmailUseCaseImp
 import com.jallatro.mobile.signin.usecase.impl.SignInUseCaseImpl
 import com.jallatro.mobile.signin.usecase.impl.SignOutUseCaseImpl
 import com.jallatro.mobile.signin.viewmodel.SignInViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,5 +90,14 @@ class SignInViewModelTest {
         logIn("ann@example.com", "golf1234")
         SignOutUseCaseImpl(backend.signIn)()
         assertNull(backend.tokens.getUserToken())
+    }
+
+    @Test
+    fun resendingTheVerificationMailSendsItToAnUnverifiedAddress() {
+        runBlocking { backend.onBoarding.createAccount("cat@example.com", "cat@example.com", "Cat", "Ng") }
+        val vm = viewModel()
+        vm.onResendVerificationEmailPressed("cat@example.com")
+        backend.awaitUntil { backend.server.mailbox("cat@example.com").size == 2 }
+        assertEquals("Verify your email", backend.server.mailbox("cat@example.com").last().subject)
     }
 }
