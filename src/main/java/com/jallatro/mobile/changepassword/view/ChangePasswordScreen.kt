@@ -43,8 +43,8 @@ import com.jallatro.mobile.common.view.PrimaryButton
 
 @Composable
 fun ChangePasswordScreen(
-    viewModel: ChangePasswordViewModel = hiltViewModel(),
     navController: NavController,
+    viewModel: ChangePasswordViewModel = hiltViewModel(),
 ) {
     val focusManager = LocalFocusManager.current
     // A single ref is destructured and attached only to the confirm field, so "Next" from either
@@ -193,10 +193,10 @@ fun ChangePasswordScreen(
                     end = padding16,
                     bottom = padding16
                 ),
-                isEnabled = changePasswordViewState.confirmPasswordField.text == changePasswordViewState.newPasswordField.text
+                enabled = changePasswordViewState.confirmPasswordField.text == changePasswordViewState.newPasswordField.text
                         && changePasswordViewState.confirmPasswordField.showValidIcon
                         && changePasswordViewState.newPasswordField.showValidIcon,
-                onButtonClick = {
+                onClick = {
                     keyboardController?.hide()
                     focusManager.clearFocus()
                     viewModel.onChangePassword(
