@@ -30,8 +30,9 @@ def unpack(aar, into):
     out = os.path.join(T, 'aar', os.path.basename(aar)[:-4])
     if not os.path.isdir(out):
         zipfile.ZipFile(aar).extractall(out)
-    stamp = os.path.join(out, '.in-' + os.path.basename(into))
+    stamp = os.path.join(into, '.unpacked-' + os.path.basename(out))  # gone with the classes folder
     if not os.path.exists(stamp):
+        os.makedirs(into, exist_ok=True)
         for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
             if os.path.exists(jar):
                 zipfile.ZipFile(jar).extractall(into)
