@@ -63,12 +63,6 @@ object SendbirdChat {
     }
 
     @JvmStatic
-    fun disconnect(handler: (() -> Unit)? = null) {
-        synchronized(this) { currentUser = null }
-        handler?.invoke()
-    }
-
-    @JvmStatic
     fun createMessageCollection(params: MessageCollectionCreateParams): MessageCollection =
         MessageCollection(params)
 

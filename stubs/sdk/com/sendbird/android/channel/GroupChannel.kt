@@ -30,7 +30,7 @@ import com.sendbird.android.user.User
 import java.net.URLConnection
 
 class GroupChannel internal constructor(val url: String) {
-    val createdAt: Long = System.currentTimeMillis()
+    internal val createdAt: Long = System.currentTimeMillis()
     internal val memberIds = ArrayList<String>()
     internal val operatorIds = HashSet<String>()
     internal val messages = ArrayList<BaseMessage>()
@@ -44,8 +44,6 @@ class GroupChannel internal constructor(val url: String) {
         get() = synchronized(SendbirdChat) {
             memberIds.mapNotNull { SendbirdChat.users[it]?.first }.map { Member(it) }
         }
-
-    val memberCount: Int get() = synchronized(SendbirdChat) { memberIds.size }
 
     val lastMessage: BaseMessage? get() = synchronized(SendbirdChat) { messages.lastOrNull() }
 
@@ -144,11 +142,6 @@ class GroupChannel internal constructor(val url: String) {
     internal fun listen(collection: MessageCollection) = synchronized(SendbirdChat) {
         collections += collection
         collectionOwners[collection] = SendbirdChat.currentUser?.userId
-    }
-
-    internal fun stopListening(collection: MessageCollection) = synchronized(SendbirdChat) {
-        collections -= collection
-        collectionOwners -= collection
     }
 
     companion object {

@@ -22,7 +22,7 @@ class MessageCollection internal constructor(params: MessageCollectionCreatePara
 
     /**
      * Loads the messages up to the starting point (no cache here: the cache result is empty) and
-     * from then on passes the channel's changes to the handler, until [dispose].
+     * from then on passes the channel's changes to the handler.
      */
     fun initialize(initPolicy: MessageCollectionInitPolicy, handler: MessageCollectionInitHandler?) {
         channel.listen(this)
@@ -30,9 +30,5 @@ class MessageCollection internal constructor(params: MessageCollectionCreatePara
         channel.getMessagesByTimestamp(startingPoint, listParams) { messages, e ->
             handler?.onApiResult(messages?.toMutableList(), e)
         }
-    }
-
-    fun dispose() {
-        channel.stopListening(this)
     }
 }

@@ -9,19 +9,13 @@ import com.sendbird.android.params.GroupChannelListQueryParams
 class GroupChannelListQuery internal constructor(private val params: GroupChannelListQueryParams) {
     private var offset = 0
 
-    var hasNext: Boolean = true
-        private set
-
     fun next(handler: GroupChannelListQueryResultHandler) {
         val me = SendbirdChat.currentUser ?: return handler.onResult(null, SendbirdChat.notConnected())
         val page = synchronized(SendbirdChat) {
             val mine = SendbirdChat.channels.values
                 .filter { me.userId in it.memberIds && (params.includeEmpty || it.messages.isNotEmpty()) }
                 .sortedByDescending { it.messages.lastOrNull()?.createdAt ?: it.createdAt }
-            mine.drop(offset).take(params.limit).also {
-                offset += it.size
-                hasNext = offset < mine.size
-            }
+            mine.drop(offset).take(params.limit).also { offset += it.size }
         }
         handler.onResult(page, null)
     }
