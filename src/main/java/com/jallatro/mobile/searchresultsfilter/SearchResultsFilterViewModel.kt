@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class SearchResultsFilterViewModel @Inject constructor() : BaseViewModel<SearchResultsFilterViewState, SearchResultsFilterViewEffect>() {
 
 
-    override val initialViewState: SearchResultsFilterViewState = SearchResultsFilterViewState()
+    override fun getInitialViewState(): SearchResultsFilterViewState = SearchResultsFilterViewState()
 
 
     init {
@@ -25,10 +25,10 @@ class SearchResultsFilterViewModel @Inject constructor() : BaseViewModel<SearchR
                 val selectedPurchased = MainActivity.Companion.globalPurchases.first {
                     it.value == MainActivity.Companion.globalSearchFilterHasPurchased
                 }
-                nextState { copy( selectedPurchasedOption = selectedPurchased.value) }
+                nextState { it.copy( selectedPurchasedOption = selectedPurchased.value) }
             }
             else {
-                nextState { copy( selectedPurchasedOption = "All") }
+                nextState { it.copy( selectedPurchasedOption = "All") }
             }
 
 
@@ -39,10 +39,10 @@ class SearchResultsFilterViewModel @Inject constructor() : BaseViewModel<SearchR
                 val selectedTypeOption =  MainActivity.Companion.globalSearchCourses.first {
                     it.value == MainActivity.Companion.globalSearchFilterCourseType
                 }
-                nextState { copy( selectedCourseTypeOption = selectedTypeOption.value) }
+                nextState { it.copy( selectedCourseTypeOption = selectedTypeOption.value) }
             }
             else {
-                nextState { copy( selectedCourseTypeOption = "All") }
+                nextState { it.copy( selectedCourseTypeOption = "All") }
             }
 
             if(MainActivity.Companion.globalSearchFilterInstructor != "" && MainActivity.Companion.globalSearchFilterInstructor != "All"){
@@ -51,10 +51,10 @@ class SearchResultsFilterViewModel @Inject constructor() : BaseViewModel<SearchR
                 val selectedInstructorOption =  MainActivity.Companion.globalSearchInstructors.first {
                     it.value == MainActivity.Companion.globalSearchFilterInstructor
                 }
-                nextState { copy( selectedInstructor = selectedInstructorOption.value) }
+                nextState { it.copy( selectedInstructor = selectedInstructorOption.value) }
             }
             else {
-                nextState { copy( selectedInstructor = "All") }
+                nextState { it.copy( selectedInstructor = "All") }
             }
         }
     }
@@ -89,7 +89,7 @@ class SearchResultsFilterViewModel @Inject constructor() : BaseViewModel<SearchR
             }
 
             nextState {
-                copy(
+                it.copy(
                     dialogData = SearchResultsDialogData(type, options, selected)
                 )
             }
@@ -100,7 +100,7 @@ class SearchResultsFilterViewModel @Inject constructor() : BaseViewModel<SearchR
      * Clearing dialogData makes a later onFilterSelected throw until a dialog is opened again.
      */
     fun onDialogCancelled() {
-        nextState { copy(dialogData = null) }
+        nextState { it.copy(dialogData = null) }
     }
 
     /**
@@ -131,7 +131,7 @@ class SearchResultsFilterViewModel @Inject constructor() : BaseViewModel<SearchR
                 // new choice.
                 MainActivity.globalSearchFilterInstructor = selectedInstructorFilter.value.toString()
 
-                nextState { copy(selectedInstructor = selectedInstructorFilter.value) }
+                nextState { it.copy(selectedInstructor = selectedInstructorFilter.value) }
             }
             SearchResultsDialogType.COURSE_TYPE -> {
                 val selectedCourseFilter =  MainActivity.globalSearchCourses.first{
@@ -141,7 +141,7 @@ class SearchResultsFilterViewModel @Inject constructor() : BaseViewModel<SearchR
                 MainActivity.globalSearchFilterCourseType = selectedCourseFilter.value.toString()
 
 
-                nextState { copy(selectedCourseTypeOption= selectedCourseFilter.value) }
+                nextState { it.copy(selectedCourseTypeOption= selectedCourseFilter.value) }
             }
             SearchResultsDialogType.PURCHASED_OPTION -> {
                 val selectedPurchasedFilter =  MainActivity.globalPurchases.first{
@@ -149,7 +149,7 @@ class SearchResultsFilterViewModel @Inject constructor() : BaseViewModel<SearchR
                 }
                 MainActivity.globalSearchFilterHasPurchased = selectedPurchasedFilter.value.toString()
 
-                nextState { copy(selectedPurchasedOption= selectedPurchasedFilter.value) }
+                nextState { it.copy(selectedPurchasedOption= selectedPurchasedFilter.value) }
             }}
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class TrainingProgramFilterViewModel @Inject constructor(private val sendEventUseCase: SendEventUseCase) :
     BaseViewModel<TrainingProgramFilterViewState, TrainingProgramFilterViewEffect>() {
 
-    override val initialViewState = TrainingProgramFilterViewState()
+    override fun getInitialViewState() = TrainingProgramFilterViewState()
 
     init {
         viewModelScope.launch {

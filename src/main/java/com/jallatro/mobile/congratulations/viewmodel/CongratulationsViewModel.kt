@@ -38,7 +38,7 @@ class CongratulationsViewModel @Inject constructor(
     private fun getCourses() {
         viewModelScope.launch {
             // Lesson details are not requested because the cards use only course summary fields.
-            getCoursesUseCase(fetchCourseLessonDetails = false).onEach {
+            getCoursesUseCase(forceFetch = false).onEach {
                 // Only a successful result replaces the cards; Loading and any other result keep
                 // the previous list. Example: of five courses, one is the current course and one
                 // has progress "100", so three remain and the first two in repository order are
@@ -50,12 +50,12 @@ class CongratulationsViewModel @Inject constructor(
                             .filter { course -> course.id.toString() != courseId && course.progress != "100" }
                             .map { courseDescription ->
                                 TrainingProgramCardViewState(
-                                    courseId = courseDescription.id,
-                                    progress = courseDescription.progress.parsePercentage(),
-                                    imageURL = courseDescription.image,
-                                    name = courseDescription.name,
-                                    isLocked = courseDescription.isLocked(),
-                                    description = courseDescription.description,
+                                    id = courseDescription.id,
+                                    completionProgressPercent = courseDescription.progress.parsePercentage(),
+                                    thumbnailUrl = courseDescription.image,
+                                    title = courseDescription.name,
+                                    isLocked = courseDescription.isLocked,
+                                    descriptions = courseDescription.description,
                                     physicalProductUrl = courseDescription.physicalProductUrl
                                 )
                             }.take(2)

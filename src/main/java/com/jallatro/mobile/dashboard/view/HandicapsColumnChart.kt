@@ -92,7 +92,7 @@ fun BarChart(
                 }
 
                 filteredYValues
-            }.map { formatDecimal(it).toFloat() })
+            }.map { it.formatDecimal().toFloat() })
     }
 
     val stepSize by remember {
@@ -194,8 +194,8 @@ fun BarChart(
                                                 it.toInt()
                                             ).toString()
                                         }
-                                        val positiveText = formatDecimal(yValue)
-                                        val negativeText = formatDecimal(abs(yValue))
+                                        val positiveText = yValue.formatDecimal()
+                                        val negativeText = abs(yValue).formatDecimal()
 
                                         // Positive labels sit 5 dp above the bar top. Negative
                                         // labels show "+" with the magnitude and sit 12 dp below

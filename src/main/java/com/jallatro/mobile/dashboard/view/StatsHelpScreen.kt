@@ -41,7 +41,7 @@ import com.jallatro.mobile.common.view.CustomTopBarScreenLayout
 fun StatsHelpScreen(navController: NavController) {
     // The leading slot carries the close button; no title or trailing button is supplied here.
     CustomTopBarScreenLayout(
-        buttonLeading = {
+        startContent = {
             CloseButton(onClick = { navController.popBackStack() })
         },
         content = {

@@ -12,7 +12,7 @@ class AccountMembershipsUpdate(
      */
     override fun invoke(oldState: DashboardViewState): DashboardViewState {
         return oldState.copy(
-            membershipsResult = result.memberships
+            memberships = result.memberships
         )
     }
 }

@@ -13,7 +13,7 @@ class CoachingMessengerStatusUpdate(
         val user = ((result as CoachingMessengerRepositoryResult.Success).data)
         // A null userId counts as empty, so the messenger call-to-action stays hidden.
         return oldState.copy(
-            canShowMessengerCta = (user.userId ?: "").contains("coaching")
+            isCoach = (user.userId ?: "").contains("coaching")
         )
     }
 }

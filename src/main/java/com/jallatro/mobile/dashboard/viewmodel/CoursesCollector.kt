@@ -20,15 +20,15 @@ class CoursesCollector(
                 // Locked courses are dropped before mapping, so only unlocked ones become cards;
                 // progress goes through its string form into parsePercentage.
                 val courses = coursesResult.courses.filter { course ->
-                    course.isLocked().not()
+                    course.isLocked.not()
                 }.map { course ->
                     TrainingProgramCardViewState(
                         id = course.id,
-                        progress = parsePercentage(course.progress.toString()),
-                        imageUrl = course.image,
+                        completionProgressPercent = parsePercentage(course.progress.toString()),
+                        thumbnailUrl = course.image,
                         title = course.name,
-                        description = course.description,
-                        productUrl = course.physicalProductUrl,
+                        descriptions = course.description,
+                        physicalProductUrl = course.physicalProductUrl,
                         remoteId = course.remoteId
                     )
                 }

@@ -57,7 +57,7 @@ class DashboardViewModel @Inject constructor(
   private val scoreTrackerDB : ScoreTrackerLocalStore,
 ) : BaseViewModel<DashboardViewState, DashboardViewEffect>() {
 
-  override val initialViewState = DashboardViewState()
+  override fun getInitialViewState() = DashboardViewState()
 
   var moenGageCard: Card? = null
 
@@ -96,7 +96,7 @@ class DashboardViewModel @Inject constructor(
       // before the collector sees it; a fetch that never completes keeps observation from
       // starting.
       fetchAccountDetailUseCase().collect()
-      observeGetAccountDetailUseCase().collect(AccountDetailCollector(this@DashboardViewModel))
+      observeGetAccountDetailUseCase().collect(AccountDetailsCollector(this@DashboardViewModel))
     }
   }
 
@@ -106,15 +106,15 @@ class DashboardViewModel @Inject constructor(
       val account = accountLocalStore.account().firstOrNull() ?: return@launch
 
       checkScBuyHistoryUseCase(
-        accountStatsId = account.id.toString(),
-        scSkuId = "5164",
-      ).collect(ScBuyHistoryCollector(this@DashboardViewModel))
+        userId = account.id.toString(),
+        productId = "5164",
+      ).collect(BuyHistoryCollector(this@DashboardViewModel))
     }
   }
 
   private fun getCourses() {
     viewModelScope.launch {
-      getCoursesUseCase(forceRefresh = false).collect(CoursesCollector(this@DashboardViewModel))
+      getCoursesUseCase(forceFetch = false).collect(CoursesCollector(this@DashboardViewModel))
     }
   }
 
@@ -124,14 +124,14 @@ class DashboardViewModel @Inject constructor(
       // updated when both steps succeed.
       try {
         val card = moEngageClass.fetchCards(
-          location = MoengageCardLocation.HOME_TAB_CARD.location,
-          onUnreadCountHandler = moenGageCardHandler(this@DashboardViewModel)
+          category = MoengageCardLocation.HOME_TAB_CARD.location,
+          card = MoengageCardSetter(this@DashboardViewModel)
         )
 
         // Once the result is returned
         try {
           card?.let {
-            nextState(moengageCardStateUpdate(it))
+            nextState(MoengageCardUpdate(it))
           }
         } catch (e: Exception) {
         }
@@ -157,25 +157,25 @@ class DashboardViewModel @Inject constructor(
       val scoresOrdered = (it?.asScorecardTrackerData())
       scoresOrdered?.let { scoreData ->
         if (scoreData.data.isEmpty()) {
-          nextState(state = emptyStatsStateUpdate)
+          nextState(StatsClearUpdate)
         } else {
           // Everytime update the main stats panel
-          nextState(state = statsSummaryStateUpdate(this@DashboardViewModel, scoreData))
+          nextState(ScoresTrackerStatsUpdate(this@DashboardViewModel, scoreData))
 
           // If selected data index is valid, update the round stats panel
           when (selectedRoundIndex) {
-            0 -> nextState(state = roundStats0(this@DashboardViewModel, scoreData))
+            0 -> nextState(ScoresTrackerStatsAltUpdate(this@DashboardViewModel, scoreData))
             1 -> {
               // Index 1 shows the most recently added round, read from the head of the list; if
               // the list has no entries the panel is left unchanged.
               val latestAddedRound = scoreData.data.getOrNull(0)
-              latestAddedRound?.let { nextState(state = roundStats1(this@DashboardViewModel, scoreData, latestAddedRound)) }
+              latestAddedRound?.let { nextState(RecordStatsUpdate(this@DashboardViewModel, scoreData, latestAddedRound)) }
             }
 
-            2 -> nextState(state = roundStats2(this@DashboardViewModel, scoreData))
-            3 -> nextState(state = roundStats3(this@DashboardViewModel, scoreData))
-            4 -> nextState(state = roundStats4(this@DashboardViewModel, scoreData))
-            5 -> nextState(state = roundStats5(this@DashboardViewModel, scoreData))
+            2 -> nextState(LastThreeStatsUpdate(this@DashboardViewModel, scoreData))
+            3 -> nextState(StatsForLast5Scores(this@DashboardViewModel, scoreData))
+            4 -> nextState(StatsForLast10Scores(this@DashboardViewModel, scoreData))
+            5 -> nextState(StatsForLast20Scores(this@DashboardViewModel, scoreData))
           }
         }
       }
@@ -314,23 +314,23 @@ class DashboardViewModel @Inject constructor(
     val statsHandicapUpdateOrNot = getScoreCardHandicapChanged(scoresOrdered.data)
 
     return Stats(
-      averageGolfScore = averageGolfScore,
-      upAndDownPer = upAndDownPer,
+      score = averageGolfScore,
+      upAndDownPercent = upAndDownPer,
       upAndDownHandicap = upAndDownHandicap,
-      greensInRegPer = greensInRegPer,
-      greensInRegHandicap = greensInRegHandicap,
-      fairwayInRegPer = fairwayInRegPer,
-      fairwayInRegHandicap = fairwayInRegHandicap,
-      puttsPerHole = puttsPerHole,
+      greenInRegulation = greensInRegPer,
+      greenInRegulationHandicap = greensInRegHandicap,
+      fairwaysHit = fairwayInRegPer,
+      fairwaysHitHandicap = fairwayInRegHandicap,
+      putts = puttsPerHole,
       puttsHandicap = puttsHandicap,
-      mentalHandicapPer = mentalHandicapPer,
-      mentalHandicap = mentalHandicap,
-      wedgeHandicapPer = wedgeHandicapPer,
-      wedgeHandicap = wedgeHandicap,
-      statDateString = statDateString,
-      averageHandicap = averageHandicap,
-      handicapData = handicapPlotData,
-      statsHandicapUpdateOrNot = statsHandicapUpdateOrNot,
+      mentalScore = mentalHandicapPer,
+      mentalScoreHandicap = mentalHandicap,
+      wedgeGame = wedgeHandicapPer,
+      wedgeGameHandicap = wedgeHandicap,
+      dateString = statDateString,
+      handicap = averageHandicap,
+      columnData = handicapPlotData,
+      handicapShowcase = statsHandicapUpdateOrNot,
     )
   }
 
@@ -338,8 +338,8 @@ class DashboardViewModel @Inject constructor(
     // The first record is treated as the newest and the last as the oldest, so the range reads
     // oldest to newest; both calls throw on an empty list, which the empty check in
     // observeStatsData keeps from happening.
-    val lastDate = scoresOrdered.data.first().date.toString().formatDateForStatsPanel()
-    val firstDate = scoresOrdered.data.last().date.toString().formatDateForStatsPanel()
+    val lastDate = formatDateForStatsPanel(scoresOrdered.data.first().date.toString())
+    val firstDate = formatDateForStatsPanel(scoresOrdered.data.last().date.toString())
     // A single day, or rounds all on one day, shows one date rather than a range.
     val statDateString = if (lastDate == firstDate) {
       firstDate
@@ -369,7 +369,7 @@ class DashboardViewModel @Inject constructor(
       getScoreTrackerUseCase(
         startDate = null,
         endDate = null,
-        forceRefresh = true,
+        shouldFetch = true,
       )
         .collect()
     }

@@ -12,7 +12,7 @@ class LastThreeStatsUpdate(
      */
     override fun invoke(oldState: DashboardViewState): DashboardViewState {
         return oldState.copy(
-            currentStatsAltState = viewModel.getStatsData(scoresTracker.copy(data = scoresTracker.data.take(3)))
+            statData = viewModel.getStatsData(scoresTracker.copy(data = scoresTracker.data.take(3)))
         )
     }
 }

@@ -11,7 +11,7 @@ class MessengerBoardingUpdate(
      */
     override fun invoke(oldState: DashboardViewState): DashboardViewState {
         return oldState.copy(
-            isMessengerBoarded = (result as CoachingUserInfoRepositoryResult.Success).data.boarding
+            isOnboardingVIP = (result as CoachingUserInfoRepositoryResult.Success).data.boarding
         )
     }
 }

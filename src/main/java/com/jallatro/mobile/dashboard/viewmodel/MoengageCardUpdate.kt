@@ -10,6 +10,6 @@ class MoengageCardUpdate(
      * Replaces only the card field, keeping the rest of the old state.
      */
     override fun invoke(oldState: DashboardViewState): DashboardViewState {
-        return oldState.copy(moenGageCardState = card)
+        return oldState.copy(moengageCard = card)
     }
 }

@@ -14,7 +14,7 @@ class RecordStatsUpdate(
      */
     override fun invoke(oldState: DashboardViewState): DashboardViewState {
         return oldState.copy(
-            currentStatsAltState = viewModel.getStatsData(scoresTracker.copy(data = listOf(record)))
+            statData = viewModel.getStatsData(scoresTracker.copy(data = listOf(record)))
         )
     }
 }

@@ -13,7 +13,7 @@ class ScoresTrackerStatsAltUpdate(
      */
     override fun invoke(oldState: DashboardViewState): DashboardViewState {
         return oldState.copy(
-            currentStatsAltState = viewModel.getStatsData(scoresTracker)
+            statData = viewModel.getStatsData(scoresTracker)
         )
     }
 }

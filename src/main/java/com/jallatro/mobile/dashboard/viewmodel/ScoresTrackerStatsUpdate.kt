@@ -12,7 +12,7 @@ class ScoresTrackerStatsUpdate(
      */
     override fun invoke(oldState: DashboardViewState): DashboardViewState {
         return oldState.copy(
-            currentStatsState = viewModel.getStatsData(scoresTracker)
+            statDataForChart = viewModel.getStatsData(scoresTracker)
         )
     }
 }

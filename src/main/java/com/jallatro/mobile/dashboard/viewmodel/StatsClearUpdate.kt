@@ -7,6 +7,6 @@ object StatsClearUpdate : DashboardState {
      * Clears only the alternate stats; the main stats remain in place.
      */
     override fun invoke(oldState: DashboardViewState): DashboardViewState {
-        return oldState.copy(currentStatsAltState = null)
+        return oldState.copy(statData = null)
     }
 }

@@ -123,11 +123,11 @@ class LessonsViewModel @Inject constructor(
                 // The lesson is viewable when the course is not locked. For training it is also
                 // viewable with a champion pass. For other types it is viewable with a scratch
                 // club membership. A null course counts as locked.
-                course?.isLocked()?.not() ?: false || sharedPreferencesStore.hasChampionPass()
+                course?.isLocked?.not() ?: false || sharedPreferencesStore.hasChampionPass()
             }
 
             else -> {
-                course?.isLocked()?.not() ?: false || sharedPreferencesStore.hasScratchClub()
+                course?.isLocked?.not() ?: false || sharedPreferencesStore.hasScratchClub()
             }
         }
     }

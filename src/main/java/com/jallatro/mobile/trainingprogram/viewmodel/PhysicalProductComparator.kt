@@ -8,6 +8,6 @@ import com.jallatro.mobile.data.courses.datasource.entities.isPhysicalProduct
  */
 class PhysicalProductComparator<T> : Comparator<Course> {
   override fun compare(o1: Course, o2: Course): Int {
-    return compareValues(o1.isPhysicalProduct(), o2.isPhysicalProduct())
+    return compareValues(o1.isPhysicalProduct, o2.isPhysicalProduct)
   }
 }

@@ -177,7 +177,7 @@ class TrainingProgramViewModel @Inject constructor(
             val filterResultsWithoutPhysicalProduct = filteredResults.filter { !isPhysicalProduct(it) }
             val sortedCourse =
                 filterResultsWithoutPhysicalProduct.sortedWith(
-                    compareBy<Course> { it.isLocked() }.thenByDescending { it.name }
+                    compareBy<Course> { it.isLocked }.thenByDescending { it.name }
                 )
             val finalList = mutableListOf<Course>()
             finalList.addAll(lastList)
@@ -317,13 +317,13 @@ class TrainingProgramViewModel @Inject constructor(
         return TrainingProgramCardViewState(
             id = course.id,
             remoteId = course.remoteId,
-            progress = course.progress.parsePercentage(),
-            image = course.image,
+            completionProgressPercent = course.progress.parsePercentage(),
+            thumbnailUrl = course.image,
             title = course.name,
-            isLocked = course.isLocked(),
-            description = course.description,
+            isLocked = course.isLocked,
+            descriptions = course.description,
             physicalProductUrl = course.physicalProductUrl,
-            sectionTitle = course.sectionName
+            sectionName = course.sectionName
         )
     }
     private fun getSectionTitleByAnswer(value: String): String {
@@ -793,7 +793,7 @@ class TrainingProgramViewModel @Inject constructor(
         // ID-list order. A course whose remoteId is not in the list maps to null, and null sorts
         // first among courses with the same lock flag.
         return this.sortedWith(
-            compareBy<Course> { it.isLocked() }
+            compareBy<Course> { it.isLocked }
                 .thenBy { orderMap[it.remoteId] }
         )
     }
@@ -820,10 +820,10 @@ class TrainingProgramViewModel @Inject constructor(
                 ) -> {
                     bestCourses.add(
                         0 to card.copy(
-                            sectionTitle = "Best Program",
-                            videoName = "Slice",
-                            videoUrl = "https://player.vimeo.com/progressive_redirect/playback/1021104963/rendition/720p/file.mp4?loc=external&oauth2_token_id=YOUR_OAUTH2_TOKEN_ID&signature=YOUR_SIGNATURE",
-                            metaName = "#1 Course to Improve my Driving",
+                            sectionName = "Best Program",
+                            previewSectionTitle = "Slice",
+                            previewVideo = "https://player.vimeo.com/progressive_redirect/playback/1021104963/rendition/720p/file.mp4?loc=external&oauth2_token_id=YOUR_OAUTH2_TOKEN_ID&signature=YOUR_SIGNATURE",
+                            bestCourseTitle = "#1 Course to Improve my Driving",
                         )
                     )
                 }
@@ -835,8 +835,8 @@ class TrainingProgramViewModel @Inject constructor(
                 ) -> {
                     bestCourses.add(
                         1 to card.copy(
-                            sectionTitle = "Best Program",
-                            videoName = "Gain Distance"
+                            sectionName = "Best Program",
+                            previewSectionTitle = "Gain Distance"
                         )
                     )
                 }
@@ -848,10 +848,10 @@ class TrainingProgramViewModel @Inject constructor(
                 ) -> {
                     bestCourses.add(
                         2 to card.copy(
-                            sectionTitle = "Best Program",
-                            videoName = "Fat / Thin Shots",
-                            videoUrl = "https://player.vimeo.com/progressive_redirect/playback/1021106321/rendition/720p/file.mp4?loc=external&oauth2_token_id=YOUR_OAUTH2_TOKEN_ID&signature=YOUR_SIGNATURE",
-                            metaName = "#1 Course to Improve my Iron Play"
+                            sectionName = "Best Program",
+                            previewSectionTitle = "Fat / Thin Shots",
+                            previewVideo = "https://player.vimeo.com/progressive_redirect/playback/1021106321/rendition/720p/file.mp4?loc=external&oauth2_token_id=YOUR_OAUTH2_TOKEN_ID&signature=YOUR_SIGNATURE",
+                            bestCourseTitle = "#1 Course to Improve my Iron Play"
                         )
                     )
                 }
@@ -863,8 +863,8 @@ class TrainingProgramViewModel @Inject constructor(
                 ) -> {
                     bestCourses.add(
                         3 to card.copy(
-                            sectionTitle = "Best Program",
-                            videoName = "Putting"
+                            sectionName = "Best Program",
+                            previewSectionTitle = "Putting"
                         )
                     )
                 }
@@ -876,9 +876,9 @@ class TrainingProgramViewModel @Inject constructor(
                 ) -> {
                     bestCourses.add(
                         4 to card.copy(
-                            sectionTitle = "Best Program",
-                            videoName = "Chipping",
-                            metaName = "#1 Course to Improve my Chipping"
+                            sectionName = "Best Program",
+                            previewSectionTitle = "Chipping",
+                            bestCourseTitle = "#1 Course to Improve my Chipping"
                         )
                     )
                 }
@@ -890,9 +890,9 @@ class TrainingProgramViewModel @Inject constructor(
                 ) -> {
                     bestCourses.add(
                         5 to card.copy(
-                            sectionTitle = "Best Program",
-                            metaName = "#1 Course to Improve my Wedge Game",
-                            videoName = "Wedges"
+                            sectionName = "Best Program",
+                            bestCourseTitle = "#1 Course to Improve my Wedge Game",
+                            previewSectionTitle = "Wedges"
                         )
                     )
                 }
@@ -904,8 +904,8 @@ class TrainingProgramViewModel @Inject constructor(
                 ) -> {
                     bestCourses.add(
                         6 to card.copy(
-                            sectionTitle = "Best Program",
-                            videoName = "Bunkers",
+                            sectionName = "Best Program",
+                            previewSectionTitle = "Bunkers",
                         )
                     )
                 }
@@ -917,8 +917,8 @@ class TrainingProgramViewModel @Inject constructor(
                 ) -> {
                     bestCourses.add(
                         7 to card.copy(
-                            sectionTitle = "Best Program",
-                            videoName = "Mental",
+                            sectionName = "Best Program",
+                            previewSectionTitle = "Mental",
                         )
                     )
                 }
@@ -954,7 +954,7 @@ class TrainingProgramViewModel @Inject constructor(
                             // The nullable inputs are copied with a new meta name. If the caller
                             // passes null, the result is null.
                             response[0] == "Driver" && response[1] == "Hook" -> {
-                                automaticAccuracy?.copy(metaName = "#1 Course to Improve my Driving")
+                                automaticAccuracy?.copy(bestCourseTitle = "#1 Course to Improve my Driving")
                             }
 
                             response[0] == "Fairway Woods" && response[1] == "Slice" -> {
@@ -963,8 +963,8 @@ class TrainingProgramViewModel @Inject constructor(
 
                             response[0] == "Fairway Woods" && response[1] == "Hook" -> {
                                 trueSwing?.copy(
-                                    metaName = "#1 Course to Improve my Driving",
-                                    videoUrl = "https://player.vimeo.com/progressive_redirect/playback/1021106768/rendition/720p/file.mp4?loc=external&oauth2_token_id=YOUR_OAUTH2_TOKEN_ID&signature=YOUR_SIGNATURE"
+                                    bestCourseTitle = "#1 Course to Improve my Driving",
+                                    previewVideo = "https://player.vimeo.com/progressive_redirect/playback/1021106768/rendition/720p/file.mp4?loc=external&oauth2_token_id=YOUR_OAUTH2_TOKEN_ID&signature=YOUR_SIGNATURE"
                                 )
                             }
 
@@ -981,11 +981,11 @@ class TrainingProgramViewModel @Inject constructor(
                             }
 
                             response[0] == "Bunker Play" -> {
-                                slashing?.copy(metaName = "#1 Course to Improve my Bunker Play")
+                                slashing?.copy(bestCourseTitle = "#1 Course to Improve my Bunker Play")
                             }
 
                             response[0] == "Putting" -> {
-                                puttingMastery?.copy(metaName = "#1 Course to Improve my Putting")
+                                puttingMastery?.copy(bestCourseTitle = "#1 Course to Improve my Putting")
                             }
 
                             else -> null

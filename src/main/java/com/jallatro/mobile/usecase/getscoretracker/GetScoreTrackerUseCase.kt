@@ -12,8 +12,8 @@ interface GetScoreTrackerUseCase {
      * shouldFetch defaults to false; its effect is decided by the repository.
      */
     suspend operator fun invoke(
-        startDate: LocalDate,
-        endDate: LocalDate,
+        startDate: LocalDate?,
+        endDate: LocalDate?,
         shouldFetch: Boolean = false,
     ): Flow<ScratchClubCoursesRepositoryResult>
 }

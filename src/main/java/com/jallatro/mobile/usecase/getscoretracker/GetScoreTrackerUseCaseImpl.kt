@@ -12,8 +12,8 @@ class GetScoreTrackerUseCaseImpl @Inject constructor(
 ) : GetScoreTrackerUseCase {
 
     override suspend operator fun invoke(
-        startDate: LocalDate,
-        endDate: LocalDate,
+        startDate: LocalDate?,
+        endDate: LocalDate?,
         shouldFetch: Boolean
     ): Flow<ScratchClubCoursesRepositoryResult> {
         // Cold flow: nothing runs until collected, and each collection repeats the fetch.

@@ -32,8 +32,8 @@ interface ScratchClubCoursesRepository {
      * be chosen by every caller.
      */
     suspend fun fetchScoreTracker(
-        startDate: LocalDate,
-        endDate: LocalDate,
+        startDate: LocalDate?,
+        endDate: LocalDate?,
         shouldFetch: Boolean
     ): ScratchClubCoursesRepositoryResult
 

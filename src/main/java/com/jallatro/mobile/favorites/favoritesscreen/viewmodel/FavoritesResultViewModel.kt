@@ -24,7 +24,7 @@ internal class FavoritesResultViewModel @Inject constructor(
 
     val _favoritesResultViewStateFlow = MutableStateFlow(
         FavoritesResultViewState(
-            videoPlayerVideoUrl = VideoPlayerViewState()
+            videoPlayerState = VideoPlayerViewState()
         )
     )
     val favoritesResultViewStateFlow = _favoritesResultViewStateFlow.asStateFlow()
@@ -109,10 +109,10 @@ internal class FavoritesResultViewModel @Inject constructor(
      */
     fun onSearchVideoClick(videoUrl: String) {
         _favoritesResultViewStateFlow.value = _favoritesResultViewStateFlow.value.copy(
-            videoPlayerVideoUrl = VideoPlayerViewState(
+            videoPlayerState = VideoPlayerViewState(
                 videoUrl = videoUrl
             ),
-            showVideoPlayer = true
+            playingVideo = true
         )
 
     }

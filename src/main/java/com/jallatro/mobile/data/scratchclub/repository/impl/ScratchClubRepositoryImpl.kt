@@ -81,8 +81,8 @@ class ScratchClubRepositoryImpl @Inject constructor(
     }
 
     override suspend fun fetchScoreTracker(
-        startDate: LocalDate,
-        endDate: LocalDate,
+        startDate: LocalDate?,
+        endDate: LocalDate?,
         shouldFetch: Boolean,
     ): ScratchClubCoursesRepositoryResult {
         return withContext(ioDispatcher) {
@@ -101,8 +101,8 @@ class ScratchClubRepositoryImpl @Inject constructor(
             when (val networkResponse = makeCallWithTryCatch(
                 call = {
                     api.getScoreTracker(
-                        startDate.toString(),
-                        endDate.toString(),
+                        startDate?.toString(),
+                        endDate?.toString(),
                     )
                 },
                 sendViewAlertEvent = { sendViewAlertUseCase(it) },
