@@ -30,6 +30,6 @@ object ComposableSingletons {
     val lambda2: @Composable () -> Unit = @Composable {
         // Each composition gets a fresh nav controller, and the shared view model is resolved
         // through Hilt; the third argument is passed as the literal "coach".
-        LessonLearnMoreBottomSheet(rememberNavController(), hiltViewModel<SharedViewModel>(), "coach")
+        LessonsLearnMoreModalSheet(rememberNavController(), hiltViewModel<SharedViewModel>(), "coach")
     }
 }

@@ -42,7 +42,7 @@ import com.jallatro.mobile.moengageCard.moengageModel
 import unnamed.BrowserModal
 
 @Composable()
-fun LessonLearnMoreBottomSheet(navController: NavController, sharedViewModel: SharedViewModel, instructor: String) {
+fun LessonsLearnMoreModalSheet(navController: NavController, sharedViewModel: SharedViewModel, instructor: String) {
 
     // Keyed on Unit, so the event is sent once when the sheet enters composition, not on each
     // recomposition. It is sent again only if the sheet leaves and re-enters composition.

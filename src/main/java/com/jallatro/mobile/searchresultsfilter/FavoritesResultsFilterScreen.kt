@@ -110,27 +110,27 @@ fun FavoritesResultsFilterScreen(
             onClick = {
                 model.onResetClicked()
             },
-            title = stringResource(R.string.reset),
-            borderColor = royalBlue
+            text = stringResource(R.string.reset),
+            textColor = royalBlue
         )
         Spacer(modifier = Modifier.height(padding16))
         PrimaryButton(
             onClick = {
                 model.onApplyClick()
             },
-            title = stringResource(R.string.apply)
+            text = stringResource(R.string.apply)
         )
     }
     // The dialog is shown only while dialogData is non-null; the ViewModel clears it to close the
     // dialog, so the fallbacks below just satisfy the nullable reads.
     if (state.value.dialogData != null) {
         SingleChoiceDialog(
-            filters = state.value.dialogData?.items ?: listOf(),
-            preSelectedFilter = state.value.dialogData?.preselectedItem ?: "",
-            onFilterClick = { filter ->
+            items = state.value.dialogData?.items ?: listOf(),
+            preselectedItem = state.value.dialogData?.preselectedItem ?: "",
+            onSelection = { filter ->
                 model.onFilterSelected(filter)
             },
-            onDismissClicked = model::onDialogCancelled,
+            onCancel = model::onDialogCancelled,
         )
     }
 

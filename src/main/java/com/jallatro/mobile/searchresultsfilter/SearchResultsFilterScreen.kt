@@ -102,15 +102,15 @@ fun SearchResultsFilterScreen(
 
         SecondaryButton(
             onClick = viewModel::onResetClicked,
-            title = stringResource(R.string.reset),
-            color = royalBlue
+            text = stringResource(R.string.reset),
+            textColor = royalBlue
         )
 
         Spacer(modifier = Modifier.height(padding16))
 
         PrimaryButton(
             onClick = viewModel::onApplyClick,
-            title = stringResource(R.string.apply)
+            text = stringResource(R.string.apply)
         )
     }
 
@@ -119,11 +119,11 @@ fun SearchResultsFilterScreen(
     state.dialogData?.let { dialogData ->
         SingleChoiceDialog(
             items = dialogData.items.orEmpty(),
-            selectedItem = dialogData.preselectedItem.orEmpty(),
-            onOptionClick = { filter ->
+            preselectedItem = dialogData.preselectedItem.orEmpty(),
+            onSelection = { filter ->
                 viewModel.onFilterSelected(filter)
             },
-            onDismiss = viewModel::onDialogCancelled
+            onCancel = viewModel::onDialogCancelled
         )
     }
 

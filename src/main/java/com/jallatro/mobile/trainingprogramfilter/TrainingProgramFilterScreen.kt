@@ -51,7 +51,7 @@ import com.jallatro.mobile.nav.Route
  * Reset and Apply; all values and dialog state come from the view model.
  */
 @Composable
-fun TrainingProgramFilterScreen(
+fun TrainingFilterScreen(
     navController: NavController,
     viewModel: TrainingProgramFilterViewModel = hiltViewModel(),
 ) {
@@ -91,7 +91,7 @@ fun TrainingProgramFilterScreen(
         SecondaryButton(
             onClick = viewModel::onResetClicked,
             text = stringResource(id = R.string.reset),
-            bgColor = royalBlue,
+            textColor = royalBlue,
         )
         Spacer(modifier = Modifier.height(padding16))
         PrimaryButton(
@@ -105,8 +105,8 @@ fun TrainingProgramFilterScreen(
         SingleChoiceDialog(
             items = state.dialogData?.items.orEmpty(),
             preselectedItem = state.dialogData?.preselectedItem.orEmpty(),
-            onItemSelected = { filter -> viewModel.onFilterSelected(filter) },
-            onDismiss = viewModel::onDialogCancelled
+            onSelection = { filter -> viewModel.onFilterSelected(filter) },
+            onCancel = viewModel::onDialogCancelled
         )
     }
 

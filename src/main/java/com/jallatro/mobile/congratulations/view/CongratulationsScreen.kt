@@ -44,7 +44,7 @@ import com.jallatro.mobile.nav.Route
 import com.jallatro.mobile.trainingprogramcard.view.TrainingProgramCard
 
 @Composable
-fun CongratulationsScreen(navController: NavController, sharedViewModel: SharedViewModel, courseName: String,viewModel: CongratulationsViewModel = hiltViewModel()){
+fun CongratulationsBottomSheetScreen(navController: NavController, sharedViewModel: SharedViewModel, courseName: String,viewModel: CongratulationsViewModel = hiltViewModel()){
     val context = LocalContext.current
     Column (modifier = Modifier
         .fillMaxWidth()

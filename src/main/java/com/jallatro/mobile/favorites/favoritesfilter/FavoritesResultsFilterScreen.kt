@@ -39,7 +39,7 @@ import com.jallatro.mobile.nav.Route
  * Reset or Apply hand control back to the view model.
  */
 @Composable
-fun FavoritesResultsFilterScreen(
+fun FavoriteFilterScreen(
     navController: NavController,
     viewModel: FavoritesResultsFilterViewModel = hiltViewModel()
 ) {
@@ -91,12 +91,12 @@ fun FavoritesResultsFilterScreen(
         // Apply sit at the bottom of the column whatever the screen height.
         Spacer(modifier = Modifier.weight(1f))
 
-        SecondaryButton(label = stringResource(id = R.string.reset),
-            buttonTextColor = royalBlue,
+        SecondaryButton(text = stringResource(id = R.string.reset),
+            textColor = royalBlue,
             onClick = { viewModel.onResetClicked() }
         )
         Spacer(modifier = Modifier.height(padding16))
-        PrimaryButton(label = stringResource(id = R.string.apply), onClick = { viewModel.onApplyClick() })
+        PrimaryButton(text = stringResource(id = R.string.apply), onClick = { viewModel.onApplyClick() })
     }
 
     // The dialog is shown only while the view model holds dialog data; clearing it through a
@@ -105,10 +105,10 @@ fun FavoritesResultsFilterScreen(
         // The null fallbacks only satisfy the types, since this branch is entered only when
         // dialogData is non-null; an empty string as preselected item matches no entry.
         SingleChoiceDialog(
-            listsOfItems = state.value.dialogData?.items ?: emptyList(),
+            items = state.value.dialogData?.items ?: emptyList(),
             preselectedItem = state.value.dialogData?.preselectedItem ?: "",
-            onSingleChoiceChanged = { item -> viewModel.onFilterSelected(item) },
-            onDismiss = { viewModel.onDialogCancelled() }
+            onSelection = { item -> viewModel.onFilterSelected(item) },
+            onCancel = { viewModel.onDialogCancelled() }
         )
     }
 

@@ -129,7 +129,7 @@ class FavoritesResultsFilterViewModel @Inject constructor():
             nextState {
                 // A non-null dialogData is what shows the dialog. onDialogCancelled clears it, but
                 // a selection leaves it in place.
-                it.copy(dialogData = FavoritesResultsDialogData(type, options, selectedValue))
+                it.copy(dialogData = FavoritesResultsDialogData(type, options, selectedValue.orEmpty()))
             }
         }
 

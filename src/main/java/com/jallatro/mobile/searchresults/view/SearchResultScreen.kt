@@ -56,7 +56,7 @@ const val FILTER_COURSE: String = "FILTER_COURSE"
 
 
 @Composable
-fun SearchResultScreen(
+fun SearchResultsScreen(
     navController: NavController,
     topBarState: (TopBarState) -> Unit,
     viewModel: SearchResultViewModel = hiltViewModel(),

@@ -59,12 +59,70 @@ import com.skydoves.balloon.compose.setBackgroundColor
 import com.skydoves.balloon.overlay.BalloonOverlayRect
 import unnamed.BrowserModal
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.absoluteOffset
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.Icon
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import com.jallatro.mobile.common.theme.alto
+import com.jallatro.mobile.common.theme.padding14
+import com.jallatro.mobile.common.theme.padding4
+import com.jallatro.mobile.common.theme.size1
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.CircleShape
+import com.jallatro.mobile.common.theme.White40
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.Image
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.zIndex
+import com.jallatro.mobile.common.theme.black50
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.unit.sp
+import com.jallatro.mobile.common.theme.ReviewButtonGray
+import com.jallatro.mobile.common.theme.woodsmoke
+import com.jallatro.mobile.common.view.PrimaryButton
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.unit.Density
+import com.jallatro.mobile.common.view.StrokeButton
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.compose.Balloon
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import com.jallatro.mobile.trainingprogramcard.viewstate.TrainingProgramCardViewState
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.style.TextOverflow
+import coil.compose.AsyncImage
+import com.jallatro.mobile.common.theme.RecommendedSectionDesc
+import com.jallatro.mobile.common.theme.RecommendedSectionTitle
+import com.jallatro.mobile.common.theme.size70
+import com.jallatro.mobile.common.videoplayer.VideoPlayer
+import com.jallatro.mobile.common.videoplayer.VideoPlayerViewState
+import com.jallatro.mobile.common.view.IconButton
 
 @Composable
-fun TrainingProgramScreen(
+fun TrainingScreen(
+    sharedViewModel: SharedViewModel,
     navController: NavController,
     model: TrainingProgramViewModel = hiltViewModel(),
-    sharedViewModel: SharedViewModel,
 ) {
     val context = LocalContext.current
     val density = LocalDensity.current
@@ -490,4 +548,702 @@ fun TrainingProgramScreen(
 
     }
 
+}
+
+@Composable
+fun Popover(buttonPosition: Rect?) {
+    // When no button position is known yet, nothing is drawn.
+    if (buttonPosition != null) {
+        // The Rect values are applied directly as dp, and the top is raised by 50 so the box sits
+        // above the button. For example, top 200 gives y = 150.dp before the extra 16.dp padding.
+        Box(
+            modifier = Modifier
+                .absoluteOffset(
+                    x = buttonPosition.left.dp,
+                    y = (buttonPosition.top - 50).dp
+                )
+                .padding(16.dp),
+            contentAlignment = Alignment.TopStart
+        ) {
+            // Popover content
+            Card(
+                modifier = Modifier.padding(8.dp),
+                backgroundColor = MaterialTheme.colors.primary
+            ) {
+
+            }
+        }
+    }
+}
+
+@Composable
+private fun FilterIcon(onClick: () -> Unit) {
+    // Clip comes before clickable so the press ripple stays inside the same rounded shape the
+    // border draws. The outer padding sits outside the clickable area, and padding14 inside the
+    // border sets the icon's inset.
+    Box(
+        modifier =
+            Modifier
+                .padding(
+                    start = 0.dp, top = padding4, end = padding4,
+                    bottom = 0.dp
+                )
+                .clip(shape = RoundedCornerShape(size12))
+                .clickable(onClick = onClick)
+                .border(
+                    width = size1,
+                    color = alto,
+                    shape = RoundedCornerShape(size12)
+                )
+                .padding(padding14),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // contentDescription is null, so screen readers get no label from this icon itself.
+        Icon(imageVector = ImageVector.vectorResource(id = R.drawable.ic_filter), contentDescription = null)
+    }
+}
+
+/**
+ * Opt-in is needed because the pager APIs are marked experimental in Compose Foundation.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun ChampionPassBuyBanner(
+    freeTrialClicked: () -> Unit,
+    shouldShowChampPass: Boolean,
+    hasCpTrial: Boolean
+) {
+    // The page count lambda always returns 1, so the pager holds a single page and the indicator
+    // dots below never draw unless this count is raised above 1.
+    val pagerState = rememberPagerState { 1 }
+    // Padding comes before clip, so only the inner area gets the 6dp rounded corners, and both the
+    // pager page and the dots are cut to that shape.
+    Box(
+        modifier = Modifier
+            .padding(start = 16.dp, top = 16.dp, end = 16.dp)
+            .clip(RoundedCornerShape(6.dp))
+    ) {
+        HorizontalPager(
+            state = pagerState,
+            pageSpacing = 8.dp,
+        ) { currentPage ->
+            if (shouldShowChampPass) {
+                // When shouldShowChampPass is false the page renders nothing, but the padded box
+                // and pager are still composed. The button reads "Start Free Trial" only when
+                // hasCpTrial is true.
+                ChampionPassBuyBannerItem(
+                    image = R.drawable.chmapion_pass_training_banner,
+                    flag = true,
+                    description = "Unlock all Performance Golf courses. Get a simple fix for every part of your game including tee shots, iron play, chipping & putting.",
+                    title = "Play Better Faster!",
+                    buttonText = if (hasCpTrial) "Start Free Trial" else "Get Started",
+                    onButtonClick = freeTrialClicked
+                )
+            }
+        }
+
+        // Page indicator dots, shown only when there is more than one page
+        if (shouldShowChampPass && pagerState.pageCount > 1) {
+            // Aligned to the box's bottom, the dots overlay the banner 10dp above its lower edge.
+            Row(
+                Modifier
+                    .wrapContentHeight()
+                    .fillMaxWidth()
+                    .align(Alignment.BottomCenter)
+                    .padding(bottom = 10.dp),
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.Top
+            ) {
+                repeat(pagerState.pageCount) { iteration ->
+                    val color =
+                        if (pagerState.currentPage == iteration) Color.White else White40
+                    // The current page's dot is 8.5dp against 8dp for the others. With 4dp padding
+                    // on each side, a slot is 16.5dp or 16dp wide.
+                    val size = if (pagerState.currentPage == iteration) 8.5F else 8.0F
+                    Box(
+                        modifier = Modifier
+                            .padding(horizontal = 4.dp)
+                            .clip(CircleShape)
+                            .background(color)
+                            .size(size.dp)
+                    )
+                }
+            }
+        }
+    }
+}
+
+// Champion pass buy banner item: a background image with optional shadow, a
+// header, a text line, and a tappable button-style label.
+@Composable
+private fun ChampionPassBuyBannerItem(
+    @DrawableRes img: Int,
+    isShadowVisible: Boolean,
+    text: String,
+    header: String,
+    buttonText: String,
+    freeTrialClicked: (() -> Unit)? = null,
+    learnMoreClicked: (() -> Unit)? = null
+) {
+    Box(modifier = Modifier
+        .clip(RoundedCornerShape(6.dp))
+    ) {
+        // The outer clip rounds the shadow and image corners too, so this overlay stays inside the
+        // 6dp rounded shape.
+        if (isShadowVisible) {
+            // zIndex 1 lets this overlay draw above the Image, which comes later in the Box but
+            // keeps the default zIndex 0. Its 190dp height matches the image so the whole banner
+            // is covered.
+            Box(
+                modifier = Modifier
+                    .zIndex(1f)
+                    .fillMaxWidth()
+                    .height(190.dp)
+                    .background(black50.copy(alpha = 0.7f))
+            )
+        }
+        // An empty contentDescription marks the image as decorative, so accessibility services
+        // skip it.
+        Image(
+            painter = painterResource(img),
+            contentDescription = "",
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(190.dp),
+            contentScale = ContentScale.FillBounds
+        )
+        // zIndex 2 keeps the text and button above both the image (0) and the shadow (1). Without
+        // it the shadow would dim the text.
+        Column(
+            modifier = Modifier
+                .align(Alignment.Center)
+                .padding(
+                    bottom = 10.dp
+                )
+                .zIndex(2f),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text(
+                text = header,
+                modifier = Modifier
+                    .padding(top = 8.dp)
+                    .align(alignment = Alignment.CenterHorizontally),
+                style = MaterialTheme.typography.h6.copy(
+                    color = Color.White,
+                    fontWeight = FontWeight.Bold
+                )
+            )
+            Text(
+                text = text,
+                modifier = Modifier
+                    .align(Alignment.CenterHorizontally)
+                    .padding(horizontal = 25.dp, vertical = 10.dp),
+                style = MaterialTheme.typography.caption.copy(color = Color.White),
+                textAlign = TextAlign.Center
+            )
+            // Modifier order matters: the outer padding sits outside the rounded blue background,
+            // and the second padding sits inside it around the label.
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        start = 20.dp,
+                        top = 0.dp,
+                        end = 20.dp,
+                        bottom = 15.dp
+                    )
+                    .clip(
+                        shape = RoundedCornerShape(6.dp)
+                    )
+                    .background(royalBlue)
+                    .padding(horizontal = 15.dp, vertical = 10.dp)
+                    .clickable {
+                        // Each callback is optional and null ones are skipped. If both are given,
+                        // one tap runs both, free trial first.
+                        freeTrialClicked?.invoke()
+                        learnMoreClicked?.invoke()
+                    },
+                contentAlignment = Alignment.Center
+            ) {
+                Text(
+                    text = buttonText,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.subtitle1.copy(
+                        color = Color.White,
+                        fontWeight = FontWeight.SemiBold
+                    )
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Review prompt over a cropped background. All three exits call hasReviewDismissed, so the caller
+ * decides whether the section stays shown.
+ */
+@Composable
+internal fun ReviewSection(
+    controller: NavController,
+    model: SharedViewModel,
+    hasReviewDismissed: () -> Unit
+) {
+    // Kept across recompositions so the close button's clickable keeps the same interaction
+    // source; with indication = null the tap shows no ripple.
+    val source = remember { MutableInteractionSource() }
+
+    Box(
+        modifier = Modifier
+            .padding(start = 12.dp, top = 16.dp, end = 12.dp) // Main container
+            .fillMaxWidth()
+    ) {
+        // Background Image
+        Image(
+            painter = painterResource(id = R.drawable.review_bg),
+            contentDescription = null,
+            modifier = Modifier
+                .matchParentSize()
+                .clip(RoundedCornerShape(8.dp)),
+            contentScale = ContentScale.Crop
+        )
+        // Border on foreground with transparency
+        Box(
+            modifier = Modifier
+                .padding(4.dp) // Inset border so it fits around the image
+                .matchParentSize()
+                .border(
+                    width = 2.dp,
+                    color = Color.LightGray.copy(alpha = 0.5f), // Transparent border using copy with alpha
+                    shape = RoundedCornerShape(8.dp)
+                )
+        ) {}
+        // The Column alone sets the Box's size; the image and border use matchParentSize, so they
+        // stretch to it and never enlarge it.
+        Column(
+            modifier = Modifier
+                .padding(horizontal = 24.dp, vertical = 20.dp)
+                .fillMaxWidth(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // The end padding of 50.dp keeps the headline clear of the close icon in the top-right
+            // corner.
+            Text(
+                "Are you enjoying Performance Golf?",
+                modifier = Modifier.padding(end = 50.dp, bottom = 15.dp),
+                color = Color.White,
+                style = MaterialTheme.typography.h5.copy(
+                    fontWeight = FontWeight.ExtraBold
+                )
+            )
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(15.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // weight(1f) on both buttons splits the row width evenly after the 15.dp gap, and
+                // the fixed 30.dp height with zero padding keeps the 14.sp label inside the
+                // button.
+                PrimaryButton(
+                    modifier = Modifier
+                        .weight(1f)
+                        .height(30.dp),
+                    containerColor = royalBlue,
+                    buttonText = "Rate us 5 stars!",
+                    style = MaterialTheme.typography.subtitle1.copy(
+                        fontWeight = FontWeight.Bold,
+                        fontSize = 14.sp
+                    ),
+                    isClickable = false,
+                    padding = PaddingValues(0.dp)
+                ) {
+                    // The rating flag is set before the click is reported and the section
+                    // dismissed, so whatever reacts to the dismissal already sees the rating
+                    // request.
+                    model.setShouldShowRating(true)
+                    // The second argument marks this as the in-screen prompt; both buttons send
+                    // the same value.
+                    model.onReviewClicked("5 stars", "embedded")
+                    hasReviewDismissed()
+                }
+                PrimaryButton(
+                    modifier = Modifier
+                        .weight(1f)
+                        .height(30.dp),
+                    containerColor = ReviewButtonGray,
+                    buttonText = "Submit Feedback",
+                    textColor = woodsmoke,
+                    style = MaterialTheme.typography.subtitle1.copy(
+                        fontWeight = FontWeight.Bold,
+                        fontSize = 14.sp
+                    ),
+                    isClickable = false,
+                    padding = PaddingValues(0.dp)
+                ) {
+                    // Dismissed before navigating, so the prompt is already marked gone when the
+                    // feedback screen opens.
+                    hasReviewDismissed()
+                    model.onReviewClicked("Feedback", "embedded")
+                    controller.navigate(route = Route.SendFeedBackScreen.route)
+                }
+            }
+        }
+        // Declared after the Column so it draws above the buttons and gets the touch in the
+        // top-right corner; moved earlier, the Column would cover it.
+        Box(
+            modifier = Modifier
+                .padding(top = 10.dp, end = 10.dp)
+                .align(Alignment.TopEnd)
+                .clickable(
+                    interactionSource = source,
+                    indication = null
+                ) { hasReviewDismissed() }
+        ) {
+            // The inner padding grows the tappable area to 33.dp by 33.dp around the 25.dp icon,
+            // extending it left and down.
+            Image(
+                imageVector = ImageVector.vectorResource(id = R.drawable.ic_x_white),
+                contentDescription = null,
+                modifier = Modifier
+                    .padding(start = 8.dp, bottom = 8.dp)
+                    .size(25.dp),
+            )
+        }
+    }
+}
+
+// Training focus call-to-action: a balloon tip anchored to a stroked button
+// that reports its on-screen position.
+@Suppress("LongMethod")
+@Composable
+fun UpdateTrainingFocusCta(
+    builder: Balloon.Builder,
+    buttonPosition: Offset,
+    density: Density,
+    balloonMessage: Int,
+    balloonWindow: (BalloonWindow) -> Unit,
+    setButtonPosition: (Offset) -> Unit,
+    onClick: () -> Unit
+) {
+    // Bottom and side padding keep the button and its balloon off the screen edges; the top inset
+    // is kept smaller so the button sits close to content above.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(bottom = padding16, start = padding12, end = padding12, top = padding4)
+    ) {
+
+        // buttonPosition is read when the balloon window is initialized, so a position reported by
+        // a later layout pass only moves the balloon if the window is updated again through the
+        // handle passed to balloonWindow.
+        Balloon(
+            builder = builder,
+            onBalloonWindowInitialized = {
+                balloonWindow(it)
+                // Place the balloon 50dp below the button's reported position
+                it.update(
+                    buttonPosition.x.toInt(),
+                    buttonPosition.y.toInt() + with(density) { 50.dp.toPx() }.toInt()
+                )
+            },
+            balloonContent = {
+                Text(
+                    text = stringResource(balloonMessage),
+                    color = Color.White
+                )
+            },
+            content = { _ ->
+                StrokeButton(
+                    modifier = Modifier
+                        .onGloballyPositioned {
+                            // positionInRoot is relative to the compose root, and the caller's
+                            // state is the only link between this callback and the balloon
+                            // placement; it fires on every layout pass, so setButtonPosition
+                            // should tolerate repeated identical offsets.
+                            setButtonPosition(it.positionInRoot())
+                        },
+                    border = BorderStroke(size1, royalBlue),
+                    onClick = { onClick() },
+                    text = "Update Training Focus",
+                    textStyle = MaterialTheme.typography.button.copy(fontSize = 16.sp, fontWeight = FontWeight.Bold),
+                )
+            }
+        )
+    }
+}
+
+@Composable
+fun Sections(
+    sectionName: String, index: Int, sharedViewModel: SharedViewModel, navController: NavController,
+    viewModel: TrainingProgramViewModel, listState: LazyListState,
+    context: Context, trainingList: List<TrainingProgramCardViewState>,
+    hasChampionPass: Boolean
+) {
+    Text(
+        text = sectionName,
+        style = MaterialTheme.typography.h6.copy(fontWeight = FontWeight.Bold),
+        modifier = Modifier.padding(padding12, 0.dp, padding12, 10.dp)
+    )
+    // Only index 1 reuses the caller's listState, so its scroll position lives outside this call;
+    // every other section keeps its own remembered state, which resets when the section leaves
+    // composition.
+    LazyRow(
+        modifier = Modifier
+            .padding(bottom = 30.dp)
+            .fillMaxWidth(),
+        // Only the section at index 1 uses the list state handed in by the caller
+        state = if (index == 1) listState else rememberLazyListState(),
+        contentPadding = PaddingValues(horizontal = 12.dp, vertical = 0.dp),
+        horizontalArrangement = Arrangement.spacedBy(4.dp + 2.dp)
+    ) {
+
+        // Items are keyed by position only, so reordering trainingList moves scroll and item state
+        // to whichever card lands at that index. An empty list draws the heading with an empty
+        // row.
+        items(trainingList.size) {
+            // The whole list and the position are passed rather than the single card, and the
+            // fixed 0 argument is the same for every section.
+            SectionItem(
+                trainingList, it,
+                viewModel, navController, hasChampionPass, 0, sharedViewModel, context
+            )
+        }
+    }
+}
+
+
+@Composable
+fun BestCoursesForYouSection(
+    sharedViewModel: SharedViewModel, navController: NavController,
+    viewModel: TrainingProgramViewModel, context: Context, hasChampionPass: Boolean,
+    bestCoursesCards: List<TrainingProgramCardViewState>
+) {
+    // The heading is fixed text, and it is drawn even when bestCoursesCards is empty.
+    Text(
+        text = "Best Programs for Your Game",
+        style = MaterialTheme.typography.h6.copy(fontWeight = FontWeight.Bold),
+        modifier = Modifier.padding(padding12, 0.dp, padding12, 10.dp)
+    )
+
+    LazyRow(
+        modifier = Modifier
+            .padding(bottom = 30.dp)
+            .fillMaxWidth(),
+        state = rememberLazyListState(),
+        contentPadding = PaddingValues(horizontal = 16.dp, vertical = 0.dp),
+        horizontalArrangement = Arrangement.spacedBy(4.dp + 2.dp)
+    ) {
+        // BestCoursesForYouSection always gets a fresh remembered state, unlike Sections, and pads
+        // 16.dp at the edges where Sections uses 12.dp.
+        items(bestCoursesCards.size) { index ->
+            SectionItem(
+                bestCoursesCards,
+                index,
+                viewModel,
+                navController,
+                hasChampionPass, 0, sharedViewModel, context
+            )
+        }
+    }
+}
+
+/**
+ * Renders one recommended program card: a header, a trailer or thumbnail with a badge, the title,
+ * an optional description and a call-to-action button. hasChampionPass decides whether taps open
+ * the program or the unlock flow, and isWatched only changes the button label.
+ */
+@Composable
+fun RecommendationVideoScreen(
+    modifier: Modifier,
+    cardState: TrainingProgramCardViewState,
+    videoPlayerViewState: VideoPlayerViewState,
+    hasChampionPass: Boolean,
+    onLockProgramClicked: (String, String, String) -> Unit,
+    onCtaClick: (String, String, String, String) -> Unit,
+    onTrailerVideoStarted: () -> Unit,
+    onVideoCompleted: (Long, Long) -> Unit,
+    onVideoPaused: () -> Unit,
+    isWatched: Boolean
+) {
+    var isVideoPlaying by rememberSaveable { mutableStateOf(false) }
+    Column(
+        modifier = modifier.padding(start = 12.dp, top = 12.dp, end = 12.dp, bottom = 5.dp)
+    ) {
+        Text(
+            text = cardState.previewSectionTitle,
+            modifier = Modifier
+                .padding(bottom = 10.dp)
+                .clickable {
+                    if (hasChampionPass) {
+                        // Each tap target repeats this branch: with the pass it opens the program
+                        // through onCtaClick (id as a string, then remoteId, title, section name),
+                        // and without it it goes to onLockProgramClicked, whose argument order
+                        // differs (title, section name, remoteId). Keep the two orders in step
+                        // with the callers when editing any copy.
+                        onCtaClick(cardState.id.toString(), cardState.remoteId, cardState.title, cardState.sectionName)
+                    } else {
+                        onLockProgramClicked(cardState.title, cardState.sectionName, cardState.remoteId)
+                    }
+                },
+            style = MaterialTheme.typography.h6.copy(
+                color = Color.Black,
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Bold
+            )
+        )
+        Box {
+            // An empty previewVideo means there is no trailer, so the thumbnail itself acts as the
+            // course entry point and goes through the same pass check as the title and button.
+            if (cardState.previewVideo.isEmpty()) {
+                AsyncImage(
+                    model = cardState.thumbnailUrl,
+                    contentDescription = null,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .aspectRatio(1.8079096f)
+                        .clickable {
+                            if (hasChampionPass) {
+                                onCtaClick(cardState.id.toString(), cardState.remoteId, cardState.title, cardState.sectionName)
+                            } else {
+                                onLockProgramClicked(cardState.title, cardState.sectionName, cardState.remoteId)
+                            }
+                        },
+                    contentScale = ContentScale.Crop
+                )
+            } else {
+                // isVideoPlaying is only ever set to true here, so once the trailer starts the
+                // thumbnail does not come back, even after onVideoPaused or onVideoCompleted fire.
+                // rememberSaveable keeps the flag across configuration changes, so a rotated
+                // screen shows the player again rather than the thumbnail.
+                if (isVideoPlaying) {
+                    VideoPlayer(
+                        videoPlayerViewState,
+                        onVideoPaused = { onVideoPaused() },
+                        onVideoCompleted = { currentTime, duration -> onVideoCompleted(currentTime, duration) }
+                    )
+                } else {
+                    // Thumbnail with a play button; tapping it starts the trailer
+                    Box(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .aspectRatio(1.8079096f)
+                            .clickable {
+                                // The flag is flipped before onTrailerVideoStarted runs, so the
+                                // next composition swaps the thumbnail for VideoPlayer whatever
+                                // the callback does. Unlike every other tap target on the card,
+                                // this one ignores hasChampionPass, so a user without the pass can
+                                // still watch the trailer.
+                                isVideoPlaying = true
+                                onTrailerVideoStarted()
+                            }
+                            .background(Color.Black),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        AsyncImage(
+                            model = cardState.thumbnailUrl,
+                            contentDescription = null,
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .aspectRatio(1.8079096f),
+                            contentScale = ContentScale.Crop
+                        )
+                        // The play icon is laid out centred over the thumbnail by the parent Box's
+                        // contentAlignment, with a minimum height of Size70.
+                        Image(
+                            painter = painterResource(R.drawable.play_button),
+                            contentDescription = null,
+                            modifier = Modifier.defaultMinSize(minHeight = size70),
+                            contentScale = ContentScale.Crop
+                        )
+                    }
+                }
+            }
+            // This badge is declared after the media inside the same Box, so it is drawn on top of
+            // the thumbnail or player at the top-right corner, 10dp down. The first padding
+            // offsets it, and the one after background pads the blue area around the label.
+            Box(
+                modifier = Modifier
+                    .padding(top = 10.dp)
+                    .align(Alignment.TopEnd)
+                    .background(royalBlue)
+                    .padding(horizontal = 4.dp, vertical = 4.dp),
+                contentAlignment = Alignment.Center
+            ) {
+                Text(
+                    text = "RECOMMENDED",
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.overline.copy(
+                        color = Color.White,
+                        fontSize = 8.sp,
+                        fontWeight = FontWeight.SemiBold
+                    )
+                )
+            }
+        }
+        Text(
+            text = cardState.title,
+            modifier = Modifier
+                .padding(top = 5.dp)
+                .clickable {
+                    if (hasChampionPass) {
+                        onCtaClick(cardState.id.toString(), cardState.remoteId, cardState.title, cardState.sectionName)
+                    } else {
+                        onLockProgramClicked(cardState.title, cardState.sectionName, cardState.remoteId)
+                    }
+                },
+            style = MaterialTheme.typography.h6.copy(
+                color = RecommendedSectionTitle,
+                fontSize = 17.sp,
+                fontWeight = FontWeight.Bold
+            )
+        )
+        // The description and the spacers around it are left out when the text is empty, so the
+        // gap between the title and the button shrinks to nothing.
+        if (cardState.descriptions.isNotEmpty()) {
+            Spacer(modifier = Modifier.height(5.dp))
+            Text(
+                text = cardState.descriptions,
+                modifier = Modifier.clickable {
+                    if (hasChampionPass) {
+                        onCtaClick(cardState.id.toString(), cardState.remoteId, cardState.title, cardState.sectionName)
+                    } else {
+                        onLockProgramClicked(cardState.title, cardState.sectionName, cardState.remoteId)
+                    }
+                },
+                color = RecommendedSectionDesc,
+                lineHeight = 13.8.sp,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 6,
+                style = MaterialTheme.typography.subtitle2.copy(fontSize = 12.sp)
+            )
+            Spacer(modifier = Modifier.height(8.dp))
+        }
+        // With the pass no icon is passed (null) and the label depends on isWatched. Without it
+        // the unlock icon and the "Unlock Course" label are used, and isWatched is ignored.
+        IconButton(
+            Modifier.fillMaxWidth(),
+            if (hasChampionPass) null else R.drawable.pg_responsive_unlock_icon,
+            if (hasChampionPass) {
+                if (isWatched) {
+                    stringResource(R.string.training_program_card_continue_training)
+                } else {
+                    "Begin Training"
+                }
+            } else {
+                "Unlock Course"
+            },
+            royalBlue,
+            isEnabled = true,
+            horizontalArrangement = Arrangement.Center,
+            contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
+            iconSize = 15,
+            onClick = {
+                if (hasChampionPass) {
+                    onCtaClick(cardState.id.toString(), cardState.remoteId, cardState.title, cardState.sectionName)
+                } else {
+                    onLockProgramClicked(cardState.title, cardState.sectionName, cardState.remoteId)
+                }
+            }
+        )
+    }
 }

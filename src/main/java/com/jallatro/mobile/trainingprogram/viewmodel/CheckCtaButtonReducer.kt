@@ -9,5 +9,5 @@ import com.jallatro.mobile.trainingprogram.viewstate.TrainingProgramViewState
 object CheckCtaButtonReducer : (TrainingProgramViewState) -> TrainingProgramViewState {
   override fun invoke(oldState: TrainingProgramViewState): TrainingProgramViewState =
     oldState.copy(
-      shouldOpenActivityIfExists = true)
+      showSurveyCtaButton = true)
 }

@@ -10,7 +10,7 @@ class CoursesResultHandler(
   private val viewModel: TrainingProgramViewModel,
   private val shouldCallApi: Boolean
 ) :
-  suspend (result: CoursesRepositoryResult) -> Unit {
+  suspend (CoursesRepositoryResult) -> Unit {
 
   override suspend operator fun invoke(result: CoursesRepositoryResult) {
     when (result) {
@@ -28,9 +28,9 @@ class CoursesResultHandler(
           // Reverse lookup from display name to id; with duplicate names the first matching key
           // wins, and no match leaves null.
           googleAuthId =
-            MainActivity.globalSearchInstructors.filterValues { it == MainActivity.globalSearchFilterInstructor }.keys.firstOrNull()
+            MainActivity.globalSearchInstructors.firstOrNull { it.value == MainActivity.globalSearchFilterInstructor }?.key
           courseTypeId =
-            MainActivity.globalSearchCourses.filterValues { it == MainActivity.globalSearchFilterCourseType }.keys.firstOrNull()
+            MainActivity.globalSearchCourses.firstOrNull { it.value == MainActivity.globalSearchFilterCourseType }?.key
           var mHasPurchased = "false"
           if (MainActivity.globalSearchFilterHasPurchased == "PURCHASED") {
             mHasPurchased = "true"
@@ -80,7 +80,7 @@ class CoursesResultHandler(
           sections = viewModel.getCoursesBasedOnSurveyAnswer(
             surveyAnswers,
             sections,
-            allCourses = orderedList
+            list = orderedList
           )
         }
 
@@ -105,25 +105,25 @@ class CoursesResultHandler(
         )
         viewModel.nextState {
           it.copy(
-            loading = false,
-            courses = orderedList.size,
-            courseFilterActive = isSearchActive,
-            viewStateCourses = sections,
-            bestCourses = bestCourses,
+            isLoading = false,
+            filterResultCount = orderedList.size,
+            hasFilter = isSearchActive,
+            trainingProgramCards = sections,
+            bestCoursesCards = bestCourses,
             recommendedCourse = recommendedCourse,
-            videoPlayerViewState = VideoPlayerViewState(
+            videoPlayerState = VideoPlayerViewState(
               videoUrl = recommendedCourse?.previewVideo ?: ""
             ),
-            isChampionPassMember = viewModel.sharedPreferencesStore.hasChampionPass(),
-            hasViewedCpVideo = viewModel.sharedPreferencesStore.getHasViewedCpVideo()
+            hasChampionPass = viewModel.sharedPreferencesStore.hasChampionPass(),
+            hasCpVideoWatched = viewModel.sharedPreferencesStore.getHasViewedCpVideo()
           )
         }
         // A fresh API call also ends the refresh indicator shown during Loading.
         if (shouldCallApi) {
           viewModel.nextState { state ->
             state.copy(
-              loading = false,
-              refreshing = false
+              isLoading = false,
+              isFirstState = false
             )
           }
         }
@@ -131,12 +131,12 @@ class CoursesResultHandler(
       is CoursesRepositoryResult.Loading -> {
         // Loading from cache alone leaves the state untouched.
         if (shouldCallApi) {
-          viewModel.nextState { it.copy(loading = false, refreshing = true) }
+          viewModel.nextState { it.copy(isLoading = false, isFirstState = true) }
         }
       }
       else -> {
         // Any other result just stops both loading indicators and keeps existing courses.
-        viewModel.nextState { it.copy(loading = false, refreshing = false) }
+        viewModel.nextState { it.copy(isLoading = false, isFirstState = false) }
       }
     }
   }

@@ -81,7 +81,7 @@ class TrainingProgramViewModel @Inject constructor(
                     // empty. Nothing happens if there is no account.
                     if (it.surveyResponse[0].isEmpty()) {
                         nextState {
-                            copy(shouldShowCtaButton = true)
+                            it.copy(showSurveyCtaButton = true)
                         }
                     }
                 }
@@ -95,24 +95,7 @@ class TrainingProgramViewModel @Inject constructor(
         // Every emission from the use case rebuilds the whole list and replaces the cards in
         // state. collect suspends until the flow ends, so the launched coroutine lives as long as
         // the flow does.
-        getCoursesUseCase(shouldCallApi).onEach { courses ->
-
-            val finalList = getOrderedList(courses.toMutableList())
-            // groupBy keeps the order in which sections first appear in the ordered list. Courses
-            // with no section name are grouped under "".
-            val programCards = finalList.groupBy { it.sectionName.orEmpty() }
-                .mapValues { (_, sectionCourses) -> sectionCourses.map { coursToViewState(it) } }
-            // This is read afresh on each emission, so survey-based sections follow the latest
-            // stored account.
-            val surveyResponse = accountLocalStore.getAccount()?.surveyResponse
-            nextState {
-                copy(
-                    isLoading = false,
-                    hasInitiatedNetworkCall = shouldCallApi,
-                    trainingProgramCards = getCoursesBasedOnSurveyAnswer(surveyResponse, programCards, finalList)
-                )
-            }
-        }.collect()
+        getCoursesUseCase(shouldCallApi).collect { CoursesResultHandler(this, shouldCallApi)(it) }
     }
 
     private fun checkBestCourse(
@@ -169,12 +152,12 @@ class TrainingProgramViewModel @Inject constructor(
                 "The Launch Deck",
                 "SquareSet Quickstart Guide"
             )
-            val firstPhysicalProduct = filteredResults.filter { isPhysicalProduct(it) }.toMutableList()
+            val firstPhysicalProduct = filteredResults.filter { it.isPhysicalProduct }.toMutableList()
             val bundledValueSortedPhysicalProduct = sortCoursesByNamesOrder(
                 firstPhysicalProduct,
                 bundledValuePhysicalProductsOrder
             )
-            val filterResultsWithoutPhysicalProduct = filteredResults.filter { !isPhysicalProduct(it) }
+            val filterResultsWithoutPhysicalProduct = filteredResults.filter { !it.isPhysicalProduct }
             val sortedCourse =
                 filterResultsWithoutPhysicalProduct.sortedWith(
                     compareBy<Course> { it.isLocked }.thenByDescending { it.name }
@@ -218,8 +201,8 @@ class TrainingProgramViewModel @Inject constructor(
     fun setShouldShowRatingPopUp() {
 
         nextState {
-            this.copy(
-                shouldShowRatingPopUp = appRatingPreferences.watchedVideoCount >= 3
+            it.copy(
+                shouldShowRatingPopUp = appRatingPreferences.getWatchedVideoCount() >= 3
                         && !appRatingPreferences.hasReviewed()
                         && !appRatingPreferences.hasReviewPopUpSeen()
             )
@@ -232,7 +215,7 @@ class TrainingProgramViewModel @Inject constructor(
         isRatingBannerSeen: Boolean = false
     ) {
         nextState {
-            copy(
+            it.copy(
                 shouldShowRatingBanner = !appRatingPreferences.hasReviewed() &&
                         (isRatingBannerFirstTime || !isRatingBannerSeen)
             )

@@ -40,12 +40,22 @@ import com.jallatro.mobile.favorites.favoritesscreen.viewmodel.FavoritesResultVi
 import com.jallatro.mobile.nav.Route
 import com.jallatro.mobile.nav.bottomnav.BottomBarState
 import com.jallatro.mobile.nav.topnav.TopBarState
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import com.jallatro.mobile.data.search.api.response.SearchResults
+import com.jallatro.mobile.favorites.favoritesscreen.viewstate.FavoritesResultViewState
+import com.jallatro.mobile.trainingprogramcard.view.SearchVideoCard
+import com.jallatro.mobile.trainingprogramcard.viewstate.SearchVideoCardViewState
 
 @Composable
-fun FavoritesResultScreen(navController: NavController,
-                      model: FavoritesResultViewModel = hiltViewModel(),
+internal fun FavoritesScreen(navController: NavController,
                       topBarState: (TopBarState) -> Unit,
-                      bottomBarState: (BottomBarState) -> Unit) {
+                      bottomBarState: (BottomBarState) -> Unit,
+                      model: FavoritesResultViewModel = hiltViewModel()) {
     // Collecting viewStates with the lifecycle keeps that flow active only while the screen is at
     // least started, even though its value is unused here.
     model.viewStates.collectAsStateWithLifecycle()
@@ -89,7 +99,7 @@ fun FavoritesResultScreen(navController: NavController,
             item(span = { GridItemSpan(MAX_COLUMNS) }) { favoritesResultHeader(favoritesResultViewState, model) }
             // Results are shown newest first by createdAt. A null searchResults list leaves only
             // the header, so the grid is never empty while the header is drawn.
-            favoritesResultViewState.searchResults?.sortedByDescending { it.createdAt }?.forEach { results ->
+            favoritesResultViewState.searchResults?.sortedByDescending { it.updateAt }?.forEach { results ->
                 item(span = { GridItemSpan(MIN_COLUMNS) }) { favoritesResultItem(model, results) }
             }
         }
@@ -102,6 +112,7 @@ fun FavoritesResultScreen(navController: NavController,
             is FavoritesResultViewEffect.NavigateToFilterScreen -> {
                 navController.navigate(Route.FavoritesFilter.route)
             }
+            else -> {}
         }
     }
 }
@@ -136,3 +147,41 @@ private const val MIN_COLUMNS = 1
 const val FILTER_COURSE = "FILTER_COURSE"
 const val FILTER_INSTRUCTOR = "FITLER_INSTRUCTOR"
 const val FILTER_PURCHASED = "FILTER_PURCHASED"
+
+/**
+ * Title row of the grid: the number of favorites and the filter icon.
+ */
+@Composable
+private fun favoritesResultHeader(state: FavoritesResultViewState, model: FavoritesResultViewModel) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = "${stringResource(id = R.string.avatar_menu_favorites)} (${state.favoritesCount})",
+            style = MaterialTheme.typography.h5
+        )
+        FilterIcon(onClick = model::onFilterIconClicked)
+    }
+}
+
+/**
+ * One favorite lesson as a video card; a lesson without access asks to unlock instead of playing.
+ */
+@Composable
+private fun favoritesResultItem(model: FavoritesResultViewModel, result: SearchResults) {
+    SearchVideoCard(
+        onCtaClick = { url -> url?.let { model.onSearchVideoClick(it) } },
+        onCtaClickUnlock = model::onUnlockVideoClick,
+        viewState = SearchVideoCardViewState(
+            id = result.ID,
+            thumbnailUrl = result.thumbnail as? String,
+            title = result.name,
+            subTitle = result.instructor,
+            videoUrl = result.video.url,
+            hasAccess = result.has_access,
+            filters = result.filters
+        )
+    )
+}
