@@ -63,21 +63,21 @@ class LessonsViewModel @Inject constructor(
     private val courseOfflineId: String? = savedStateHandle["lessons_key"]
     private val courseRemoteId: String? = savedStateHandle["lessons_key"]
     private var lessonType: String? = savedStateHandle["lessons_scratch_club_key"]
-    private val lessonId: String? = savedStateHandle["lesson_id_key"]
+    val lessonId: String? = savedStateHandle["lesson_id_key"]
     private val lessonNameDeeplink: String? = savedStateHandle["lessonName"]
     private var scratchClubCourse: ScratchClubCourseEntity? = null
     var learnMoreUrl = ""
     private var hasInitalValuesDone = false
     var course: Course? = null
     var modules: List<Module> = emptyList()
-    private var initialSelectedLesson = ""
+    var initialSelectedLesson = ""
     var selectedLessonIndex = 0
         private set
-    private var selectedLessonTitle = ""
+    var selectedLessonTitle = ""
     private var selectedLessonModuleTitle = ""
     private var selectedLessonId = ""
     private var initialVideo: String? = null
-    private var initialModule: String? = null
+    var initialModule: String? = null
     private var lessonStatusHasBeenChecked by mutableStateOf(false)
     private var _showBottomSheet by mutableStateOf(false)
     val showBottomSheet: Boolean
@@ -352,8 +352,8 @@ class LessonsViewModel @Inject constructor(
     private fun sendTrainingVideoStartedEvent(moduleTitle: String?, videoTitle: String) {
         viewModelScope.launch {
             sendEventUseCase(
-                event = "Training Video Started",
-                parameters = mapOf(
+                eventName = "Training Video Started",
+                properties = mapOf(
                     "Program ID" to moduleTitle,
                     "Video ID" to videoTitle,
                     "Golf School" to "Yes"
@@ -543,8 +543,8 @@ class LessonsViewModel @Inject constructor(
                     moduleTitle = selectedLessonModuleTitle
                 )
                 sendEventUseCase(
-                    event = "Training Video Completed",
-                    parameters = mapOf(
+                    eventName = "Training Video Completed",
+                    properties = mapOf(
                         "Program ID" to course?.name,
                         "Video ID" to selectedLessonTitle,
                         "Golf School" to "Yes"
@@ -569,8 +569,8 @@ class LessonsViewModel @Inject constructor(
         ) {
             viewModelScope.launch {
                 sendEventUseCase(
-                    event = "Training Course All Videos Watched",
-                    parameters = mapOf(
+                    eventName = "Training Course All Videos Watched",
+                    properties = mapOf(
                         "ProgramName" to course?.name
                     )
                 )
@@ -718,8 +718,8 @@ class LessonsViewModel @Inject constructor(
                         course.remoteId ?: ""
                     )
                     sendEventUseCase(
-                        event = "Training Course Completed",
-                        parameters = mapOf("ProgramName" to course.name)
+                        eventName = "Training Course Completed",
+                        properties = mapOf("ProgramName" to course.name)
                     )
                 }
             }

@@ -12,7 +12,7 @@ import com.jallatro.mobile.lessons.viewstate.ModuleViewState
  * Each lesson carries this module's title, so a lesson keeps its module name even after the lists
  * are flattened or filtered.
  */
-private fun Module.toModuleViewState() =
+internal fun Module.toModuleViewState() =
     ModuleViewState(
         name = title,
         lessons = lessons.map { it.toLessonViewState(title) }
@@ -21,7 +21,7 @@ private fun Module.toModuleViewState() =
 /**
  * Uses the module's name field, as CourseModule has no title, but fills the same moduleTitle slot.
  */
-private fun CourseModule.toModuleViewState() =
+internal fun CourseModule.toModuleViewState() =
     ModuleViewState(
         name = name,
         lessons = lessons.map { it.toLessonViewState(name) }
