@@ -16,6 +16,6 @@ class CheckBottomSheetVisibilityState :
         val videoPlayerState = oldVideoPlayerState.copy(
             exoPlayer = exoPlayer
         )
-        return oldState.copy(isBottomSheetOpen = false, videoPlayerState = videoPlayerState)
+        return oldState.copy(playingVideo = false, videoPlayerState = videoPlayerState)
     }
 }

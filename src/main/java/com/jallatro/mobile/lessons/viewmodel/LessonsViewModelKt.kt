@@ -14,8 +14,8 @@ import com.jallatro.mobile.lessons.viewstate.ModuleViewState
  */
 internal fun Module.toModuleViewState() =
     ModuleViewState(
-        name = title,
-        lessons = lessons.map { it.toLessonViewState(title) }
+        title = title,
+        lessonViewStates = lessons.map { it.toLessonViewState(title) }
     )
 
 /**
@@ -23,8 +23,8 @@ internal fun Module.toModuleViewState() =
  */
 internal fun CourseModule.toModuleViewState() =
     ModuleViewState(
-        name = name,
-        lessons = lessons.map { it.toLessonViewState(name) }
+        title = name,
+        lessonViewStates = lessons.map { it.toLessonViewState(name) }
     )
 
 /**

@@ -10,5 +10,5 @@ import com.jallatro.mobile.lessons.viewstate.LessonsViewState
 internal class LoadMembershipsAccountState(private val account: Account?) :
     (LessonsViewState) -> LessonsViewState {
     override fun invoke(oldState: LessonsViewState): LessonsViewState =
-        oldState.copy(userMemberships = account?.memberships, account = account)
+        oldState.copy(memberships = account?.memberships, account = account)
 }

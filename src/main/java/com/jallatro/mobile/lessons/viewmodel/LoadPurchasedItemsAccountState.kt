@@ -9,5 +9,5 @@ import com.jallatro.mobile.lessons.viewstate.LessonsViewState
 internal class LoadPurchasedItemsAccountState(private val account: Account?) :
     (LessonsViewState) -> LessonsViewState {
     override fun invoke(oldState: LessonsViewState): LessonsViewState =
-        oldState.copy(userPurchasedItems = account?.purchasedItems, account = account)
+        oldState.copy(purchasedItems = account?.purchasedItems, account = account)
 }

@@ -24,8 +24,8 @@ internal class OnLessonSelectedState(
         return oldState.copy(
             moduleViewStates = modules,
             videoPlayerState = newVideoPlayerState,
-            isBottomSheetOpen = true,
-            selectedLesson = url
+            playingVideo = true,
+            selectedURL = url
         )
     }
 }

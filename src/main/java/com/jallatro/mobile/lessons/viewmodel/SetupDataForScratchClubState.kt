@@ -21,12 +21,12 @@ internal class SetupDataForScratchClubState(
         val videoPlayerState = VideoPlayerViewState(url = viewModel.initialSelectedLesson)
         return oldState.copy(
             moduleViewStates = modules,
-            title = title,
-            subtitle = subtitle,
-            isBottomSheetOpen = viewModel.shouldPlayFirstVideoAcc(),
+            name = title,
+            progress = subtitle,
+            playingVideo = viewModel.shouldPlayFirstVideoAcc(),
             videoPlayerState = videoPlayerState,
-            coverImageUrl = thumbnail,
-            selectedLesson = viewModel.initialSelectedLesson
+            thumbnail = thumbnail,
+            selectedURL = viewModel.initialSelectedLesson
         )
     }
 }
