@@ -53,6 +53,7 @@ import com.jallatro.mobile.di.NetworkingModule;
 import com.jallatro.mobile.di.UserSettingsModule;
 import com.jallatro.mobile.favorites.favoritesfilter.FavoritesResultsFilterViewModel_HiltModules;
 import com.jallatro.mobile.favorites.favoritesscreen.viewmodel.FavoritesResultViewModel_HiltModules;
+import com.jallatro.mobile.fixswing.viewmodel.FixSwingViewModel_HiltModules;
 import com.jallatro.mobile.forgotpassword.di.ForgotPasswordModule;
 import com.jallatro.mobile.forgotpassword.viewmodel.ForgotPasswordViewModel_HiltModules;
 import com.jallatro.mobile.howtorecord.viewmodel.HowToRecordViewModel_HiltModules;
@@ -69,6 +70,7 @@ import com.jallatro.mobile.scratchclub.practice.acceleratortraining.ScratchClubA
 import com.jallatro.mobile.scratchclub.practice.drilldetails.ScratchClubPracticeDetailsViewModel_HiltModules;
 import com.jallatro.mobile.scratchclub.practice.drills.ScratchClubPracticeDrillsViewModel_HiltModules;
 import com.jallatro.mobile.scratchclub.recordandtrack.ScratchClubRecordAndTrackViewModel_HiltModules;
+import com.jallatro.mobile.scratchclub.help.ScratchClubHelpViewModel_HiltModules;
 import com.jallatro.mobile.scratchclub.recordandtrack.fullscreenchart.ScratchClubFullScreenChartViewModel_HiltModules;
 import com.jallatro.mobile.scratchclub.scorecard.SubmitScorecardViewModel_HiltModules;
 import com.jallatro.mobile.searchresults.viewmodel.SearchResultViewModel_HiltModules;
@@ -279,6 +281,7 @@ public final class JallaTroApp_HiltComponents {
           FavoritesResultViewModel_HiltModules.BindsModule.class,
           FavoritesResultsFilterViewModel_HiltModules.BindsModule.class,
           FeedBackViewModel_HiltModules.BindsModule.class,
+          FixSwingViewModel_HiltModules.BindsModule.class,
           ForgotPasswordViewModel_HiltModules.BindsModule.class,
           FreeQuizViewModel_HiltModules.BindsModule.class,
           HelpUsImproveViewModel_HiltModules.BindsModule.class,
@@ -293,6 +296,7 @@ public final class JallaTroApp_HiltComponents {
           RecordScreenViewModel_HiltModules.BindsModule.class,
           ScratchClubAcceleratorTrainingViewModel_HiltModules.BindsModule.class,
           ScratchClubFullScreenChartViewModel_HiltModules.BindsModule.class,
+          ScratchClubHelpViewModel_HiltModules.BindsModule.class,
           ScratchClubIntroViewModel_HiltModules.BindsModule.class,
           ScratchClubPracticeDetailsViewModel_HiltModules.BindsModule.class,
           ScratchClubPracticeDrillsViewModel_HiltModules.BindsModule.class,
@@ -381,6 +385,7 @@ public final class JallaTroApp_HiltComponents {
           FavoritesResultViewModel_HiltModules.KeyModule.class,
           FavoritesResultsFilterViewModel_HiltModules.KeyModule.class,
           FeedBackViewModel_HiltModules.KeyModule.class,
+          FixSwingViewModel_HiltModules.KeyModule.class,
           FixSwingUseCaseModule.class,
           ForgotPasswordModule.class,
           ForgotPasswordViewModel_HiltModules.KeyModule.class,
@@ -409,6 +414,7 @@ public final class JallaTroApp_HiltComponents {
           RecordScreenViewModel_HiltModules.KeyModule.class,
           ScratchClubAcceleratorTrainingViewModel_HiltModules.KeyModule.class,
           ScratchClubFullScreenChartViewModel_HiltModules.KeyModule.class,
+          ScratchClubHelpViewModel_HiltModules.KeyModule.class,
           ScratchClubIntroViewModel_HiltModules.KeyModule.class,
           ScratchClubPracticeDetailsViewModel_HiltModules.KeyModule.class,
           ScratchClubPracticeDrillsViewModel_HiltModules.KeyModule.class,
