@@ -75,7 +75,7 @@ class MainActivity : Hilt_MainActivity() {
                                 // beyond the second are dropped.
                                 val messages = it?.campaign?.payload?.split("[BREAK]")
                                 // Inapp popup detected
-                                sharedViewModel.setMaintenanceData(MaintenanceData(Title = messages?.getOrNull(0) ?: "", Description = messages?.getOrNull(1) ?: "" ))
+                                sharedViewModel.setMaintenanceData(MaintenanceData(buttonText = messages?.getOrNull(0) ?: "", content = messages?.getOrNull(1) ?: "" ))
                             }
                             else -> {
 

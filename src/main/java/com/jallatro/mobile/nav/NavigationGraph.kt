@@ -2,6 +2,7 @@ package com.jallatro.mobile.nav
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
@@ -13,12 +14,89 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
+import com.jallatro.mobile.BuildConfig
+import com.jallatro.mobile.BuildConfig.BASE_DEEP_LINK_URL
 import com.jallatro.mobile.activity.SharedViewModel
+import com.jallatro.mobile.addscore.ScratchClubAddScoreScreen
+import com.jallatro.mobile.ballflight.view.BallFlightFreeScreen
+import com.jallatro.mobile.ballflight.view.BallFlightScreen
+import com.jallatro.mobile.ballflight.view.ChangedBallFlightScreen
+import com.jallatro.mobile.ballflight.view.CustomizeYourSwingAiScreen
+import com.jallatro.mobile.ballflight.view.FirstBallFlightScreen
+import com.jallatro.mobile.buypage.BuyPageScreen
+import com.jallatro.mobile.changepassword.view.ChangePasswordScreen
+import com.jallatro.mobile.coaching.VIPCoachingIntroScreen
+import com.jallatro.mobile.coaching.VipMessengerScreen
+import com.jallatro.mobile.coaching.coachingallvideos.MyUploadsScreen
+import com.jallatro.mobile.coaching.coachingallvideos.SentFromCoachScreen
+import com.jallatro.mobile.coaching.view.CoachingScreenUserDashboard
+import com.jallatro.mobile.coachingVideoplayer.view.MessengerVideoplayer
+import com.jallatro.mobile.coachingbenefits.view.CoachingBenefitsScreen
+import com.jallatro.mobile.coachingcoachdashboard.view.CoachingCoachDashboard
+import com.jallatro.mobile.coachmessenger.view.CoachMessenger
+import com.jallatro.mobile.common.videoplayer.modalvideoscreen.ModalVideoScreen
+import com.jallatro.mobile.common.view.SimpleWebViewScreen
+import com.jallatro.mobile.congratulations.view.CongratulationsBottomSheetScreen
+import com.jallatro.mobile.contactus.ContactThankYouScreen
+import com.jallatro.mobile.contactus.view.ContactUsScreen
+import com.jallatro.mobile.contactus.view.HelpUsImproveScreen
+import com.jallatro.mobile.createaccount.view.CreateAccountScreen
+import com.jallatro.mobile.dashboard.view.DashboardScreen
+import com.jallatro.mobile.dashboard.view.StatsHelpScreen
 import com.jallatro.mobile.dashboard.viewmodel.DashboardViewModel
 import com.jallatro.mobile.dashboard.viewstate.DashboardViewState
+import com.jallatro.mobile.favorites.favoritesfilter.FavoriteFilterScreen
+import com.jallatro.mobile.favorites.favoritesscreen.view.FavoritesScreen
+import com.jallatro.mobile.fixswing.view.FixSwingScreen
+import com.jallatro.mobile.forgotpassword.view.ForgotPasswordScreen
+import com.jallatro.mobile.helpusimprove.HelpUsThankYouBottomSheetScreen
+import com.jallatro.mobile.howtorecord.view.HowToRecordScreen
+import com.jallatro.mobile.lessonlearnmorebottomsheet.LessonsLearnMoreModalSheet
+import com.jallatro.mobile.lessons.view.LessonsScreen
+import com.jallatro.mobile.maintenance.MaintenanceScreen
 import com.jallatro.mobile.nav.bottomnav.BottomBarState
 import com.jallatro.mobile.nav.topnav.TopBarState
 import com.jallatro.mobile.nav.topnav.viewmodel.TopBarViewModel
+import com.jallatro.mobile.scratchclub.ScratchClubScreen
+import com.jallatro.mobile.scratchclub.benefits.ScratchClubBenefitsScreen
+import com.jallatro.mobile.scratchclub.help.ScratchClubHelpScreen
+import com.jallatro.mobile.scratchclub.intro.ScratchClubIntroScreen
+import com.jallatro.mobile.scratchclub.practice.acceleratortraining.ScratchClubAcceleratorTrainingScreen
+import com.jallatro.mobile.scratchclub.practice.drilldetails.ScratchClubPracticeDrillDetailsScreen
+import com.jallatro.mobile.scratchclub.practice.drills.ScratchClubPracticeDrillListScreen
+import com.jallatro.mobile.scratchclub.quickaddscorebottomsheet.QuickAddScoreScreen
+import com.jallatro.mobile.scratchclub.recordandtrack.fullscreenchart.ScratchClubFullScreenChartScreen
+import com.jallatro.mobile.scratchclub.scorecard.SubmitScorecardScreen
+import com.jallatro.mobile.scratchclub.survey.ScratchClubSurveyScreen
+import com.jallatro.mobile.searchresults.view.SearchResultsScreen
+import com.jallatro.mobile.searchresultsfilter.SearchResultsFilterScreen
+import com.jallatro.mobile.searchscreen.view.SearchScreen
+import com.jallatro.mobile.signin.view.SignInScreen
+import com.jallatro.mobile.splashscreen.SplashScreen
+import com.jallatro.mobile.swingai.addswing.view.AddSwingScreen
+import com.jallatro.mobile.swingai.addswing.view.HowToAddSwingScreen
+import com.jallatro.mobile.swingai.adjustvolume.view.AdjustVolumeScreen
+import com.jallatro.mobile.swingai.analyzeswings.view.AnalyzeSwingsScreen
+import com.jallatro.mobile.swingai.intro.SwingFixAIIntro
+import com.jallatro.mobile.swingai.priority.view.PriorityScreen
+import com.jallatro.mobile.swingai.protips.ProTipsScreen
+import com.jallatro.mobile.swingai.record.view.RecordScreen
+import com.jallatro.mobile.swingai.selectclub.view.SelectClubScreen
+import com.jallatro.mobile.swingai.swingaiintro.SwingAiIntroScreen
+import com.jallatro.mobile.swingai.swinganalysis.view.SwingAnalysisScreen
+import com.jallatro.mobile.swingai.swinganalysisvideoplayerscreen.view.SwingAnalysisVideoPlayerScreen
+import com.jallatro.mobile.swingai.swinghistory.SwingHistoryScreen
+import com.jallatro.mobile.swingai.yourswingfix.YourSwingFixScreen
+import com.jallatro.mobile.trainingprogram.TrainingProgramLockedScreen
+import com.jallatro.mobile.trainingprogram.view.TrainingScreen
+import com.jallatro.mobile.trainingprogram.view.dialog.AreYouEnjoyingPopUpScreen
+import com.jallatro.mobile.trainingprogram.view.dialog.ReviewFeedBackSentScreen
+import com.jallatro.mobile.trainingprogram.view.dialog.SendFeedBackScreen
+import com.jallatro.mobile.trainingprogramfilter.TrainingFilterScreen
+import com.jallatro.mobile.updatepasswordfrommail.UpdatePasswordFromMailScreen
+import com.jallatro.mobile.userpreferences.SubscriptionMenuScreen
+import com.jallatro.mobile.userpreferences.UserProfilePreferencesMenuScreen
+import com.jallatro.mobile.userpreferences.view.PreferencesScreen
 
 /**
  * Argument keys shared by route templates and navArgument declarations. The text inside a "{...}"
@@ -35,6 +113,8 @@ const val BUYPAGE_KEY = "buyPageKey"
 const val NAVIGATION_PAGE = "navigationPage"
 const val IS_FROM_ONBOARDING = "fromOnboarding"
 const val IS_FROM_APP_OPEN = "fromAppOpen"
+const val PRIORITIES = "priorities"
+const val IsFromNewPriory = "isFromNewPriory"
 
 /**
  * Opting in is required because bottomSheet destinations come from the experimental Accompanist
@@ -108,7 +188,7 @@ fun NavigationGraph(
         {
             AnalyzeSwingsScreen(
                 navController,
-                sharedViewModel
+                sharedViewModel = sharedViewModel
             )
         }
 
@@ -131,9 +211,9 @@ fun NavigationGraph(
 
         composable(Route.SubscriptionMenu.route) { SubscriptionMenuScreen(navController) }
 
-        composable(Route.CoachingIntro.route) { CoachingIntroScreen(navController) }
+        composable(Route.CoachingIntro.route) { VIPCoachingIntroScreen(navController = navController) }
 
-        composable(Route.CoachingMessenger.route) { CoachingMessengerScreen(navController) }
+        composable(Route.CoachingMessenger.route) { VipMessengerScreen(navController = navController) }
 
         composable(Route.UserProfilePreferencesMenu.route) {
             UserProfilePreferencesMenuScreen(
@@ -144,17 +224,17 @@ fun NavigationGraph(
         composable(Route.HowToRecord.route) { HowToRecordScreen(navController) }
 
         composable(
-            route = Route.Lessons.route + "/{lessons_key}/{lessons_key}/{lessons_scratch_club_key}?lesson_id_key={lesson_id_key}",
+            route = Route.Lessons.route + "/{lessons_key}/{lessons_remote_id_key}/{lessons_scratch_club_key}?lesson_id_key={lesson_id_key}",
 
             arguments = listOf(
                 navArgument("lessons_key") {
-                    type = NavType.IntType
+                    type = NavType.StringType
                 },
-                navArgument("lessons_key") {
-                    type = NavType.BoolType
+                navArgument("lessons_remote_id_key") {
+                    type = NavType.StringType
                 },
                 navArgument("lessons_scratch_club_key") {
-                    type = NavType.BoolType
+                    type = NavType.StringType
                 },
                 navArgument("lesson_id_key") {
                     type = NavType.StringType
@@ -165,9 +245,9 @@ fun NavigationGraph(
         {
             LessonsScreen(
                 navController,
-                sharedViewModel,
-                showTopBarWhenFavoriteState,
-                topBarState
+                sharedViewModel = sharedViewModel,
+                showTopBarWhenFavoriteState = showTopBarWhenFavoriteState,
+                topBarState = topBarState
             )
         }
 
@@ -182,9 +262,9 @@ fun NavigationGraph(
         ) {
             LessonsScreen(
                 navController,
-                sharedViewModel,
-                showTopBarWhenFavoriteState,
-                topBarState
+                sharedViewModel = sharedViewModel,
+                showTopBarWhenFavoriteState = showTopBarWhenFavoriteState,
+                topBarState = topBarState
             )
         }
 
@@ -232,7 +312,7 @@ fun NavigationGraph(
                 }
             ))
         {
-            CoachingMessengerVideoPlayerScreen(navController)
+            MessengerVideoplayer(navController = navController, videoUrl = it.arguments?.getString("video_url") ?: "")
         }
 
         // All three segments are required. A route with fewer segments falls through to the plain
@@ -250,7 +330,12 @@ fun NavigationGraph(
                 }
             ))
         {
-            CoachingMessengerScreen(navController)
+            CoachMessenger(
+                passedChannelURl = it.arguments?.getString("channel_url") ?: "",
+                profilePic = it.arguments?.getString("profile_pic") ?: "",
+                chatName = it.arguments?.getString("chat_name") ?: "",
+                navController = navController
+            )
         }
 
         composable(
@@ -270,7 +355,8 @@ fun NavigationGraph(
         {
             CoachingBenefitsScreen(
                 navController,
-                viewState
+                hasVipCoaching = viewState.memberships.vipCoaching,
+                hasScratchClub = viewState.memberships.scratchClub
             )
         }
 
@@ -301,10 +387,8 @@ fun NavigationGraph(
 
 
         composable(Route.CoachingDashboard.route) {
-            CoachingDashboardScreen(
-                navController,
-                sharedViewModel,
-                viewState
+            CoachingScreenUserDashboard(
+                navController
             )
         }
 
@@ -316,15 +400,14 @@ fun NavigationGraph(
             )
         )
         {
-            CoachingScreen(
-                navController,
-                viewState
+            CoachingScreenUserDashboard(
+                navController
             )
         }
 
 
         composable(Route.CoachingMyUploads.route) {
-            CoachingMyUploadScreen(
+            MyUploadsScreen(
                 navController
             )
         }
@@ -349,20 +432,22 @@ fun NavigationGraph(
         }
 
         composable(Route.CoachingSentFromCoach.route) {
-            CoachingSentFromCoachScreen(
+            SentFromCoachScreen(
                 navController
             )
         }
 
         composable(Route.CoachingCoachDashboard.route) {
-            CoachingCoachDashboardScreen(
+            CoachingCoachDashboard(
                 navController
             )
         }
 
         composable(Route.SwingAiIntro.route) {
             SwingAiIntroScreen(
-                navController, viewState
+                navController,
+                hasVipCoaching = viewState.memberships.vipCoaching,
+                hasScratchClub = viewState.memberships.scratchClub
             )
         }
         composable(Route.Preferences.route) { PreferencesScreen(navController) }
@@ -440,7 +525,8 @@ fun NavigationGraph(
         composable(Route.ScratchClubBenefitsScreen.route) {
             ScratchClubBenefitsScreen(
                 navController,
-                viewState
+                hasVipCoaching = viewState.memberships.vipCoaching,
+                hasScratchClub = viewState.memberships.scratchClub
             )
         }
 
@@ -449,8 +535,7 @@ fun NavigationGraph(
         composable(Route.ScratchClubIntro.route) {
             ScratchClubIntroScreen(
                 navController,
-                sharedViewModel,
-                viewState
+                sharedViewModel
             )
         }
 
@@ -535,9 +620,9 @@ fun NavigationGraph(
         }
 
         composable(Route.ScratchClubSubmitScorecard.route) {
-            ScratchClubSubmitScorecardScreen(
+            SubmitScorecardScreen(
                 navController,
-                sharedViewModel
+                sharedViewModel = sharedViewModel
             )
         }
 
@@ -550,9 +635,9 @@ fun NavigationGraph(
             )
         )
         {
-            ScratchClubEditScorecardScreen(
+            SubmitScorecardScreen(
                 navController,
-                sharedViewModel
+                sharedViewModel = sharedViewModel
             )
         }
 
@@ -595,17 +680,19 @@ fun NavigationGraph(
         {
             RecordScreen(
                 navController,
-                sharedViewModel
+                sharedViewModel = sharedViewModel
             )
         }
 
 
         composable(Route.Swings.route)
         {
-            SwingsScreen(
+            SwingHistoryScreen(
                 navController,
-                sharedViewModel
+                sharedViewModel = sharedViewModel
             )
+            sharedViewModel.currentBottomNavItem = "Swings"
+            sharedViewModel.sendSwingAIViewedEvent()
         }
 
 
@@ -621,24 +708,40 @@ fun NavigationGraph(
         {
             PriorityScreen(
                 navController,
-                sharedViewModel
+                sharedViewModel = sharedViewModel
             )
+            sharedViewModel.currentBottomNavItem = "Flaws"
+            sharedViewModel.sendSwingAIViewedEvent()
         }
 
         composable(
             Route.PriorityDetermination.route
         ) {
-            PriorityDeterminationsScreen(
+            NavigationGraphLambda93(
                 navController,
                 sharedViewModel,
-                viewState
+                rememberUpdatedState(viewState)
+            )(this, it)
+        }
+
+        composable(
+            Route.SwingAi.route,
+            deepLinks = listOf(
+                navDeepLink(NavigationGraphLambda90),
+                navDeepLink(NavigationGraphLambda91)
             )
+        ) {
+            NavigationGraphLambda93(
+                navController,
+                sharedViewModel,
+                rememberUpdatedState(viewState)
+            )(this, it)
         }
 
         composable(Route.SwingAiFixIntro.route) {
-            SwingAiFixIntroScreen(
-                navController,
-                sharedViewModel
+            SwingFixAIIntro(
+                navController = navController,
+                sharedViewModel = sharedViewModel
             )
         }
 
@@ -653,9 +756,13 @@ fun NavigationGraph(
             )
         ) {
             AddSwingScreen(
-                navController,
-                sharedViewModel
+                navController = navController,
+                sharedViewModel = sharedViewModel
             )
+            sharedViewModel.apply {
+                currentBottomNavItem = "Record"
+                sendSwingAIViewedEvent()
+            }
         }
 
         composable(Route.FirstBallFlight.route) { FirstBallFlightScreen(navController) }
@@ -723,7 +830,7 @@ fun NavigationGraph(
         ) {
             SwingAnalysisVideoPlayerScreen(
                 navController,
-                sharedViewModel
+                sharedViewModel = sharedViewModel
             )
         }
 
@@ -740,7 +847,7 @@ fun NavigationGraph(
         ) {
             YourSwingFixScreen(
                 navController,
-                sharedViewModel
+                sharedViewModel = sharedViewModel
             )
         }
 
@@ -821,7 +928,8 @@ fun NavigationGraph(
         bottomSheet(Route.LessonLearnMoreBottomSheet.route + "/{${KEY}}") {
             LessonsLearnMoreModalSheet(
                 navController,
-                sharedViewModel
+                sharedViewModel,
+                it.arguments?.getString(KEY) ?: ""
             )
         }
 
@@ -833,9 +941,13 @@ fun NavigationGraph(
             )
         ) {
             AddSwingScreen(
-                navController,
-                sharedViewModel
+                navController = navController,
+                sharedViewModel = sharedViewModel
             )
+            sharedViewModel.apply {
+                currentBottomNavItem = "Record"
+                sendSwingAIViewedEvent()
+            }
         }
 
 
@@ -857,7 +969,8 @@ fun NavigationGraph(
         {
             CongratulationsBottomSheetScreen(
                 navController,
-                sharedViewModel
+                sharedViewModel,
+                it.arguments?.getString("course_name_key") ?: ""
             )
         }
 

@@ -21,7 +21,7 @@ private class NavigationGraphChangedBallFlight(
         p2: NavBackStackEntry,
     ) {
         ChangedBallFlightScreen(
-            nav = navController,
+            navHostController = navController,
         )
     }
 }

@@ -21,7 +21,7 @@ private class NavigationGraphFirstBallFlight(
         p2: NavBackStackEntry,
     ) {
         FirstBallFlightScreen(
-            nav = navController,
+            navHostController = navController,
         )
     }
 }

@@ -19,7 +19,7 @@ internal class NavigationGraphLambda89(
   @Composable
   operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
     SwingHistoryScreen(navController, sharedViewModel = sharedViewModel)
-    sharedViewModel.setCurrentBottomNavItem("Swings")
+    sharedViewModel.currentBottomNavItem = "Swings"
     sharedViewModel.sendSwingAIViewedEvent()
   }
 }

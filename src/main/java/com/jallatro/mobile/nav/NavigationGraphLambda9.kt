@@ -16,6 +16,6 @@ internal class NavigationGraphLambda9(
    */
   @Composable
   operator fun invoke(scope: ColumnScope, entry: NavBackStackEntry) {
-    BallFlightScreen(navController = navController)
+    BallFlightScreen(navHostController = navController)
   }
 }

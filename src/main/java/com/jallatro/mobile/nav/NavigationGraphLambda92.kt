@@ -19,7 +19,7 @@ internal class NavigationGraphLambda92(
   @Composable
   operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
     PriorityScreen(navController, sharedViewModel = sharedViewModel)
-    sharedViewModel.setCurrentBottomNavItem("Flaws")
+    sharedViewModel.currentBottomNavItem = "Flaws"
     sharedViewModel.sendSwingAIViewedEvent()
   }
 }

@@ -37,8 +37,8 @@ internal class NavigationGraphLambda93(
       val scratchClubEnabled = state.value.memberships.scratchClub
       val vipCoachingEnabled = state.value.memberships.vipCoaching
       SwingAiIntroScreen(navController,
-          vipCoaching = vipCoachingEnabled, scratchClub = scratchClubEnabled)
+          hasVipCoaching = vipCoachingEnabled, hasScratchClub = scratchClubEnabled)
     } 
-    sharedViewModel.setCurrentBottomNavItem("Swing AI")
+    sharedViewModel.currentBottomNavItem = "Swing AI"
   }
 }
