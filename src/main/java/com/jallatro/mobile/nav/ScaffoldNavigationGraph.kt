@@ -94,8 +94,8 @@ fun ScaffoldNavigationGraph(
                 if (showTopBar.value) {
                     TopBar(
                         navController = navController,
-                        state = topBarState.value,
-                        onMenuOpen = {
+                        topBarState = topBarState.value,
+                        onHamburgerClick = {
                             coroutineScope
                                 .launch {
                                     // Any state other than fully closed, including mid-swipe,
@@ -126,8 +126,8 @@ fun ScaffoldNavigationGraph(
                                 restoreState = true
                             }
                         },
-                        topBarViewModel = topBarViewModel,
-                        currentRoute = currentRouteState.value ?: "",
+                        viewModel = topBarViewModel,
+                        currentRootState = currentRouteState.value ?: "",
                         showTopBarWhenFavoriteState = showTopBarWhenFavoriteState.value,
                         sharedViewModel = sharedViewModel,
                     )
@@ -138,7 +138,7 @@ fun ScaffoldNavigationGraph(
                     // Nav items depend on the bar state, so a state change can swap the set of
                     // tabs.
                     BottomBar(
-                        navItems = bottomBarState.value.navItems,
+                        items = bottomBarState.value.navItems,
                         navController = navController,
                         sharedViewModel = sharedViewModel,
                     )
@@ -146,7 +146,7 @@ fun ScaffoldNavigationGraph(
             },
             drawerContent = {
                 Drawer(
-                    onDestinationClicked = {
+                    closeDrawer = {
                         coroutineScope
                             .launch {
                                 // close() suspends until the drawer finishes animating, so the
@@ -156,7 +156,7 @@ fun ScaffoldNavigationGraph(
                             }
                     },
                     navController = navController,
-                    isSwingAiCourse = Route.isSwingAiCategory(currentRoute),
+                    showBottomActions = Route.isSwingAiCategory(currentRoute),
                 )
             },
             drawerGesturesEnabled = shouldEnableDrawer,
@@ -174,15 +174,15 @@ fun ScaffoldNavigationGraph(
             ) {
                 NavigationGraph(
                     navController = navController,
-                    onHideShowTopBar = {
+                    showTopBarWhenFavoriteState = {
                         showTopBarWhenFavoriteState.value = true
                     },
                     sharedViewModel = sharedViewModel,
                     topBarViewModel = topBarViewModel,
-                    updateTopBarState = { state: TopBarState ->
+                    topBarState = { state: TopBarState ->
                         topBarState.value = state
                     },
-                    updateBottomBarState = { state: BottomBarState ->
+                    bottomBarState = { state: BottomBarState ->
                         bottomBarState.value = state
                     },
                 )
