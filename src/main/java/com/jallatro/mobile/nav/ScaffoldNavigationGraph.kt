@@ -19,6 +19,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.jallatro.mobile.activity.SharedViewModel
 import com.jallatro.mobile.common.theme.padding28
@@ -32,6 +33,7 @@ import com.jallatro.mobile.nav.topnav.view.TopBar
 import com.jallatro.mobile.nav.topnav.viewmodel.TopBarViewModel
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialNavigationApi::class)
 @Composable
 fun ScaffoldNavigationGraph(
     navController: NavHostController,
