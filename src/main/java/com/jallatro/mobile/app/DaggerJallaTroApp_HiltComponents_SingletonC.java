@@ -2819,6 +2819,8 @@ public final class DaggerJallaTroApp_HiltComponents_SingletonC {
 
       static String com_jallatro_mobile_scratchclub_help_ScratchClubHelpViewModel = "com.jallatro.mobile.scratchclub.help.ScratchClubHelpViewModel";
 
+      static String com_jallatro_mobile_scratchclub_intro_ScratchClubIntroViewModel = "com.jallatro.mobile.scratchclub.intro.ScratchClubIntroViewModel";
+
       static String com_jallatro_mobile_swingai_addswing_viewmodel_AddSwingViewModel = "com.jallatro.mobile.swingai.addswing.viewmodel.AddSwingViewModel";
 
       static String com_jallatro_mobile_scratchclub_scorecard_SubmitScorecardViewModel = "com.jallatro.mobile.scratchclub.scorecard.SubmitScorecardViewModel";
