@@ -14,6 +14,7 @@ import com.jallatro.mobile.events.SendEventUseCase
 import com.jallatro.mobile.events.SendViewAlertUseCase
 import com.jallatro.mobile.lessons.datasource.AppReviewSharedPreferences
 import com.jallatro.mobile.maintenance.MaintenanceData
+import com.jallatro.mobile.trainingprogram.view.VideoSection
 import com.jallatro.mobile.usecase.getcourses.GetScratchClubSectionsUseCase
 import com.jallatro.mobile.usecase.getdrills.FetchDrillsUseCase
 import com.jallatro.mobile.usecase.getscratchclubcourses.FetchScratchClubCoursesUseCase
@@ -72,6 +73,12 @@ class SharedViewModel @Inject constructor(
         private set
 
     var shouldShowHandicapBalloon: Boolean by mutableStateOf(false)
+
+    private var premiumScreen = false
+    private var _preAccountFormerScreen = false
+    val preAccountFormerScreen: Boolean
+        get() = _preAccountFormerScreen
+    val navigateToPreAccLanding = mutableStateOf(false)
 
     /**
      * Read from preferences on every call, so it reflects setHasCP immediately.
@@ -261,6 +268,14 @@ class SharedViewModel @Inject constructor(
         _maintenanceData = maintenanceData
     }
 
+    fun setPremiumScreen(isPremiumScreen: Boolean) {
+        premiumScreen = isPremiumScreen
+    }
+
+    fun setPreAccountFormerScreen(isPreAccount: Boolean) {
+        _preAccountFormerScreen = isPreAccount
+    }
+
     fun dismissModal() {
         modalBrowserUrl = null
     }
@@ -395,6 +410,24 @@ class SharedViewModel @Inject constructor(
         }
         // Cleared after every call, so setting the flag suppresses at most one refresh.
         blockDbUpdate = false
+    }
+
+    fun playRecommendedVideo() {
+        viewModelScope.launch {
+            sendEventUseCase(
+                eventName = "Recommended Video Started",
+                mapOf("Page" to currentBottomNavItem)
+            )
+        }
+    }
+
+    fun sendVideoProgressEvent(videoSection: VideoSection, screen: String) {
+        viewModelScope.launch {
+            sendEventUseCase(
+                eventName = "Video Progress",
+                mapOf("Section" to videoSection.name, "Page" to screen)
+            )
+        }
     }
 
     fun setAddScoreShown() {

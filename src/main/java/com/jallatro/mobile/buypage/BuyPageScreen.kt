@@ -126,7 +126,7 @@ fun BuyPageScreen(navController: NavController, sharedViewModel: SharedViewModel
 
                     if(sharedViewModel.preAccountFormerScreen){
                         sharedViewModel.setPreAccountFormerScreen(false)
-                        sharedViewModel.navigateToPreAccLanding.Set(true)
+                        sharedViewModel.navigateToPreAccLanding.value = true
                     }
                 }) {
                     Text(text = "OK")

@@ -87,9 +87,9 @@ class CoursesRepositoryImpl @Inject constructor(
 
                     // Each global list is set only when its filter slug is present; a missing slug
                     // leaves the earlier value in place.
-                    instructors?.let { MainActivity.setGlobalSearchInstructors(it) }
-                    categories?.let { MainActivity.setGlobalSearchCourses(it) }
-                    purchases?.let { MainActivity.setGlobalPurchases(it) }
+                    instructors?.let { MainActivity.globalSearchInstructors = it }
+                    categories?.let { MainActivity.globalSearchCourses = it }
+                    purchases?.let { MainActivity.globalPurchases = it }
 
                     // Replace all cached courses with the fresh set
                     db.deleteAllCourse()

@@ -39,8 +39,8 @@ class SearchRepositoryImpl @Inject constructor(
                 val category = responseData.data.category.entries.toList()
                 // Instructor and category lists are published globally before the result is
                 // returned, so readers see them updated on success only.
-                MainActivity.setGlobalSearchInstructors(instructors)
-                MainActivity.setGlobalSearchCourses(category)
+                MainActivity.globalSearchInstructors = instructors
+                MainActivity.globalSearchCourses = category
 
                 val searchResults = responseData.data.results.toList()
                 SearchRepositoryResult.Success(searchResults)
@@ -58,8 +58,8 @@ class SearchRepositoryImpl @Inject constructor(
                 val responseData = response.data as SearchResponse
                 val instructors = responseData.data.instructors.entries.toList()
                 val category = responseData.data.category.entries.toList()
-                MainActivity.setGlobalSearchInstructors(instructors)
-                MainActivity.setGlobalSearchCourses(category)
+                MainActivity.globalSearchInstructors = instructors
+                MainActivity.globalSearchCourses = category
 
                 val favoritesResults = responseData.data.results.toList()
                 // Favorites are persisted locally on success only; a failed call leaves the stored
