@@ -173,7 +173,7 @@ fun Drawer(
                 },
                 res = R.string.navigation_drawer_back_to_pgz,
                 leadingAccessory = {
-                    BackToPgzIcon()
+                    DrawerChevronIconContent()
                 }
             )
         }

@@ -9,6 +9,8 @@ private class ActivateSearch(
     private val viewModel: TopBarViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.searchClicked = true
+        viewModel.setSearchClicked(true)
     }
 }
+
+fun onSearchBarIconClick(viewModel: TopBarViewModel) = ActivateSearch(viewModel)()

@@ -12,3 +12,5 @@ private class CloseAvatarMenu(
         viewModel.closeAvatarMenu()
     }
 }
+
+fun onAvatarMenuDismiss(viewModel: TopBarViewModel) = CloseAvatarMenu(viewModel)()

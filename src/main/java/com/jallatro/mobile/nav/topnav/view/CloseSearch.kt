@@ -11,8 +11,11 @@ private class CloseSearch(
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.searchClicked = false
+        viewModel.setSearchClicked(false)
         viewModel.clearSearchField()
         navController.popBackStack()
     }
 }
+
+fun onSearchCloseClick(viewModel: TopBarViewModel, navController: NavHostController) =
+    CloseSearch(viewModel, navController)()

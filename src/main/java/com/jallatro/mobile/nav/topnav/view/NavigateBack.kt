@@ -12,3 +12,5 @@ private class NavigateBack(
         navController.popBackStack()
     }
 }
+
+fun onBackDefault(navController: NavHostController) = NavigateBack(navController)()

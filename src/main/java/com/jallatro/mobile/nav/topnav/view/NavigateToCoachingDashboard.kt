@@ -14,3 +14,5 @@ private class NavigateToCoachingDashboard(
         navController.navigate(Route.CoachingDashboard.route)
     }
 }
+
+fun onBackCoachingMessenger(navController: NavHostController) = NavigateToCoachingDashboard(navController)()

@@ -24,3 +24,6 @@ private class NavigateToFormerScreen(
         }
     }
 }
+
+fun onBackPriority(sharedViewModel: SharedViewModel, navController: NavHostController) =
+    NavigateToFormerScreen(sharedViewModel, navController)()

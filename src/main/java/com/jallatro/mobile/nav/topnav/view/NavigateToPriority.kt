@@ -14,3 +14,5 @@ private class NavigateToPriority(
         navController.navigate(Route.Priority.route)
     }
 }
+
+fun onBackSwingAnalysis(navController: NavHostController) = NavigateToPriority(navController)()

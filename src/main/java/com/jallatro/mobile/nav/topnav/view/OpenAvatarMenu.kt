@@ -12,3 +12,5 @@ private class OpenAvatarMenu(
         viewModel.openAvatarMenu()
     }
 }
+
+fun onAvatarClick(viewModel: TopBarViewModel) = OpenAvatarMenu(viewModel)()

@@ -18,3 +18,5 @@ private class OpenPreferences(private val navController: NavHostController) : ()
         }
     }
 }
+
+fun onSettingsIconClick(navController: NavHostController) = OpenPreferences(navController)()

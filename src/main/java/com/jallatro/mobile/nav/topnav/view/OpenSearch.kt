@@ -12,7 +12,10 @@ private class OpenSearch(
     private val navController: NavHostController
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.searchClicked = true
+        viewModel.setSearchClicked(true)
         navController.navigate(Route.SearchScreen.route)
     }
 }
+
+fun onSearchClick(viewModel: TopBarViewModel, navController: NavHostController) =
+    OpenSearch(viewModel, navController)()

@@ -12,3 +12,5 @@ private class SignOut(
         viewModel.onSignOutClick()
     }
 }
+
+fun onAvatarSignOut(viewModel: TopBarViewModel) = SignOut(viewModel)()

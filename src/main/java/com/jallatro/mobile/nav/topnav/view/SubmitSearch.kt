@@ -21,7 +21,14 @@ private class SubmitSearch(
         viewModel.onImeActionPerformed(
             navController,
             state.searchField.text,
-            isRecentSearch = false,
+            isPrePopulated = false,
         )
     }
 }
+
+fun onSearchSubmit(
+    focusManager: FocusManager,
+    viewModel: TopBarViewModel,
+    navController: NavHostController,
+    state: TopBarViewState
+) = SubmitSearch(focusManager, viewModel, navController, state)()

@@ -17,12 +17,16 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -38,6 +42,8 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -46,6 +52,8 @@ import androidx.navigation.NavHostController
 import coil.compose.rememberAsyncImagePainter
 import com.jallatro.mobile.R
 import com.jallatro.mobile.activity.SharedViewModel
+import com.jallatro.mobile.buypage.BuyPageNavigationScreen
+import com.jallatro.mobile.buypage.BuyPageState
 import com.jallatro.mobile.common.theme.elevation4
 import com.jallatro.mobile.common.theme.padding12
 import com.jallatro.mobile.common.theme.padding16
@@ -239,7 +247,7 @@ fun TopBar(
                             unfocusedIndicatorColor = Color.Transparent,
                         ),
                         value = topBarViewState.searchField.text,
-                        onValueChange = viewModel::onSearchTextChanged,
+                        onValueChange = viewModel::onSearchFieldChanged,
                         onSubmit = {
                             onSearchSubmit(
                                 focusManager,
@@ -330,8 +338,8 @@ private fun NotificationMenuItem(onClick: () -> Unit) {
             // The small dot is drawn at the top end of the bell because the inner box aligns its
             // children to TopEnd.
             Circle(
-                size = size10,
-                backgroundBrush = SolidColor(silverTree),
+                radius = size10,
+                backgroundColor = SolidColor(silverTree),
                 borderStroke = BorderStroke(size1, Color.White)
             )
         }
@@ -391,9 +399,9 @@ fun Avatar(initials: String, size: Int? = null) {
         // The inner circle is fixed at size32 even when a different size is passed, so it fills
         // the box only at the default size.
         Circle(
-            size = size32,
-            backgroundBrush = SolidColor(woodsmoke),
-            isFilled = true
+            radius = size32,
+            backgroundColor = SolidColor(woodsmoke),
+            disableClick = true
         )
         Text(
             text = initials,
@@ -438,3 +446,77 @@ private fun MenuItemTextStyle() = MaterialTheme.typography.h6.copy(
     color = Color.White,
     fontWeight = FontWeight.Bold
 )
+
+@Composable
+private fun settingsIcon() {
+    Icon(
+        imageVector = Icons.Filled.Settings,
+        contentDescription = null,
+        tint = woodsmoke
+    )
+}
+
+@Composable
+private fun searchBarCloseIcon() {
+    Icon(
+        imageVector = Icons.Filled.Close,
+        contentDescription = stringResource(id = R.string.close),
+        tint = woodsmoke
+    )
+}
+
+private fun onAvatarMenuDismissRequest(
+    navController: NavHostController,
+    state: AvatarMenuViewState,
+    onDismiss: () -> Unit,
+) {
+    if (state.isShown) onDismiss()
+}
+
+@Composable
+private fun AvatarMenuViewState.avatarMenuItems(
+    onSignOutClick: () -> Unit,
+    onDismiss: () -> Unit,
+    navController: NavHostController,
+) {
+    AvatarMenuItem(text = stringResource(id = R.string.avatar_menu_profile)) {
+        onDismiss()
+        navController.navigate(Route.UserProfilePreferencesMenu.route)
+    }
+    AvatarMenuItem(
+        text = "${stringResource(id = R.string.avatar_menu_favorites)} ($favoritesCount)",
+        isLocked = isFavoritesLocked
+    ) {
+        onDismiss()
+        if (isFavoritesLocked) {
+            navController.navigate(
+                Route.BuyPage.route + "/" + BuyPageState.CHAMPPASS.buyPage + "/" + BuyPageNavigationScreen.TRAINING_PROGRAM.screen
+            )
+        } else {
+            navController.navigate(Route.Favorites.route)
+        }
+    }
+    AvatarMenuItem(text = stringResource(id = R.string.avatar_menu_user_preferences)) {
+        onDismiss()
+        onSettingsIconClick(navController)
+    }
+    AvatarMenuItem(text = stringResource(id = R.string.avatar_menu_log_out)) {
+        onDismiss()
+        onSignOutClick()
+    }
+}
+
+@Composable
+private fun AvatarMenuItem(text: String, isLocked: Boolean = false, onClick: () -> Unit) {
+    DropdownMenuItem(onClick = onClick) {
+        Text(text = text, style = MenuItemTextStyle())
+        if (isLocked) {
+            Spacer(modifier = Modifier.width(size6))
+            Image(
+                painter = painterResource(id = R.drawable.ic_profile_menu_lock),
+                contentDescription = null,
+                modifier = Modifier.size(size12)
+            )
+        }
+    }
+}

@@ -74,7 +74,7 @@ class TopBarViewModel @Inject constructor(
     private fun setupLiveData() {
         // observeForever keeps these observers registered after the view model is cleared, and
         // each call of setTopBarData adds another pair.
-        searchDB.liveFavorites.observeForever { favoritesList ->
+        searchDB.getLiveFavorites().observeForever { favoritesList ->
             nextState { oldState ->
                 oldState.copy(
                     avatarMenuViewState = oldState.avatarMenuViewState.copy(
@@ -84,7 +84,7 @@ class TopBarViewModel @Inject constructor(
             }
 
         }
-        accountDB.liveAccount.observeForever { account ->
+        accountDB.getLiveAccount().observeForever { account ->
 
             Log.d("TAG", "LIVE DATA UPDATED")
 
@@ -123,7 +123,7 @@ class TopBarViewModel @Inject constructor(
         nextState { oldState ->
             oldState.copy(
                 avatarMenuViewState = oldState.avatarMenuViewState.copy(
-                    isOpen = true,
+                    isShown = true,
                 ),
             )
         }
@@ -134,7 +134,7 @@ class TopBarViewModel @Inject constructor(
         nextState { oldState ->
             oldState.copy(
                 avatarMenuViewState = oldState.avatarMenuViewState.copy(
-                    isOpen = false,
+                    isShown = false,
                 ),
             )
         }
@@ -151,14 +151,14 @@ class TopBarViewModel @Inject constructor(
     fun onSearchFieldChanged(text: String) {
         _topBarViewStateFlow.value =
             _topBarViewStateFlow.value.copy(
-                searchField = _topBarViewStateFlow.value.searchField.copy(isError = false, text = text),
+                searchField = _topBarViewStateFlow.value.searchField.copy(showError = false, text = text),
             )
     }
 
     fun clearSearchField() {
         _topBarViewStateFlow.value =
             _topBarViewStateFlow.value.copy(
-                searchField = _topBarViewStateFlow.value.searchField.copy(isError = false, text = ""),
+                searchField = _topBarViewStateFlow.value.searchField.copy(showError = false, text = ""),
             )
     }
 
@@ -189,7 +189,7 @@ class TopBarViewModel @Inject constructor(
         if (term.isNullOrBlank().not()) {
             sendEvent("Search Completed")
             term?.let {
-                MainActivity.setGlobalSearchTerm(it)
+                MainActivity.globalSearchTerm = it
                 // Pre-populated suggestions are not recorded in the search history
                 if (isPrePopulated != true) {
                     if (context != null) {
@@ -244,7 +244,7 @@ class TopBarViewModel @Inject constructor(
     }
 
     fun setSearchClicked(clicked: Boolean) {
-        _topBarViewStateFlow.value = _topBarViewStateFlow.value.copy(searchClicked = clicked)
+        _topBarViewStateFlow.value = _topBarViewStateFlow.value.copy(isSearchClicked = clicked)
     }
 
     private fun sendOpenUserMenuEvent() {
