@@ -111,9 +111,9 @@ fun UploadVideoCard(
             }
             StrokeButton(
                 onClick = { onCtaClick(viewState.videoUrl) },
-                padding = PaddingValues(padding4),
+                contentPadding = PaddingValues(padding4),
                 text = stringResource(R.string.play_video),
-                buttonTextStyle = MaterialTheme.typography.subtitle2,
+                textStyle = MaterialTheme.typography.subtitle2,
             )
         }
     }

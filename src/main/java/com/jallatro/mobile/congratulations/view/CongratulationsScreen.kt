@@ -44,7 +44,7 @@ import com.jallatro.mobile.nav.Route
 import com.jallatro.mobile.trainingprogramcard.view.TrainingProgramCard
 
 @Composable
-fun CongratulationsBottomSheetScreen(navController: NavController, sharedViewModel: SharedViewModel, courseName: String,viewModel: CongratulationsViewModel = hiltViewModel()){
+fun CongratulationsBottomSheetScreen(navController: NavController, sharedViewModel: SharedViewModel, courseName: String = navController.currentBackStackEntry?.arguments?.getString("course_name_key").orEmpty(),viewModel: CongratulationsViewModel = hiltViewModel()){
     val context = LocalContext.current
     Column (modifier = Modifier
         .fillMaxWidth()
@@ -189,7 +189,7 @@ fun CongratulationsBottomSheetScreen(navController: NavController, sharedViewMod
                             ContextCompat.startActivity(context, urlIntent, null)
                         }
                     },
-                    isChampionPassOpen = sharedViewModel.isChampionPassOpen
+                    isChampPassOpen = sharedViewModel.isChampionPassOpen()
                 )
             }
 
@@ -220,7 +220,7 @@ fun CongratulationsBottomSheetScreen(navController: NavController, sharedViewMod
                                 ContextCompat.startActivity(context, urlIntent, null)
                             }
                         },
-                        isChampionPassOpen = sharedViewModel.isChampionPassOpen
+                        isChampPassOpen = sharedViewModel.isChampionPassOpen()
                     )
             }
         }

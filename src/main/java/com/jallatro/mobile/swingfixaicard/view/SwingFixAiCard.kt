@@ -86,12 +86,12 @@ fun SwingFixAiCard(
                 // content description is null since the button text already names the action.
                 StrokeButton(
                     text = stringResource(id = R.string.swingfix_ai_card_button_unlock),
-                    colors = ButtonDefaults.textButtonColors(
+                    buttonColor = ButtonDefaults.textButtonColors(
                         backgroundColor = porcelain,
                         contentColor = alto
                     ),
                     onClick = onClickLocked,
-                    leadingIcon = {
+                    leadingAccessory = {
                         Icon(
                             imageVector = ImageVector.vectorResource(id = R.drawable.ic_swingfix_ai_lock),
                             contentDescription = null,
@@ -106,8 +106,8 @@ fun SwingFixAiCard(
                 StrokeButton(
                     text = stringResource(id = R.string.scratch_club_card_button_get_started),
                     onClick = onClick,
-                    stroke = BorderStroke(size2, color = royalBlue),
-                    colors = ButtonDefaults.textButtonColors(
+                    borderStroke = BorderStroke(size2, color = royalBlue),
+                    buttonColor = ButtonDefaults.textButtonColors(
                         backgroundColor = porcelain,
                         contentColor = alto
                     ),

@@ -56,15 +56,15 @@ class BestCoursesForYouItemContent(
                 // equal by identity between frames.
                 TrainingProgramCard(
                     navController,
-                    click = BestCoursesForYouCourseClick(sharedViewModel, viewModel),
-                    program = this,
-                    locked = isLocked,
+                    onCtaClick = BestCoursesForYouCourseClick(sharedViewModel, viewModel),
+                    viewState = this,
+                    isLocked = isLocked,
                     modifier = Modifier
                         .width(158.dp)
                         .background(Color.White),
-                    lockedClick = BestCoursesForYouLockedClick(sharedViewModel),
-                    cardClick = BestCoursesForYouCardClick(sharedViewModel, viewModel, context),
-                    championPass = hasChampionPass,
+                    onLockProgramClicked = BestCoursesForYouLockedClick(sharedViewModel),
+                    onProgramClickedPhysical = BestCoursesForYouCardClick(sharedViewModel, viewModel, context),
+                    isChampPassOpen = hasChampionPass,
                     isWatched = viewModel.getIsWatched(remoteId)
                 )
             }

@@ -16,6 +16,6 @@ internal class BestCoursesForYouLockedClick(
      * event sees the name already set.
      */
     override fun invoke(programName: String, sectionName: String) = sharedViewModel
-        .setProgramName(programName)
+        .run { this.programName = programName }
         .also { sharedViewModel.sendClickedCourseEvent("Locked", programName, sectionName) }
 }

@@ -24,13 +24,13 @@ private class ItemContentSlot(
     private val hasChampionPass: Boolean,
     private val sharedViewModel: SharedViewModel,
     private val context: Context,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     /**
      * The lazy item scope is received but unused; the card is sized by its own fixed width of 158
      * dp on a white background.
      */
     @Composable
-    override fun invoke(
+    fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {
@@ -41,16 +41,33 @@ private class ItemContentSlot(
         // the view model by the item's remoteId on each recomposition.
         TrainingProgramCard(
             navController = navController,
-            cardAction = SectionsCardAction(sharedViewModel, viewModel),
-            cardState = item,
-            isCardLocked = item.isLocked,
+            onCtaClick = SectionsCourseClick(sharedViewModel, viewModel),
+            viewState = item,
+            isLocked = item.isLocked,
             modifier = Modifier
                 .width(158.dp)
                 .background(Color.White),
-            onCardClicked = SectionsCardClick(sharedViewModel),
-            onLockedCardClicked = SectionsCardLockedClick(sharedViewModel, viewModel, context),
-            hasChampionPass = hasChampionPass,
-            isCardWatch = viewModel.getIsWatched(item.remoteId),
+            onLockProgramClicked = SectionsLockedClick(sharedViewModel),
+            onProgramClickedPhysical = SectionsCardClick(sharedViewModel, viewModel, context),
+            isChampPassOpen = hasChampionPass,
+            isWatched = viewModel.getIsWatched(item.remoteId),
         )
     }
+}
+
+/**
+ * One card of a section row: the card for [index] of [items], drawn through [ItemContentSlot].
+ */
+@Composable
+fun LazyItemScope.SectionItem(
+    items: List<TrainingProgramCardViewState>,
+    index: Int,
+    viewModel: TrainingProgramViewModel,
+    navController: NavController,
+    hasChampionPass: Boolean,
+    changed: Int,
+    sharedViewModel: SharedViewModel,
+    context: Context,
+) {
+    ItemContentSlot(items, viewModel, navController, hasChampionPass, sharedViewModel, context).invoke(this, index)
 }

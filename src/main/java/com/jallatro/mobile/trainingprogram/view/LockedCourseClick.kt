@@ -8,7 +8,7 @@ import com.jallatro.mobile.common.util.navPopInclusive
 import com.jallatro.mobile.nav.Route
 
 /** Handles a click on a locked course: reports it and opens the Champions Pass buy page. */
-private class LockedCourseClick(
+internal class LockedCourseClick(
     private val sharedViewModel: SharedViewModel,
     private val navController: NavController,
 ) : (String, String, String) -> Unit {
@@ -17,9 +17,9 @@ private class LockedCourseClick(
         // can read which course led there.
         sharedViewModel.programName = programName
         sharedViewModel.sendClickedCourseEvent(
-            champPassStatus = "Locked",
-            coursePlaylistName = programName,
-            premiumTag = "Featured",
+            owned = "Locked",
+            programName = programName,
+            sectionName = "Featured",
         )
         // Uses the same buy page route and inclusive pop to Training as the unlock button.
         navController.navPopInclusive(

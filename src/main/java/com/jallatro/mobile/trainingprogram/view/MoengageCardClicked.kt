@@ -3,7 +3,7 @@ package com.jallatro.mobile.trainingprogram.view
 import com.jallatro.mobile.moengageCard.MoengageEventType
 import com.jallatro.mobile.trainingprogram.viewmodel.TrainingProgramViewModel
 
-private class MoengageCardClicked(
+internal class MoengageCardClicked(
     private val viewModel: TrainingProgramViewModel,
 ) : () -> Unit {
     override fun invoke() {

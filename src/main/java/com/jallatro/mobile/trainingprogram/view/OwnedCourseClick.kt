@@ -4,7 +4,7 @@ import com.jallatro.mobile.activity.SharedViewModel
 import com.jallatro.mobile.trainingprogram.viewmodel.TrainingProgramViewModel
 
 /** Handles a click on an owned course: reports it and opens the course. */
-private class OwnedCourseClick(
+internal class OwnedCourseClick(
     private val sharedViewModel: SharedViewModel,
     private val trainingProgramViewModel: TrainingProgramViewModel,
 ) : (String, String, String, String) -> Unit {
@@ -13,9 +13,9 @@ private class OwnedCourseClick(
      */
     override fun invoke(offlineId: String, remoteId: String, title: String, categoryTitle: String) {
         sharedViewModel.sendClickedCourseEvent(
-            champPassStatus = "Owned",
-            coursePlaylistName = title,
-            premiumTag = "Featured",
+            owned = "Owned",
+            programName = title,
+            sectionName = "Featured",
         )
         // The event is reported before the course is opened; only offlineId, remoteId and title
         // are forwarded.

@@ -4,7 +4,7 @@ import com.jallatro.mobile.activity.SharedViewModel
 import com.jallatro.mobile.trainingprogram.viewmodel.TrainingProgramViewModel
 
 /** Dismisses the review banner and resets the rating banner flags. */
-private class ReviewBannerDismiss(
+internal class ReviewBannerDismiss(
     private val viewModel: TrainingProgramViewModel,
     private val sharedViewModel: SharedViewModel,
 ) : () -> Unit {
@@ -12,8 +12,8 @@ private class ReviewBannerDismiss(
         // The dismissal is recorded first, then both rating banner flags are cleared, and only
         // then is the banner visibility recomputed from them.
         viewModel.setHasReviewBannerDismissed()
-        sharedViewModel.ratingBannerSeen = false
-        sharedViewModel.ratingBannerFirstTime = false
+        sharedViewModel.isRatingBannerSeen = false
+        sharedViewModel.isRatingBannerFirstTime = false
         viewModel.setShouldShowRatingBanner()
     }
 }

@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function2
 internal class SectionsLockedClick(
     private val sharedViewModel: SharedViewModel
 ) : Function2<String, String, Unit> {
-    override fun invoke(programName: String, sectionName: String) = sharedViewModel.setProgramName(programName)
+    override fun invoke(programName: String, sectionName: String) = sharedViewModel.run { this.programName = programName }
         .also { sharedViewModel.sendClickedCourseEvent("Locked", programName, sectionName) }
 }

@@ -2,7 +2,7 @@ package com.jallatro.mobile.trainingprogram.view
 
 import com.jallatro.mobile.trainingprogram.viewmodel.TrainingProgramViewModel
 
-private class TrailerCompleted(
+internal class TrailerCompleted(
     private val viewModel: TrainingProgramViewModel,
 ) : (Long, Long) -> Unit {
     /**

@@ -5,7 +5,7 @@ import com.jallatro.mobile.trainingprogram.viewmodel.TrainingProgramViewModel
 /**
  * Forwards the trailer pause to the view model.
  */
-private class TrailerPaused(
+internal class TrailerPaused(
     private val viewModel: TrainingProgramViewModel,
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import com.jallatro.mobile.trainingprogram.viewmodel.TrainingProgramViewModel
 /**
  * Forwards the trailer start to the view model.
  */
-private class TrailerStarted(
+internal class TrailerStarted(
     private val viewModel: TrainingProgramViewModel,
 ) : () -> Unit {
     override fun invoke() {

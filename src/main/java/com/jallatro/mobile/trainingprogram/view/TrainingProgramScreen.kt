@@ -18,6 +18,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -46,7 +47,7 @@ import com.jallatro.mobile.common.view.Circle
 import com.jallatro.mobile.common.view.FabButton
 import com.jallatro.mobile.common.view.LaunchedEffectWithViewModel
 import com.jallatro.mobile.common.view.LoadingIndicator
-import com.jallatro.mobile.moengageCard.MoengageBasicCardView
+import com.jallatro.mobile.moengageCard.MoengageIllustrationCardView
 import com.jallatro.mobile.moengageCard.MoengageEventType
 import com.jallatro.mobile.nav.Route
 import com.jallatro.mobile.trainingprogram.vieweffect.TrainingProgramViewEffect
@@ -165,14 +166,14 @@ fun TrainingScreen(
         model.getRemoteCourses()
         model.sendOpenTabEvent()
         model.setShouldShowRatingPopUp()
-        model.setShouldShowRatingBanner(sharedViewModel.isRatingBannerFirstTime(),sharedViewModel.isRatingBannerSeen())
-        model.setCurrentBottomTab(sharedViewModel.currentBottomNavItem)
+        model.setShouldShowRatingBanner(sharedViewModel.isRatingBannerFirstTime,sharedViewModel.isRatingBannerSeen)
+        model.currentBottomTab = sharedViewModel.currentBottomNavItem
         model.getMoengageCards()
         println("Launched")
         // Launched in the remembered scope so the scroll outlives this effect's own scope if it is
         // cancelled.
         coroutineScope.launch {
-            scrollToTopOnLaunch(listState)
+            scrollToTop(listState)
         }
     }
     LaunchedEffect(scrollState.value) {
@@ -198,9 +199,9 @@ fun TrainingScreen(
 
     // When the shared first-time flag turns true while the screen is shown, the banner is forced
     // on while the seen flag is kept.
-    LaunchedEffect(sharedViewModel.isRatingBannerFirstTime()){
-        if (sharedViewModel.isRatingBannerFirstTime()){
-            model.setShouldShowRatingBanner(true,sharedViewModel.isRatingBannerSeen())
+    LaunchedEffect(sharedViewModel.isRatingBannerFirstTime){
+        if (sharedViewModel.isRatingBannerFirstTime){
+            model.setShouldShowRatingBanner(true,sharedViewModel.isRatingBannerSeen)
         }
     }
 
@@ -271,13 +272,8 @@ fun TrainingScreen(
             // The buy banner also shows to pass holders when a learn-more URL is set.
             if(!viewState.hasChampionPass || sharedViewModel.learnMoreUrl.isNotEmpty()) {
                 ChampionPassBuyBanner(
-                    onClick = {
-                            model.sendOpenChampionPassEvent(CPSubscriptionPage.FromTrainingScreen.value)
-                            model.setChampionPassVisibility(true)
-                            model.setIsAnnual(true)
-                            navController.navigate(route = Route.ChampionPass.route)
-                     },
-                    notChampion = !viewState.hasChampionPass,
+                    freeTrialClicked = UnlockChampPassClick(navController, model),
+                    shouldShowChampPass = !viewState.hasChampionPass,
                     hasCpTrial = model.hasCpTrial
                 )
             }
@@ -285,30 +281,17 @@ fun TrainingScreen(
                 if(!(viewState.hasChampionPass && viewState.hasCpVideoWatched)){
                     // Setting this during composition is what lets the scroll effects pick the
                     // larger thresholds.
-                    model.setRecommendedCourseShown(true)
+                    model.recommendedCourseShown = true
                     RecommendationVideoScreen(
                         modifier = Modifier,
-                        card = course,
-                        videoPlayerState = viewState.videoPlayerState,
+                        cardState = course,
+                        videoPlayerViewState = viewState.videoPlayerState,
                         hasChampionPass = viewState.hasChampionPass,
-                        onPlay = { videoPlayerState, videoProgress, vin ->sharedViewModel.playRecommendedVideo() },
-                        onProgress = { url, trainingProgramId, progressSec, durationSec ->
-                            sharedViewModel.sendVideoProgressEvent(
-                                VideoSection.TRAINING_PROGRAM_RECOMMENDED,
-                                screen = "Training")
-                            model.storeVideoProgress(trainingProgramId, progressSec, durationSec)
-                        },
-                        onEnded = {
-                            model.sendVideoCompletedEvent(
-                                VideoSection.TRAINING_PROGRAM_RECOMMENDED,
-                                screen = model.currentBottomTab)
-                        },
-                        onSeek = {durationSec, progressSec ->
-                            model.sendVideoSeekEvent(VideoSection.TRAINING_PROGRAM_RECOMMENDED)
-                        },
-                        onTap = {
-                            model.sendVideoTapEvent(VideoSection.TRAINING_PROGRAM_RECOMMENDED)
-                        },
+                        onLockProgramClicked = LockedCourseClick(sharedViewModel, navController),
+                        onCtaClick = OwnedCourseClick(sharedViewModel, model),
+                        onTrailerVideoStarted = TrailerStarted(model),
+                        onVideoCompleted = TrailerCompleted(model),
+                        onVideoPaused = TrailerPaused(model),
                         isWatched = model.getIsWatched(course.remoteId)
                     )}
             }
@@ -316,23 +299,19 @@ fun TrainingScreen(
                 // Called in composition, so the shown event is sent on every recomposition while
                 // the card is present.
                 model.sendMoengageCardShownEvent(MoengageEventType.SHOWN)
-                MoengageBasicCardView(
-                    card = it,
+                MoengageIllustrationCardView(
+                    model = it,
                     navController = navController,
-                    onClick = {
-                        model.sendMoengageCardClickedEvent(MoengageEventType.CLICKED)
-                    }
+                    cardClicked = MoengageCardClicked(model)
                 )
             }
             if(viewState.shouldShowRatingBanner){
                 // Marked seen as soon as the banner is composed, not when the user acts on it.
-                sharedViewModel.setRatingBannerSeen(true)
+                sharedViewModel.isRatingBannerSeen = true
                 ReviewSection(
-                    navController = navController,
-                    sharedViewModel = sharedViewModel,
-                    onClick = {
-                        model.sendSlidesRatingEvent("TrainingTab")
-                    })
+                    controller = navController,
+                    model = sharedViewModel,
+                    hasReviewDismissed = ReviewBannerDismiss(model, sharedViewModel))
             }
             Row(
                 modifier = Modifier
@@ -354,14 +333,13 @@ fun TrainingScreen(
 
                 Box(contentAlignment = Alignment.TopEnd) {
                     FilterIcon {
-                        model.sendFilterIconClickedEvent()
-                        model.navigateToFilterScreen()
+                        model.onFilterIconClicked()
                     }
 
                     // Compared with true because hasFilter may be null; null shows no dot.
                     if (viewState.hasFilter == true) {
                         Circle(
-                            brush = SolidColor(royalBlue),
+                            backgroundColor = SolidColor(royalBlue),
                             radius = size12
                         )
                     }
@@ -389,8 +367,7 @@ fun TrainingScreen(
                                 model.balloonMessage,
                                 { balloonRef.value = it },
                                 { buttonPosition.value = it },
-                                {model.sendClickedUpdateTrainingFocusEvent()
-                                    navController.navigate(route = Route.ProgramSurvey.route)}
+                                OpenScratchClubSurvey3(model, navController)
                             )
 
                         }
@@ -423,8 +400,7 @@ fun TrainingScreen(
                                 model.balloonMessage,
                                 { balloonRef.value = it },
                                 { buttonPosition.value = it },
-                                {model.sendClickedUpdateTrainingFocusEvent()
-                                    navController.navigate(route = Route.ProgramSurvey.route)}
+                                OpenScratchClubSurvey6(model, navController)
                             )
                         }
                         Sections(
@@ -459,8 +435,7 @@ fun TrainingScreen(
                                 model.balloonMessage,
                                 { balloonRef.value = it },
                                 { buttonPosition.value = it },
-                                {model.sendClickedUpdateTrainingFocusEvent()
-                                    navController.navigate(route = Route.ProgramSurvey.route)}
+                                OpenScratchClubSurvey9(model, navController)
                             )
 
                             }
@@ -482,8 +457,7 @@ fun TrainingScreen(
                                 model.balloonMessage,
                                 { balloonRef.value = it },
                                 { buttonPosition.value = it },
-                                {model.sendClickedUpdateTrainingFocusEvent()
-                                    navController.navigate(route = Route.ProgramSurvey.route)}
+                                OpenScratchClubSurvey12(model, navController)
                             )
 
                         }
@@ -513,14 +487,9 @@ fun TrainingScreen(
                 FabButton(modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .padding(end = 10.dp, bottom = 15.dp),
-                    iconRes = R.drawable.ic_unlock,
+                    icon = R.drawable.ic_unlock,
                     text= if(model.hasCpTrial) "Start Free Trial\nto Unlock All Courses" else "Get Started",
-                    onClick = {
-                    model.sendOpenChampionPassEvent(CPSubscriptionPage.FromLockIcon.value)
-                    model.setChampionPassVisibility(true)
-                    model.setIsAnnual(true)
-                    navController.navigate(route = Route.ChampionPass.route)
-                })
+                    click = OpenChampPassFromFloatingButton(model, navController))
             }
     }
     // Drawn after the content so the indicator covers it while loading.
@@ -538,7 +507,7 @@ fun TrainingScreen(
 
             is TrainingProgramViewEffect.ScrollFirstItem->{
                 coroutineScope.launch {
-                    scrollToFirstItem(listState = listState)
+                    scrollToTop(listState = listState)
                 }
             }
             TrainingProgramViewEffect.NavigateToFilterScreen -> {
@@ -632,12 +601,12 @@ fun ChampionPassBuyBanner(
                 // and pager are still composed. The button reads "Start Free Trial" only when
                 // hasCpTrial is true.
                 ChampionPassBuyBannerItem(
-                    image = R.drawable.chmapion_pass_training_banner,
-                    flag = true,
-                    description = "Unlock all Performance Golf courses. Get a simple fix for every part of your game including tee shots, iron play, chipping & putting.",
-                    title = "Play Better Faster!",
+                    img = R.drawable.chmapion_pass_training_banner,
+                    isShadowVisible = true,
+                    text = "Unlock all Performance Golf courses. Get a simple fix for every part of your game including tee shots, iron play, chipping & putting.",
+                    header = "Play Better Faster!",
                     buttonText = if (hasCpTrial) "Start Free Trial" else "Get Started",
-                    onButtonClick = freeTrialClicked
+                    freeTrialClicked = freeTrialClicked
                 )
             }
         }
@@ -848,44 +817,42 @@ internal fun ReviewSection(
                     modifier = Modifier
                         .weight(1f)
                         .height(30.dp),
-                    containerColor = royalBlue,
-                    buttonText = "Rate us 5 stars!",
-                    style = MaterialTheme.typography.subtitle1.copy(
+                    backgroundColor = royalBlue,
+                    text = "Rate us 5 stars!",
+                    textStyle = MaterialTheme.typography.subtitle1.copy(
                         fontWeight = FontWeight.Bold,
                         fontSize = 14.sp
                     ),
-                    isClickable = false,
-                    padding = PaddingValues(0.dp)
-                ) {
+                    contentPadding = PaddingValues(0.dp),
+                    onClick = {
                     // The rating flag is set before the click is reported and the section
                     // dismissed, so whatever reacts to the dismissal already sees the rating
                     // request.
-                    model.setShouldShowRating(true)
+                    model.shouldShowRating = true
                     // The second argument marks this as the in-screen prompt; both buttons send
                     // the same value.
                     model.onReviewClicked("5 stars", "embedded")
                     hasReviewDismissed()
-                }
+                })
                 PrimaryButton(
                     modifier = Modifier
                         .weight(1f)
                         .height(30.dp),
-                    containerColor = ReviewButtonGray,
-                    buttonText = "Submit Feedback",
+                    backgroundColor = ReviewButtonGray,
+                    text = "Submit Feedback",
                     textColor = woodsmoke,
-                    style = MaterialTheme.typography.subtitle1.copy(
+                    textStyle = MaterialTheme.typography.subtitle1.copy(
                         fontWeight = FontWeight.Bold,
                         fontSize = 14.sp
                     ),
-                    isClickable = false,
-                    padding = PaddingValues(0.dp)
-                ) {
+                    contentPadding = PaddingValues(0.dp),
+                    onClick = {
                     // Dismissed before navigating, so the prompt is already marked gone when the
                     // feedback screen opens.
                     hasReviewDismissed()
                     model.onReviewClicked("Feedback", "embedded")
                     controller.navigate(route = Route.SendFeedBackScreen.route)
-                }
+                })
             }
         }
         // Declared after the Column so it draws above the buttons and gets the touch in the
@@ -962,7 +929,7 @@ fun UpdateTrainingFocusCta(
                             // should tolerate repeated identical offsets.
                             setButtonPosition(it.positionInRoot())
                         },
-                    border = BorderStroke(size1, royalBlue),
+                    borderStroke = BorderStroke(size1, royalBlue),
                     onClick = { onClick() },
                     text = "Update Training Focus",
                     textStyle = MaterialTheme.typography.button.copy(fontSize = 16.sp, fontWeight = FontWeight.Bold),
@@ -1036,13 +1003,12 @@ fun BestCoursesForYouSection(
         // BestCoursesForYouSection always gets a fresh remembered state, unlike Sections, and pads
         // 16.dp at the edges where Sections uses 12.dp.
         items(bestCoursesCards.size) { index ->
-            SectionItem(
+            BestCoursesForYouItemContent(
                 bestCoursesCards,
-                index,
                 viewModel,
                 navController,
-                hasChampionPass, 0, sharedViewModel, context
-            )
+                hasChampionPass, sharedViewModel, context
+            ).invoke(this, index)
         }
     }
 }
@@ -1233,11 +1199,10 @@ fun RecommendationVideoScreen(
                 "Unlock Course"
             },
             royalBlue,
-            isEnabled = true,
+            enabled = true,
             horizontalArrangement = Arrangement.Center,
-            contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
-            iconSize = 15,
-            onClick = {
+            padding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
+            click = {
                 if (hasChampionPass) {
                     onCtaClick(cardState.id.toString(), cardState.remoteId, cardState.title, cardState.sectionName)
                 } else {
@@ -1246,4 +1211,12 @@ fun RecommendationVideoScreen(
             }
         )
     }
+}
+
+internal fun setBalloonWindow(balloonWindow: MutableState<BalloonWindow?>, window: BalloonWindow) {
+    balloonWindow.value = window
+}
+
+internal fun setButtonPosition(buttonPosition: MutableState<Offset>, position: Offset) {
+    buttonPosition.value = position
 }

@@ -8,7 +8,7 @@ import com.jallatro.mobile.nav.Route
 import com.jallatro.mobile.trainingprogram.viewmodel.TrainingProgramViewModel
 
 /** Opens the Champions Pass buy page and reports the unlock CTA event. */
-private class UnlockChampPassClick(
+internal class UnlockChampPassClick(
     private val navController: NavController,
     private val trainingProgramViewModel: TrainingProgramViewModel,
 ) : () -> Unit {

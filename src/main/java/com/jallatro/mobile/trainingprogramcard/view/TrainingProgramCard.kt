@@ -141,7 +141,7 @@ fun TrainingProgramCard(
             modifier = Modifier.padding(
                 bottom = padding4
             ),
-            targetValue = viewState.completionProgressPercent
+            progressPercent = viewState.completionProgressPercent
         )
         // The fixed 144dp height keeps the buttons aligned across cards whatever the title and
         // description length. Text beyond it is bounded by the maxLines limits below.
@@ -187,8 +187,8 @@ fun TrainingProgramCard(
                 icon = R.drawable.pg_responsive_unlock_icon,
                 backgroundColor = woodsmoke,
                 enabled = true,
-                arrangement = Arrangement.Center,
-                onClick = {
+                horizontalArrangement = Arrangement.Center,
+                click = {
                     if (viewState.physicalProductUrl.isNotEmpty()) {
                         // The status is fixed to "Locked" here because this button only shows for
                         // locked cards.
@@ -231,8 +231,8 @@ fun TrainingProgramCard(
                 icon = R.drawable.ic_course_continue_button,
                 backgroundColor = royalBlue,
                 enabled = true,
-                arrangement = Arrangement.Start,
-                onClick = {
+                horizontalArrangement = Arrangement.Start,
+                click = {
                     onCtaClick(
                         viewState.id.toString(),
                         viewState.remoteId,

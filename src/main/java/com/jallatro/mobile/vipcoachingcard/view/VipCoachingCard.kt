@@ -94,11 +94,11 @@ fun VipCoachingCard(
             // once unlocked, so the unused one is never invoked for a given isUnlocked value.
             if(!isUnlocked) {
                 StrokeButton(
-                    textButtonColors = ButtonDefaults.textButtonColors(
+                    buttonColor = ButtonDefaults.textButtonColors(
                         backgroundColor = porcelain,
                         contentColor = alto
                     ),
-                    leftContent = {
+                    leadingAccessory = {
                         Icon(
                             imageVector = ImageVector.vectorResource(R.drawable.ic_swingfix_ai_lock),
                             contentDescription = null,
@@ -114,8 +114,8 @@ fun VipCoachingCard(
                 // border and the absence of the lock icon; both keep the same porcelain background
                 // and alto content colors.
                 StrokeButton(
-                    border = BorderStroke(size2, royalBlue),
-                    textButtonColors = ButtonDefaults.textButtonColors(
+                    borderStroke = BorderStroke(size2, royalBlue),
+                    buttonColor = ButtonDefaults.textButtonColors(
                         backgroundColor = porcelain,
                         contentColor = alto
                     ),
