@@ -28,7 +28,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import androidx.navigation.compose.rememberNavController
 
 import com.jallatro.mobile.R
 import com.jallatro.mobile.activity.SharedViewModel
@@ -38,11 +40,12 @@ import com.jallatro.mobile.common.theme.woodsmoke
 import com.jallatro.mobile.common.view.BottomSheetWithCloseButton
 import com.jallatro.mobile.moengageCard.MoengageCard
 import com.jallatro.mobile.moengageCard.moengageModel
+import com.jallatro.mobile.nav.KEY
 
 import unnamed.BrowserModal
 
 @Composable()
-fun LessonsLearnMoreModalSheet(navController: NavController, sharedViewModel: SharedViewModel, instructor: String) {
+fun LessonsLearnMoreModalSheet(navController: NavController, sharedViewModel: SharedViewModel, instructor: String = navController.currentBackStackEntry?.arguments?.getString(KEY).orEmpty()) {
 
     // Keyed on Unit, so the event is sent once when the sheet enters composition, not on each
     // recomposition. It is sent again only if the sheet leaves and re-enters composition.
@@ -51,7 +54,7 @@ fun LessonsLearnMoreModalSheet(navController: NavController, sharedViewModel: Sh
     }
 
     BottomSheetWithCloseButton(
-        onCancelClicked = {
+        onCloseClicked = {
             navController.popBackStack()
         },
     ) {
@@ -167,7 +170,14 @@ fun LessonsLearnMoreModalSheet(navController: NavController, sharedViewModel: Sh
                 shape = RoundedCornerShape(4.dp),
                 colors = ButtonDefaults.buttonColors(backgroundColor = royalBlue)
             ) {
-
+                Text(
+                    text = "Learn More",
+                    style = MaterialTheme.typography.subtitle1.copy(
+                        color = Color.White,
+                        fontSize = 18.sp,
+                        fontWeight = FontWeight.SemiBold
+                    )
+                )
             }
         }
     }
@@ -183,5 +193,6 @@ fun LessonsLearnMoreModalSheet(navController: NavController, sharedViewModel: Sh
 fun LessonLearnMoreBottomSheetPreview(card: MoengageCard = moengageModel) {
     // Passing false selects the theme's non-dark variant.
     JallaTroTheme(false) {
+        LessonsLearnMoreModalSheet(rememberNavController(), hiltViewModel<SharedViewModel>(), "coach")
     }
 }

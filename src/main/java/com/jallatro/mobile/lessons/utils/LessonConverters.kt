@@ -21,9 +21,8 @@ class LessonConverters {
                 // category, type and subtitle overridden so it is treated as a link CTA with no
                 // subtitle.
                 return ctaResponse.copy(
-                    category = "cta",
-                    type = "Link",
-                    subtitle = null
+                    lessonType = "cta",
+                    content = null
                 )
             }
 
@@ -45,20 +44,20 @@ class LessonConverters {
             return LessonModuleResponse(
                 false,
                 false,
-                type = "Link",
                 id = "130011",
-                category = "cta",
-                title = "VIP Experience",
-                headline = "RSVP: VIP Golf Experience",
-                subtitle = null,
+                lessonType = "cta",
+                module = "VIP Experience",
+                name = "RSVP: VIP Golf Experience",
+                content = null,
                 video = VideoResponse(
                     duration = 40,
-                    vimeoDownloadUrl = "https://player.vimeo.com/progressive_redirect/playback/910809604/rendition/720p/file.mp4?loc=external&oauth2_token_id=YOUR_OAUTH2_TOKEN_ID&signature=YOUR_SIGNATURE",
+                    url = "https://player.vimeo.com/progressive_redirect/playback/910809604/rendition/720p/file.mp4?loc=external&oauth2_token_id=YOUR_OAUTH2_TOKEN_ID&signature=YOUR_SIGNATURE",
                 ),
-                file = null,
+                url = null,
+                link = null,
                 cta = CtaResponse(
-                    title = "In-Person Golf School",
-                    targetUrl = "https://surveys.swingschool.example/s3/vip-golf-experience-event?email=&first_name=&last_name=&utm_medium=member&utm_campaign=TrainingOther&utm_content=TrainingOther"
+                    text = "In-Person Golf School",
+                    url = "https://surveys.swingschool.example/s3/vip-golf-experience-event?email=&first_name=&last_name=&utm_medium=member&utm_campaign=TrainingOther&utm_content=TrainingOther"
                 )
             )
         }
@@ -70,20 +69,20 @@ class LessonConverters {
         private fun TrueCtaLesson(): LessonModuleResponse = LessonModuleResponse(
             false,
             false,
-            type = "Link",
             id = "133031",
-            category = "cta",
-            title = "VIP Experience",
-            headline = "RSVP: VIP Golf Experience",
-            subtitle = null,
+            lessonType = "cta",
+            module = "VIP Experience",
+            name = "RSVP: VIP Golf Experience",
+            content = null,
             video = VideoResponse(
                 duration = 41,
-                vimeoDownloadUrl = "https://player.vimeo.com/progressive_redirect/playback/912262962/rendition/720p/file.mp4?loc=external&oauth2_token_id=YOUR_OAUTH2_TOKEN_ID&signature=YOUR_SIGNATURE",
+                url = "https://player.vimeo.com/progressive_redirect/playback/912262962/rendition/720p/file.mp4?loc=external&oauth2_token_id=YOUR_OAUTH2_TOKEN_ID&signature=YOUR_SIGNATURE",
             ),
-            file = null,
+            url = null,
+            link = null,
             cta = CtaResponse(
-                title = "Golf School with Dana Holt",
-                targetUrl = "https://surveys.swingschool.example/s3/vip-golf-experience-event?email=&first_name=&last_name=&utm_medium=member&utm_campaign=true_banner_1&utm_content=holt"
+                text = "Golf School with Dana Holt",
+                url = "https://surveys.swingschool.example/s3/vip-golf-experience-event?email=&first_name=&last_name=&utm_medium=member&utm_campaign=true_banner_1&utm_content=holt"
             )
         )
 
@@ -93,20 +92,20 @@ class LessonConverters {
         private fun AutomaticAccuracy(): LessonModuleResponse = LessonModuleResponse(
             false,
             false,
-            type = "Link",
             id = "133007",
-            category = "cta",
-            title = "VIP Experience",
-            headline = "RSVP: VIP Golf Experience",
-            subtitle = null,
+            lessonType = "cta",
+            module = "VIP Experience",
+            name = "RSVP: VIP Golf Experience",
+            content = null,
             video = VideoResponse(
                 duration = 40,
-                vimeoDownloadUrl = "https://player.vimeo.com/progressive_redirect/playback/910809563/rendition/720p/file.mp4?loc=external&oauth2_token_id=YOUR_OAUTH2_TOKEN_ID&signature=YOUR_SIGNATURE",
+                url = "https://player.vimeo.com/progressive_redirect/playback/910809563/rendition/720p/file.mp4?loc=external&oauth2_token_id=YOUR_OAUTH2_TOKEN_ID&signature=YOUR_SIGNATURE",
             ),
-            file = null,
+            url = null,
+            link = null,
             cta = CtaResponse(
-                title = "Golf School with Sam Ridley",
-                targetUrl = "https://surveys.swingschool.example/s3/vip-golf-experience-event?email=&first_name=&last_name=&utm_medium=member&utm_campaign=mlm&utm_content=ridley"
+                text = "Golf School with Sam Ridley",
+                url = "https://surveys.swingschool.example/s3/vip-golf-experience-event?email=&first_name=&last_name=&utm_medium=member&utm_campaign=mlm&utm_content=ridley"
             )
         )
     }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Checkbox
 import androidx.compose.material.CircularProgressIndicator
@@ -83,6 +84,7 @@ import com.jallatro.mobile.nav.Route
 import com.jallatro.mobile.nav.topnav.TopBarState
 import com.jallatro.mobile.view.common.ProgressBarIndicator
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.BrowserModal
 
@@ -112,7 +114,7 @@ fun LessonsScreen(
     // The learn-more url must be set before setViewData so that the data being built can use it.
     // Keyed on Unit, so this runs once per time the screen enters composition.
     LaunchedEffect(Unit) {
-        model.setLearnMoreUrl(sharedViewModel.getLearnMoreUrl())
+        model.learnMoreUrl = sharedViewModel.learnMoreUrl
         model.setViewData()
     }
     // Reset runs before navigate so the flag doesn't fire a second navigation. The key is the flag
@@ -131,7 +133,7 @@ fun LessonsScreen(
             // nothing navigates.
             delay(2500)
             navController.navigate(
-                Route.Congratulations.route + "/" + model.selectedCourseId + "?$LESSONS_TYPE_KEY=${model.selectedLessonType}&$COURSE_NAME_KEY=${model.selectedCourseName}"
+                Route.Congratulations.route + "/" + model.getSelectedCourseId() + "?$LESSONS_TYPE_KEY=${model.getSelectedLessonType()}&$COURSE_NAME_KEY=${model.getSelectedCourseName()}"
             )
             model.resetCongratulations()
         }
@@ -149,7 +151,7 @@ fun LessonsScreen(
         .fillMaxSize()) {
         Column {
 
-            sharedViewModel.getModalBrowserUrl()?.let {
+            sharedViewModel.modalBrowserUrl?.let {
                 BrowserModal(it) { sharedViewModel.dismissModal() }
             }
             if (state.value.playingVideo) {
@@ -184,7 +186,7 @@ fun LessonsScreen(
                             // route as well, which goes with leaving this screen.
                             if (model.canViewLesson()) model.playInitialLesson()
                             else navController.navPopInclusive(
-                                Route.BuyPage.route + "/" + BuyPageState.CHAMPPASS.buyPage + "/" + BuyPageNavigationScreen.LESSON_SCREEN.screen + "?key=" + model.getCourse()?.remoteId,
+                                Route.BuyPage.route + "/" + BuyPageState.CHAMPPASS.buyPage + "/" + BuyPageNavigationScreen.LESSON_SCREEN.screen + "?key=" + model.course?.remoteId,
                                 Route.Lessons.route
                             )
                         }
@@ -235,42 +237,42 @@ fun LessonsScreen(
                                     number = index+1,
                                     onClick = {
                                         if (model.canViewLesson())
-                                            model.playVideo(lesson = it, lessonId = it.lessonId, autoPlayNext = false)
+                                            model.onLessonSelected(lesson = it, eligableLearnMoreBottomSheet = true)
                                         else {
                                             // Same buy-page route as the thumbnail tap, with the
                                             // LESSON_SCREEN source screen.
                                             navController.navPopInclusive(
-                                                Route.BuyPage.route + "/" + BuyPageState.CHAMPPASS.buyPage + "/" + BuyPageNavigationScreen.LESSON_SCREEN.screen + "?key=" + model.getCourse()?.remoteId,
+                                                Route.BuyPage.route + "/" + BuyPageState.CHAMPPASS.buyPage + "/" + BuyPageNavigationScreen.LESSON_SCREEN.screen + "?key=" + model.course?.remoteId,
                                                 Route.Lessons.route
                                             )
                                         }
                                     },
                                     state = lessonState,
-                                    canViewLesson = state.value.canViewLesson,
-                                    isAddFavoriteChecked = lessonState.isAddFavoriteChecked,
-                                    isMarkCompleteChecked = lessonState.isMarkCompleteChecked,
-                                    selectedUrl = state.value.videoPlayerState?.videoId.orEmpty(),
+                                    canViewLesson = model.canViewLesson(),
+                                    isAddFavoriteChecked = lessonState.isMarkedFavorite,
+                                    isMarkCompleteChecked = lessonState.isMarkedComplete,
+                                    selectedUrl = state.value.videoPlayerState.url,
                                     addFavorite = { state, key ->
-                                        model.addToFavorite(
+                                        model.onAddFavorite(
                                             state,
                                             key,
-                                            url = sharedViewModel.getFavoriteLessonUrl()
+                                            moduleTitle = lessonState.moduleTitle
                                         )
                                     },
                                     onMenuClickBuypage =  {
                                         navController.navPopInclusive(
-                                            Route.BuyPage.route + "/" + BuyPageState.CHAMPPASS.buyPage + "/" + BuyPageNavigationScreen.CHAMP_LESSON_FAVORITE.screen + "?key=" + model.getCourse()?.remoteId,
+                                            Route.BuyPage.route + "/" + BuyPageState.CHAMPPASS.buyPage + "/" + BuyPageNavigationScreen.LESSON_SCREEN.screen + "?key=" + model.course?.remoteId,
                                             Route.Lessons.route
                                         )
                                     },
                                     markComplete = { state,remoteId ->
-                                        model.markAsComplete(lessonRemoteId = remoteId, isChecked = state)
+                                        model.onMarkComplete(isChecked = state, lessonId = remoteId, moduleTitle = lessonState.moduleTitle)
                                     },
                                     onLearnMoreClicked = {
                                         if (model.canViewLesson())
-                                            model.showBottomSheet(it.bottomSheetInstructor)
+                                            sharedViewModel.onLearnMoreCtaClicked(it.cta?.url.orEmpty(), "Training Video Playlist")
                                         else
-                                            navController.navPopInclusive(Route.BuyPage.route + "/" + BuyPageState.CHAMPPASS.buyPage + "/" + BuyPageNavigationScreen.LESSON_SCREEN.screen + "?key=" + model.getCourse()?.remoteId, Route.Lessons.route)
+                                            navController.navPopInclusive(Route.BuyPage.route + "/" + BuyPageState.CHAMPPASS.buyPage + "/" + BuyPageNavigationScreen.LESSON_SCREEN.screen + "?key=" + model.course?.remoteId, Route.Lessons.route)
 
                                     }
                                 )
@@ -333,7 +335,7 @@ private fun ProgressBar(progress: String) {
         Spacer(Modifier.size(padding4))
         ProgressBarIndicator(
             modifier = Modifier.fillMaxWidth(),
-            progress = progress.parsePercentage(),
+            progressPercent = progress.parsePercentage(),
             size2
         )
     }
@@ -462,7 +464,7 @@ fun LessonMenu(
     onMarkCompleteCheck: (Boolean) -> Unit = {},
 ) {
     RoundedDropDownMenu(
-        visible = isShown,
+        expanded = isShown,
         onDismissRequest = onDismiss
     ) {
         //Add favorite
@@ -538,6 +540,16 @@ private fun parseToMinSec(millis: Long): String {
     val secondFormat = String.format("%02d", seconds)
 
     return "$minuteFormat:$secondFormat"
+}
+
+/**
+ * Once the lessons are shown, scrolls the list to the lesson the screen was opened for.
+ */
+private suspend fun observeLessons(listState: LazyListState, model: LessonsViewModel) {
+    model.viewStates.first { it.moduleViewStates.isNotEmpty() }
+    if (model.lessonId != null) {
+        listState.scrollToItem(model.selectedLessonIndex.coerceAtLeast(0))
+    }
 }
 
 const val LESSON_TYPE_SCRATCH_CLUB = "SCRATCH_CLUB"

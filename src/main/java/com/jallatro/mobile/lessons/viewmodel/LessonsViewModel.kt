@@ -43,16 +43,16 @@ private const val CHAR_DASH = "-"
 @HiltViewModel
 class LessonsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val accountDb: AccountLocalStore,
+    internal val accountDb: AccountLocalStore,
     private val getLessonUseCase: GetLessonUseCase,
-    private val favoriteLessonUseCase: FavoriteLessonUseCase,
-    private val completeLessonUseCase: CompleteLessonUseCase,
+    internal val favoriteLessonUseCase: FavoriteLessonUseCase,
+    internal val completeLessonUseCase: CompleteLessonUseCase,
     private val storeLessonUseCase: StoreLessonUseCase,
     private val observeGetFavoritesResult: GetFavoritesUseCase,
     private val scratchClubDb: ScratchClubLocalStore,
     private val sharedPreferencesStore: SharedPreferencesStore,
-    private val appReviewSharedPreferences: AppReviewSharedPreferences,
-    private val sendEventUseCase: SendEventUseCase,
+    internal val appReviewSharedPreferences: AppReviewSharedPreferences,
+    internal val sendEventUseCase: SendEventUseCase,
     private val storeCoursesUseCase: StoreCoursesUseCase,
     private val courseViewStatusPreferences: CourseViewStatusPreferences,
     private val lastViewedCoursePreference: SharedPreferences
@@ -65,18 +65,18 @@ class LessonsViewModel @Inject constructor(
     private var lessonType: String? = savedStateHandle["lessons_scratch_club_key"]
     val lessonId: String? = savedStateHandle["lesson_id_key"]
     private val lessonNameDeeplink: String? = savedStateHandle["lessonName"]
-    private var scratchClubCourse: ScratchClubCourseEntity? = null
+    internal var scratchClubCourse: ScratchClubCourseEntity? = null
     var learnMoreUrl = ""
     private var hasInitalValuesDone = false
     var course: Course? = null
     var modules: List<Module> = emptyList()
     var initialSelectedLesson = ""
     var selectedLessonIndex = 0
-        private set
+        internal set
     var selectedLessonTitle = ""
-    private var selectedLessonModuleTitle = ""
-    private var selectedLessonId = ""
-    private var initialVideo: String? = null
+    internal var selectedLessonModuleTitle = ""
+    internal var selectedLessonId = ""
+    internal var initialVideo: String? = null
     var initialModule: String? = null
     private var lessonStatusHasBeenChecked by mutableStateOf(false)
     private var _showBottomSheet by mutableStateOf(false)
@@ -85,7 +85,7 @@ class LessonsViewModel @Inject constructor(
     private var _showCongratulations by mutableStateOf(false)
     val showCongratulations: Boolean
         get() = _showCongratulations
-    private var _turnBack by mutableStateOf(false)
+    internal var _turnBack by mutableStateOf(false)
     val turnBack: Boolean
         get() = _turnBack
     private var _instructorForBottomSheet by mutableStateOf("")
@@ -135,7 +135,7 @@ class LessonsViewModel @Inject constructor(
     private fun loadMemberships() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                loadMembershipsInBackground(this@LessonsViewModel)
+                this@LessonsViewModel.loadMemberships()
             }
         }
     }
@@ -143,7 +143,7 @@ class LessonsViewModel @Inject constructor(
     private fun loadPurchasedItems() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                loadPurchasedItemsInBackground(this@LessonsViewModel)
+                this@LessonsViewModel.loadPurchasedItems()
             }
         }
     }
@@ -154,22 +154,22 @@ class LessonsViewModel @Inject constructor(
                 // Deeplinked names use dashes for spaces. For example, "short-game-drills" is
                 // looked up as "short game drills".
                 !lessonNameDeeplink.isNullOrEmpty() -> getLessonUseCase(
-                    lessonTitle = lessonNameDeeplink.replace(
+                    name = lessonNameDeeplink.replace(
                         CHAR_DASH,
                         " "
                     ).trim()
                 )
 
                 else -> getLessonUseCase(
-                    courseId = (courseRemoteId ?: "").toInt()
+                    id = (courseRemoteId ?: "").toInt()
                 )
             }.onEach {
-                handleTrainingLesson(this, it)
+                SetupDataForTrainingCollector(this@LessonsViewModel, this)(it)
             }.collect()
         }
     }
 
-    private fun setFirstVideoValues(
+    internal fun setFirstVideoValues(
         modulesWithRemovedCta: List<Module>,
         generatedLesson: LessonModuleResponse
     ) {
@@ -201,7 +201,7 @@ class LessonsViewModel @Inject constructor(
     }
 
     // cPBuyCourse is stored as "<courseId>,<flag>"
-    private fun shouldPlayFirstVideoTraining() =
+    internal fun shouldPlayFirstVideoTraining() =
         lessonId != null ||
             (
                 sharedPreferencesStore.cPBuyCourse?.split(",")
@@ -210,7 +210,7 @@ class LessonsViewModel @Inject constructor(
                         ?.firstOrNull() == courseRemoteId
             )
 
-    private fun resetShouldPlayFirstTraining() {
+    internal fun resetShouldPlayFirstTraining() {
         // A lone comma splits into two empty parts, so neither check above can match afterwards.
         sharedPreferencesStore.cPBuyCourse = ","
     }
@@ -223,12 +223,7 @@ class LessonsViewModel @Inject constructor(
             scratchClubDb.getLiveScratchClubCourse(
                 (courseOfflineId ?: "").toInt()
             ).observeForever { course ->
-                this@LessonsViewModel.scratchClubCourse = course
-                nextState(scratchClubStateAfterUpdate(course))
-                if (shouldPlayFirstVideoAcc()) {
-                    initialVideo = getInitialSCVideo(course)
-                    resetShouldPlayFirstVideoAcc()
-                }
+                SetupDataForScratchClubEntity(this@LessonsViewModel)(course)
             }
         }
     }
@@ -237,17 +232,17 @@ class LessonsViewModel @Inject constructor(
      * This is a one-shot preference. It is cleared after the first course update that uses it, so
      * later database emissions keep the current video.
      */
-    private fun shouldPlayFirstVideoAcc() =
+    internal fun shouldPlayFirstVideoAcc() =
         lessonId != null || sharedPreferencesStore.shouldPlayScVideoFirst
 
-    private fun getInitialSCVideo(course: ScratchClubCourseEntity): String {
+    internal fun getInitialSCVideo(course: ScratchClubCourseEntity): String {
         val lesson = course.lessons.firstOrNull()?.lessons?.firstOrNull()
         selectedLessonModuleTitle = course.lessons.firstOrNull()?.name ?: ""
         selectedLessonTitle = lesson?.name ?: ""
         return lesson?.video?.url ?: ""
     }
 
-    private fun resetShouldPlayFirstVideoAcc() {
+    internal fun resetShouldPlayFirstVideoAcc() {
         sharedPreferencesStore.shouldPlayScVideoFirst = false
     }
 
@@ -300,7 +295,7 @@ class LessonsViewModel @Inject constructor(
         // Every other case goes to the not-available screen.
         if (lessonVideoUrl.isNotEmpty()) {
             appReviewSharedPreferences.incrementWatchedVideoCount()
-            nextState(lessonSelectedState(lessonVideoUrl))
+            nextState(OnLessonSelectedState(lessonVideoUrl, this))
             sendTrainingVideoStartedEvent(lesson.moduleTitle, lesson.title)
             setVideoCounts()
             checkBottomSheetVisibility(eligableLearnMoreBottomSheet)
@@ -319,16 +314,15 @@ class LessonsViewModel @Inject constructor(
 
     fun onAddFavorite(isChecked: Boolean, lessonId: String, moduleTitle: String) {
         viewModelScope.launch {
-            onAddFavoriteInBackground(
+            addFavorite(
                 isChecked = isChecked,
-                viewModel = this@LessonsViewModel,
                 moduleTitle = moduleTitle,
                 lessonId = lessonId
             )
         }
     }
 
-    private suspend fun updateFavorites() {
+    internal suspend fun updateFavorites() {
         withContext(Dispatchers.IO) {
             observeGetFavoritesResult().collect()
         }
@@ -340,21 +334,20 @@ class LessonsViewModel @Inject constructor(
 
     fun onMarkComplete(isChecked: Boolean, lessonId: String, moduleTitle: String) {
         viewModelScope.launch {
-            onMarkCompleteInBackground(
+            markComplete(
                 isChecked = isChecked,
-                viewModel = this@LessonsViewModel,
                 moduleTitle = moduleTitle,
                 lessonId = lessonId
             )
         }
     }
 
-    private fun sendTrainingVideoStartedEvent(moduleTitle: String?, videoTitle: String) {
+    internal fun sendTrainingVideoStartedEvent(moduleTitle: String?, videoTitle: String) {
         viewModelScope.launch {
             sendEventUseCase(
                 eventName = "Training Video Started",
                 properties = mapOf(
-                    "Program ID" to moduleTitle,
+                    "Program ID" to moduleTitle.orEmpty(),
                     "Video ID" to videoTitle,
                     "Golf School" to "Yes"
                 )
@@ -362,7 +355,7 @@ class LessonsViewModel @Inject constructor(
         }
     }
 
-    private suspend fun updateDbLessonFavoriteOrComplated(
+    internal suspend fun updateDbLessonFavoriteOrComplated(
         moduleTitle: String,
         lessonId: String,
         isChecked: Boolean? = null,
@@ -424,7 +417,7 @@ class LessonsViewModel @Inject constructor(
                     // The lesson store is written from the updated modules, keyed by course
                     // remoteId, or "" when absent.
                     storeLessonUseCase(
-                        lessonModel = LessonEntity(
+                        lessonEntity = LessonEntity(
                             course?.remoteId ?: "",
                             modules
                         )
@@ -434,16 +427,7 @@ class LessonsViewModel @Inject constructor(
                         storeCoursesUseCase(listOf(it))
                     }
                     nextState(
-                        lessonsStateAfterUpdate(
-                            course = course,
-                            modules = updatedModules,
-                            video = currentViewState.video,
-                            lessonViewStates = currentViewState.lessonViewStates,
-                            moduleViewStates = currentViewState.moduleViewStates,
-                            videoPlayerState = currentViewState.videoPlayerState,
-                            showVideoLoader = currentViewState.showVideoLoader,
-                            selectedURL = currentViewState.selectedURL
-                        )
+                        UpdateLessonsModulesReducer(this@LessonsViewModel)
                     )
                 }
 
@@ -489,19 +473,19 @@ class LessonsViewModel @Inject constructor(
                         (completedScratchClubLessons.toDouble() / videoScratchClubLessons.size * 100).toInt()
 
                     storeLessonUseCase(
-                        lessonModel = LessonEntity(
+                        lessonEntity = LessonEntity(
                             course?.remoteId ?: "",
                             modules
                         )
                     )
 
                     scratchClubCourse = scratchClubCourse?.copy(
-                        completedPercentage = completedPercentage,
+                        progress = completedPercentage,
                         lessons = updatedScratchClubModules
                     )
 
                     scratchClubCourse?.let { course ->
-                        nextState(scratchClubStateAfterUpdate(course))
+                        nextState(UpdateScratchClubProgressReducer(this@LessonsViewModel, course.progress))
                         scratchClubDb.storeScratchClubCourse(
                             course
                         )
@@ -545,7 +529,7 @@ class LessonsViewModel @Inject constructor(
                 sendEventUseCase(
                     eventName = "Training Video Completed",
                     properties = mapOf(
-                        "Program ID" to course?.name,
+                        "Program ID" to course?.name.orEmpty(),
                         "Video ID" to selectedLessonTitle,
                         "Golf School" to "Yes"
                     )
@@ -558,7 +542,7 @@ class LessonsViewModel @Inject constructor(
         val videoLessons = modules
             .flatMap { it.lessons }
             .filter { lesson ->
-                isVideoLesson(lesson) && !isMarketingLesson(lesson)
+                lesson.isVideoLesson() && !lesson.isMarketingLesson()
             }
 
         // all() is true on an empty list, so a course with no eligible video lessons also sends
@@ -571,7 +555,7 @@ class LessonsViewModel @Inject constructor(
                 sendEventUseCase(
                     eventName = "Training Course All Videos Watched",
                     properties = mapOf(
-                        "ProgramName" to course?.name
+                        "ProgramName" to course?.name.orEmpty()
                     )
                 )
             }
@@ -651,7 +635,7 @@ class LessonsViewModel @Inject constructor(
                         true
                     )
                     nextState(
-                        bottomSheetVisibilityState()
+                        CheckBottomSheetVisibilityState()
                     )
                     _showBottomSheet = true
                 }
@@ -696,7 +680,7 @@ class LessonsViewModel @Inject constructor(
         }
     }
 
-    private fun checkCompletedEventStatus(lessonId: String) {
+    internal fun checkCompletedEventStatus(lessonId: String) {
         viewModelScope.launch {
             course?.let { course ->
                 val completedEventSentCourses =
@@ -705,7 +689,7 @@ class LessonsViewModel @Inject constructor(
                 // stored yet.
                 val allNonCtaVideosSeen = modules.flatMap { it.lessons }
                     .filter { lesson ->
-                        isVideoLesson(lesson) && !isMarketingLesson(lesson) && lesson.id != lessonId
+                        lesson.isVideoLesson() && !lesson.isMarketingLesson() && lesson.id != lessonId
                     }
                     .all { it.complete == true }
 

@@ -13,7 +13,7 @@ suspend fun LessonsViewModel.markComplete(
     updateDbLessonFavoriteOrComplated(
         moduleTitle,
         lessonId,
-        isCompleted = isChecked
+        isComplated = isChecked
     )
     // Completion status is checked only when marking complete, never when unmarking.
     if (isChecked) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import logcat.LogPriority
 import logcat.logcat
 
-private class SetupDataForTrainingCollector(
+internal class SetupDataForTrainingCollector(
     private val viewModel: LessonsViewModel,
     private val scope: CoroutineScope
 ) {
@@ -17,7 +17,7 @@ private class SetupDataForTrainingCollector(
         when (result) {
             is LessonRepositoryResult.SuccessGettingLessons -> {
                 viewModel.nextState(
-                    stateTransformer = SetupDataForTrainingSuccessReducer(viewModel, result)
+                    transformer = SetupDataForTrainingSuccessReducer(viewModel, result)
                 )
             }
             is LessonRepositoryResult.LessonNotFound -> {

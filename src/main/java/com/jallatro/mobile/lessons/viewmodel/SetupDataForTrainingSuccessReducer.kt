@@ -21,7 +21,7 @@ internal class SetupDataForTrainingSuccessReducer(
         with(result as LessonRepositoryResult.SuccessGettingLessons) {
             viewModel.course = this.course
 
-            val newViewState = oldState.copy(course = viewModel.course?.image)
+            val newViewState = oldState.copy(thumbnail = viewModel.course?.image)
 
             val lessonEntity = this.lessonEntity
 
@@ -98,16 +98,16 @@ internal class SetupDataForTrainingSuccessReducer(
 
             return newViewState.copy(
                 moduleViewStates = viewModel.modules.map { it.toModuleViewState() },
-                title = this.course?.name.orEmpty(),
+                name = this.course?.name.orEmpty(),
                 progress = this.course?.progress.orEmpty(),
-                shouldPlayVideo = viewModel.shouldPlayFirstVideoTraining(),
-                currentVideoViewState = VideoPlayerViewState(url = viewModel.initialSelectedLesson),
-                videoUrl = viewModel.initialSelectedLesson,
+                playingVideo = viewModel.shouldPlayFirstVideoTraining(),
+                videoPlayerState = VideoPlayerViewState(url = viewModel.initialSelectedLesson),
+                selectedURL = viewModel.initialSelectedLesson,
             )
                 .apply {
                     // Runs only when the first video will autoplay; resetting afterwards stops a
                     // later reduction from counting and reporting it again.
-                    if (shouldPlayVideo) {
+                    if (playingVideo) {
                         viewModel.appReviewSharedPreferences.incrementWatchedVideoCount()
 
                         viewModel.sendTrainingVideoStartedEvent(

@@ -6,7 +6,7 @@ import com.jallatro.mobile.lessons.viewstate.LessonsViewState
  * Rebuilds module view states from the view model's current modules and refreshes course progress;
  * a null course gives empty progress.
  */
-private class UpdateLessonsModulesReducer(
+internal class UpdateLessonsModulesReducer(
     private val viewModel: LessonsViewModel
 ) : (LessonsViewState) -> LessonsViewState {
     override fun invoke(oldstate: LessonsViewState) =

@@ -6,7 +6,7 @@ import com.jallatro.mobile.lessons.viewstate.LessonsViewState
  * Shows scratch club lessons as modules; a null course or lesson list gives an empty list, and
  * progress is shown as its decimal string.
  */
-private class UpdateScratchClubProgressReducer(
+internal class UpdateScratchClubProgressReducer(
     private val viewModel: LessonsViewModel,
     private val progress: Int
 ) : (LessonsViewState) -> LessonsViewState {

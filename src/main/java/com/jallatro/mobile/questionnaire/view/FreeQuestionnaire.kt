@@ -48,7 +48,7 @@ fun FreeQuestionnaire(
             // Callbacks pass straight through; answer selection reports the questionnaire number
             // with the chosen answer's point value.
             FreeQuiz(
-                state = state.quizViewState,
+                viewState = state.quizViewState,
                 onAnswerSelected = onAnswerSelected,
                 onContinueClick = onContinueClick,
                 onSkipClick = onSkipClick,

@@ -130,7 +130,7 @@ fun QuestionInfoView(questionInfo: QuestionInfo, onContinueClick: () -> Unit) {
             ) {
                 PrimaryButton(
                     onClick = { onContinueClick() },
-                    title = stringResource(id = R.string.sc_continue)
+                    text = stringResource(id = R.string.sc_continue)
                 )
             }
         }

@@ -53,18 +53,18 @@ fun Questionnaire(
         println(state)
     }
     CustomTopBarScreenLayout(
-        topBarStartSideContent = {
+        startContent = {
             if (state.showPreviousButton) {
                 PreviousQuestionButton(onPreviousClick)
             }
         },
-        topBarEndSideContent = {
+        endContent = {
             if (state.hideCloseButton != true) {
                 CloseButton(onCloseClick)
             }
         },
-        heroDrawableResId = R.drawable.performance_golf_logo_with_name,
-        constrainScrollableContent = {
+        icon = R.drawable.performance_golf_logo_with_name,
+        content = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -77,10 +77,10 @@ fun Questionnaire(
                     // shows once and every later recomposition shows the second.
                     if (infoIndex.intValue == 0) {
                         QuestionInfoView(QuestionInfo(
-                            titleRes = R.string.sc_survey_outro_1_title,
-                            descriptionRes = R.string.sc_survey_outro_1_description,
-                            iconRes = R.drawable.ic_sc_focus,
-                        ), onInfoClicked = {
+                            title = R.string.sc_survey_outro_1_title,
+                            description = R.string.sc_survey_outro_1_description,
+                            image = R.drawable.ic_sc_focus,
+                        ), onContinueClick = {
                             infoIndex.intValue = 1
                             viewModel?.continueToSubmit()
                         })
@@ -88,12 +88,12 @@ fun Questionnaire(
                         // This screen passes an empty click handler, so nothing here moves past
                         // it.
                         QuestionInfoView(QuestionInfo(
-                            titleRes = R.string.sc_survey_outro_2_title,
-                            descriptionRes = R.string.sc_survey_outro_2_description,
-                            iconRes = R.drawable.ic_sc_focus,
-                            secondaryButton = true,
-                            endButton = false,
-                        ), onInfoClicked = {})
+                            title = R.string.sc_survey_outro_2_title,
+                            description = R.string.sc_survey_outro_2_description,
+                            image = R.drawable.ic_sc_focus,
+                            showIndicator = true,
+                            showNextButton = false,
+                        ), onContinueClick = {})
                     }
                 } else {
                     // The per-question info screen shows only on the onboarding path, and only
@@ -104,7 +104,7 @@ fun Questionnaire(
                         // The null check on the previous line covers this read, so the non-null
                         // assertion only fails if question or questionInfo changes between the two
                         // reads.
-                        QuestionInfoView(state.quizViewState.question.questionInfo!!, onInfoClicked = {
+                        QuestionInfoView(state.quizViewState.question.questionInfo!!, onContinueClick = {
                             questionInfoState.value = true
                         })
                     } else {
@@ -116,8 +116,8 @@ fun Questionnaire(
                             backgroundColor = Color.Transparent
                         )
                         Quiz(
-                            quizViewState = state.quizViewState,
-                            onAnswerSelected = onAnswerSelected,
+                            viewState = state.quizViewState,
+                            onAnswerSelected = { questionId, isSelected -> questionId?.let { onAnswerSelected(it, isSelected) } },
                             onContinueClick = {
                                 if (state.fromOnboarding == true) {
                                     // On the onboarding path the first Continue press only flips
