@@ -92,10 +92,10 @@ import unnamed.BrowserModal
 @Composable
 fun LessonsScreen(
     navController: NavController,
-    model: LessonsViewModel = hiltViewModel(),
     sharedViewModel : SharedViewModel,
     showTopBarWhenFavoriteState: () -> Unit,
     topBarState: (TopBarState) -> Unit,
+    model: LessonsViewModel = hiltViewModel(),
 ) {
     val state = model.viewStates.collectAsStateWithLifecycle()
     val showDialog = remember { mutableStateOf(false) }
