@@ -20,10 +20,10 @@ class ChannelListItemContent5(val isUnassignedList: Boolean, val channels: List<
         // recentMessage, and get no status flag.
         if (isUnassignedList) {
             ChannelRowUnassigned(
-                name = channels[index].name,
+                channelName = channels[index].name,
                 recentMessage = "Swing Sent",
-                time = channels[index].createdAt,
-                profilePicUrl = channels[index].profilePic,
+                timeStamp = channels[index].createdAt,
+                profilePic = channels[index].profilePic,
                 navController = navController,
                 viewModel = viewModel,
                 channelUrl = channels[index].url)
@@ -37,14 +37,14 @@ class ChannelListItemContent5(val isUnassignedList: Boolean, val channels: List<
             val profilePic = channels[index].profilePic
             // Assigned rows also carry the due status flag.
             ChannelRow(
-                mvChannel = viewModel,
-                channelUrl1 = url,
-                name = name,
+                viewModel = viewModel,
+                channelUrl = url,
+                channelName = name,
                 recentMessage = recentMessage,
-                time = createdAt,
-                profilePicUrl = profilePic,
-                statusFlag = statusFlag,
-                navController1 = navController)
+                timeStamp = createdAt,
+                profilePic = profilePic,
+                dueStatus = statusFlag,
+                navController = navController)
         }
     }
 }

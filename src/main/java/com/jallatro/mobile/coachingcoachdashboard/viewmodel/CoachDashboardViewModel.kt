@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -47,14 +48,12 @@ class CoachDashboardViewModel @Inject constructor(
                 currentMessage = StyledTextFieldViewState(
                     text = "",
                 ),
-                navButtonNav = "",
-                sendMessageInputValue = "",
                 emailAddress = "",
-                channels = emptyList(),
-                oneWeekList = arrayListOf(),
-                oneMonthList = arrayListOf(),
-                sixMonthList = arrayListOf(),
-                oneYearPlusList = arrayListOf(),
+                channelList = emptyList(),
+                oneWeekChannels = arrayListOf(),
+                oneMonthChannels = arrayListOf(),
+                sixMonthsChannels = arrayListOf(),
+                oneYearPlusChannels = arrayListOf(),
             )
         )
 
@@ -117,7 +116,8 @@ class CoachDashboardViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             //handle coaching messenger info and get channels
-            observeGetCoachingMessengerInfoUseCase.invoke().onEach { unassignedChannels ->
+            observeGetCoachingMessengerInfoUseCase.invokeGetUser().mapNotNull { (it as? CoachingUserInfoRepositoryResult.Success)?.data?.unassignedChannels }.onEach { unassignedChannels ->
+                _coachDashboardViewStateFlow.value = _coachDashboardViewStateFlow.value.copy(unassignedChannels = unassignedChannels)
                 unassignedChannels.forEachIndexed { index, channel ->
                     organizeUnassignedByDate(channel, index == unassignedChannels.lastIndex)
                 }
@@ -128,8 +128,8 @@ class CoachDashboardViewModel @Inject constructor(
                     // userId is stored before getChannels runs, because the sorting code compares
                     // each sender against this value to decide overdue or read.
                     _coachDashboardViewStateFlow.value =
-                        _coachDashboardViewStateFlow.value.copy(userId = userInfo.userId)
-                    getChannels(userInfo.userId)
+                        _coachDashboardViewStateFlow.value.copy(userId = userInfo.data.userId ?: "")
+                    getChannels(userInfo.data.userId ?: "")
                 }
             }
 
@@ -138,7 +138,7 @@ class CoachDashboardViewModel @Inject constructor(
             observeGetAccountDetailUseCase()
                 .onEach { accountDetail ->
                     _coachDashboardViewStateFlow.value =
-                        _coachDashboardViewStateFlow.value.copy(emailAddress = accountDetail.email)
+                        _coachDashboardViewStateFlow.value.copy(emailAddress = accountDetail.user.email)
                 }
                 .collect()
         }
@@ -175,7 +175,7 @@ class CoachDashboardViewModel @Inject constructor(
     fun onMessageSearchChanged(text: String) {
         _coachDashboardViewStateFlow.value = _coachDashboardViewStateFlow.value.copy(
             messageSearch = _coachDashboardViewStateFlow.value.messageSearch.copy(
-                shouldDisplayError = false,
+                showError = false,
                 text = text
             )
         )
@@ -189,7 +189,7 @@ class CoachDashboardViewModel @Inject constructor(
         }
         _coachDashboardViewStateFlow.value = _coachDashboardViewStateFlow.value.copy(
             currentMessage = _coachDashboardViewStateFlow.value.currentMessage.copy(
-                shouldDisplayError = false,
+                showError = false,
                 text = ""
             )
         )
@@ -250,7 +250,7 @@ class CoachDashboardViewModel @Inject constructor(
     fun getChannels(channelURL: String) {
         LiveChatHandler.retrieveGroupChannels(channelURL) { listToSet ->
             _coachDashboardViewStateFlow.value =
-                _coachDashboardViewStateFlow.value.copy(channels = listToSet)
+                _coachDashboardViewStateFlow.value.copy(channelList = listToSet)
             // The raw list is stored in the view state before this null check, so a null result
             // clears the channel list to null, not to empty.
             if (listToSet != null) {
@@ -333,23 +333,23 @@ class CoachDashboardViewModel @Inject constructor(
                         unreadCountToAdd += 1
                         todayList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = "",
+                                name = usernameToSend,
+                                recentMessage = "",
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.UNREAD
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.UNREAD
                             )
                         )
                     } else {
                         todayList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = "",
+                                name = usernameToSend,
+                                recentMessage = "",
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.READ
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.READ
                             )
                         )
                     }
@@ -359,23 +359,23 @@ class CoachDashboardViewModel @Inject constructor(
                         unreadCountToAdd += 1
                         todayList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = message.message,
+                                name = usernameToSend,
+                                recentMessage = message.message,
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.UNREAD
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.UNREAD
                             )
                         )
                     } else {
                         todayList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = message.message,
+                                name = usernameToSend,
+                                recentMessage = message.message,
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.READ
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.READ
                             )
                         )
                     }
@@ -398,12 +398,12 @@ class CoachDashboardViewModel @Inject constructor(
                         if (message.sender?.userId != _coachDashboardViewStateFlow.value.userId) {
                             oneWeekList.add(
                                 ChannelInfo(
-                                    username = usernameToSend,
-                                    chatMessage = "",
+                                    name = usernameToSend,
+                                    recentMessage = "",
                                     createdAt = message.createdAt,
-                                    channelURL = message.channelUrl,
-                                    pictureUrl = message.sender?.plainProfileImageUrl,
-                                    dueStatus = DueStatus.OVERDUE
+                                    url = message.channelUrl,
+                                    profilePic = message.sender?.plainProfileImageUrl,
+                                    statusFlag = DueStatus.OVERDUE
 
                                 )
                             )
@@ -411,12 +411,12 @@ class CoachDashboardViewModel @Inject constructor(
                         } else {
                             oneWeekList.add(
                                 ChannelInfo(
-                                    username = usernameToSend,
-                                    chatMessage = "",
+                                    name = usernameToSend,
+                                    recentMessage = "",
                                     createdAt = message.createdAt,
-                                    channelURL = message.channelUrl,
-                                    pictureUrl = message.sender?.plainProfileImageUrl,
-                                    dueStatus = DueStatus.READ
+                                    url = message.channelUrl,
+                                    profilePic = message.sender?.plainProfileImageUrl,
+                                    statusFlag = DueStatus.READ
 
                                 )
                             )
@@ -427,12 +427,12 @@ class CoachDashboardViewModel @Inject constructor(
                         if (message.sender?.userId != _coachDashboardViewStateFlow.value.userId) {
                             oneWeekList.add(
                                 ChannelInfo(
-                                    username = usernameToSend,
-                                    chatMessage = "",
+                                    name = usernameToSend,
+                                    recentMessage = "",
                                     createdAt = message.createdAt,
-                                    channelURL = message.channelUrl,
-                                    pictureUrl = message.sender?.plainProfileImageUrl,
-                                    dueStatus = DueStatus.DUE_SOON
+                                    url = message.channelUrl,
+                                    profilePic = message.sender?.plainProfileImageUrl,
+                                    statusFlag = DueStatus.DUE_SOON
 
                                 )
                             )
@@ -440,12 +440,12 @@ class CoachDashboardViewModel @Inject constructor(
                         } else {
                             oneWeekList.add(
                                 ChannelInfo(
-                                    username = usernameToSend,
-                                    chatMessage = "",
+                                    name = usernameToSend,
+                                    recentMessage = "",
                                     createdAt = message.createdAt,
-                                    channelURL = message.channelUrl,
-                                    pictureUrl = message.sender?.plainProfileImageUrl,
-                                    dueStatus = DueStatus.READ
+                                    url = message.channelUrl,
+                                    profilePic = message.sender?.plainProfileImageUrl,
+                                    statusFlag = DueStatus.READ
 
                                 )
                             )
@@ -457,12 +457,12 @@ class CoachDashboardViewModel @Inject constructor(
                         if (unreadMessageCount > 0) {
                             oneWeekList.add(
                                 ChannelInfo(
-                                    username = usernameToSend,
-                                    chatMessage = "",
+                                    name = usernameToSend,
+                                    recentMessage = "",
                                     createdAt = message.createdAt,
-                                    channelURL = message.channelUrl,
-                                    pictureUrl = message.sender?.plainProfileImageUrl,
-                                    dueStatus = DueStatus.UNREAD
+                                    url = message.channelUrl,
+                                    profilePic = message.sender?.plainProfileImageUrl,
+                                    statusFlag = DueStatus.UNREAD
 
                                 )
                             )
@@ -470,12 +470,12 @@ class CoachDashboardViewModel @Inject constructor(
                         } else {
                             oneWeekList.add(
                                 ChannelInfo(
-                                    username = usernameToSend,
-                                    chatMessage = "",
+                                    name = usernameToSend,
+                                    recentMessage = "",
                                     createdAt = message.createdAt,
-                                    channelURL = message.channelUrl,
-                                    pictureUrl = message.sender?.plainProfileImageUrl,
-                                    dueStatus = DueStatus.READ
+                                    url = message.channelUrl,
+                                    profilePic = message.sender?.plainProfileImageUrl,
+                                    statusFlag = DueStatus.READ
 
                                 )
                             )
@@ -490,12 +490,12 @@ class CoachDashboardViewModel @Inject constructor(
                         if (message.sender?.userId != _coachDashboardViewStateFlow.value.userId) {
                             oneWeekList.add(
                                 ChannelInfo(
-                                    username = usernameToSend,
-                                    chatMessage = message.message,
+                                    name = usernameToSend,
+                                    recentMessage = message.message,
                                     createdAt = message.createdAt,
-                                    channelURL = message.channelUrl,
-                                    pictureUrl = message.sender?.plainProfileImageUrl,
-                                    dueStatus = DueStatus.OVERDUE
+                                    url = message.channelUrl,
+                                    profilePic = message.sender?.plainProfileImageUrl,
+                                    statusFlag = DueStatus.OVERDUE
 
                                 )
                             )
@@ -503,12 +503,12 @@ class CoachDashboardViewModel @Inject constructor(
                         } else {
                             oneWeekList.add(
                                 ChannelInfo(
-                                    username = usernameToSend,
-                                    chatMessage = message.message,
+                                    name = usernameToSend,
+                                    recentMessage = message.message,
                                     createdAt = message.createdAt,
-                                    channelURL = message.channelUrl,
-                                    pictureUrl = message.sender?.plainProfileImageUrl,
-                                    dueStatus = DueStatus.READ
+                                    url = message.channelUrl,
+                                    profilePic = message.sender?.plainProfileImageUrl,
+                                    statusFlag = DueStatus.READ
 
                                 )
                             )
@@ -519,12 +519,12 @@ class CoachDashboardViewModel @Inject constructor(
                         if (message.sender?.userId != _coachDashboardViewStateFlow.value.userId) {
                             oneWeekList.add(
                                 ChannelInfo(
-                                    username = usernameToSend,
-                                    chatMessage = message.message,
+                                    name = usernameToSend,
+                                    recentMessage = message.message,
                                     createdAt = message.createdAt,
-                                    channelURL = message.channelUrl,
-                                    pictureUrl = message.sender?.plainProfileImageUrl,
-                                    dueStatus = DueStatus.DUE_SOON
+                                    url = message.channelUrl,
+                                    profilePic = message.sender?.plainProfileImageUrl,
+                                    statusFlag = DueStatus.DUE_SOON
 
                                 )
                             )
@@ -532,12 +532,12 @@ class CoachDashboardViewModel @Inject constructor(
                         } else {
                             oneWeekList.add(
                                 ChannelInfo(
-                                    username = usernameToSend,
-                                    chatMessage = message.message,
+                                    name = usernameToSend,
+                                    recentMessage = message.message,
                                     createdAt = message.createdAt,
-                                    channelURL = message.channelUrl,
-                                    pictureUrl = message.sender?.plainProfileImageUrl,
-                                    dueStatus = DueStatus.READ
+                                    url = message.channelUrl,
+                                    profilePic = message.sender?.plainProfileImageUrl,
+                                    statusFlag = DueStatus.READ
 
                                 )
                             )
@@ -550,24 +550,24 @@ class CoachDashboardViewModel @Inject constructor(
                             unreadCountToAdd += 1
                             oneWeekList.add(
                                 ChannelInfo(
-                                    username = usernameToSend,
-                                    chatMessage = message.message,
+                                    name = usernameToSend,
+                                    recentMessage = message.message,
                                     createdAt = message.createdAt,
-                                    channelURL = message.channelUrl,
-                                    pictureUrl = message.sender?.plainProfileImageUrl,
-                                    dueStatus = DueStatus.UNREAD
+                                    url = message.channelUrl,
+                                    profilePic = message.sender?.plainProfileImageUrl,
+                                    statusFlag = DueStatus.UNREAD
 
                                 )
                             )
                         } else {
                             oneWeekList.add(
                                 ChannelInfo(
-                                    username = usernameToSend,
-                                    chatMessage = message.message,
+                                    name = usernameToSend,
+                                    recentMessage = message.message,
                                     createdAt = message.createdAt,
-                                    channelURL = message.channelUrl,
-                                    pictureUrl = message.sender?.plainProfileImageUrl,
-                                    dueStatus = DueStatus.READ
+                                    url = message.channelUrl,
+                                    profilePic = message.sender?.plainProfileImageUrl,
+                                    statusFlag = DueStatus.READ
 
                                 )
                             )
@@ -584,12 +584,12 @@ class CoachDashboardViewModel @Inject constructor(
                     if (message.sender?.userId != _coachDashboardViewStateFlow.value.userId) {
                         oneMonthList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = "",
+                                name = usernameToSend,
+                                recentMessage = "",
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.OVERDUE
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.OVERDUE
 
                             )
                         )
@@ -597,12 +597,12 @@ class CoachDashboardViewModel @Inject constructor(
                     } else {
                         oneMonthList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = "",
+                                name = usernameToSend,
+                                recentMessage = "",
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.READ
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.READ
 
                             )
                         )
@@ -614,24 +614,24 @@ class CoachDashboardViewModel @Inject constructor(
                         overDueCountToAdd += 1
                         oneMonthList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = message.message,
+                                name = usernameToSend,
+                                recentMessage = message.message,
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.OVERDUE
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.OVERDUE
 
                             )
                         )
                     } else {
                         oneMonthList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = message.message,
+                                name = usernameToSend,
+                                recentMessage = message.message,
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.READ
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.READ
 
                             )
                         )
@@ -647,24 +647,24 @@ class CoachDashboardViewModel @Inject constructor(
                         overDueCountToAdd += 1
                         sixMonthList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = "",
+                                name = usernameToSend,
+                                recentMessage = "",
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.OVERDUE
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.OVERDUE
 
                             )
                         )
                     } else {
                         sixMonthList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = "",
+                                name = usernameToSend,
+                                recentMessage = "",
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.READ
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.READ
 
                             )
                         )
@@ -676,24 +676,24 @@ class CoachDashboardViewModel @Inject constructor(
                         overDueCountToAdd += 1
                         sixMonthList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = message.message,
+                                name = usernameToSend,
+                                recentMessage = message.message,
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.OVERDUE
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.OVERDUE
 
                             )
                         )
                     } else {
                         sixMonthList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = message.message,
+                                name = usernameToSend,
+                                recentMessage = message.message,
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.READ
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.READ
                             )
                         )
                     }
@@ -707,24 +707,24 @@ class CoachDashboardViewModel @Inject constructor(
                         overDueCountToAdd += 1
                         oneYearList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = "",
+                                name = usernameToSend,
+                                recentMessage = "",
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.OVERDUE
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.OVERDUE
 
                             )
                         )
                     } else {
                         oneYearList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = "",
+                                name = usernameToSend,
+                                recentMessage = "",
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.READ
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.READ
 
                             )
                         )
@@ -736,24 +736,24 @@ class CoachDashboardViewModel @Inject constructor(
                         overDueCountToAdd += 1
                         oneYearList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = message.message,
+                                name = usernameToSend,
+                                recentMessage = message.message,
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.OVERDUE
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.OVERDUE
 
                             )
                         )
                     } else {
                         oneYearList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = message.message,
+                                name = usernameToSend,
+                                recentMessage = message.message,
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.READ
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.READ
                             )
                         )
                     }
@@ -767,24 +767,24 @@ class CoachDashboardViewModel @Inject constructor(
                         overDueCountToAdd += 1
                         oneYearPlusList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = "",
+                                name = usernameToSend,
+                                recentMessage = "",
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.OVERDUE
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.OVERDUE
 
                             )
                         )
                     } else {
                         oneYearPlusList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = "",
+                                name = usernameToSend,
+                                recentMessage = "",
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.READ
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.READ
 
                             )
                         )
@@ -796,24 +796,24 @@ class CoachDashboardViewModel @Inject constructor(
                         overDueCountToAdd += 1
                         oneYearPlusList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = message.message,
+                                name = usernameToSend,
+                                recentMessage = message.message,
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.OVERDUE
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.OVERDUE
 
                             )
                         )
                     } else {
                         oneYearPlusList.add(
                             ChannelInfo(
-                                username = usernameToSend,
-                                chatMessage = message.message,
+                                name = usernameToSend,
+                                recentMessage = message.message,
                                 createdAt = message.createdAt,
-                                channelURL = message.channelUrl,
-                                pictureUrl = message.sender?.plainProfileImageUrl,
-                                dueStatus = DueStatus.READ
+                                url = message.channelUrl,
+                                profilePic = message.sender?.plainProfileImageUrl,
+                                statusFlag = DueStatus.READ
                             )
                         )
                     }
@@ -829,15 +829,15 @@ class CoachDashboardViewModel @Inject constructor(
 
             _coachDashboardViewStateFlow.value =
                 _coachDashboardViewStateFlow.value.copy(
-                    overDueCountToAdd = overDueCountToAdd,
-                    dueSoonCountToAdd = dueSoonCountToAdd,
-                    unreadCountToAdd = unreadCountToAdd,
-                    todayList = todayList,
-                    oneWeekList = oneWeekList,
-                    oneMonthList = oneMonthList,
-                    sixMonthList = sixMonthList,
-                    oneYearList = oneYearList,
-                    oneYearPlusList = oneYearPlusList
+                    overdueCount = overDueCountToAdd,
+                    dueSoonCount = dueSoonCountToAdd,
+                    unreadCount = unreadCountToAdd,
+                    todayChannels = todayList,
+                    oneWeekChannels = oneWeekList,
+                    oneMonthChannels = oneMonthList,
+                    sixMonthsChannels = sixMonthList,
+                    oneYearChannels = oneYearList,
+                    oneYearPlusChannels = oneYearPlusList
                 )
 
             // VIP flags are requested only after the last channel, so that usersToCheckVip holds
@@ -880,11 +880,11 @@ class CoachDashboardViewModel @Inject constructor(
                 // missing any of them throws while the list is being sorted.
                 todayListChannel.add(
                     ChannelInfo(
-                        username = message.user?.nickname!!,
-                        chatMessage = "",
+                        name = message.user?.nickname!!,
+                        recentMessage = "",
                         createdAt = createdAtMillis?.toLong()!!,
-                        channelURL = message.channelURL!!,
-                        pictureUrl = message.user.profileURL,
+                        url = message.channelURL!!,
+                        profilePic = message.user.profileURL,
                     )
                 )
             }
@@ -892,11 +892,11 @@ class CoachDashboardViewModel @Inject constructor(
             differenceBetweenMessage <= oneWeek -> {
                 oneWeekListChannel.add(
                     ChannelInfo(
-                        username = message.user?.nickname!!,
-                        chatMessage = "",
+                        name = message.user?.nickname!!,
+                        recentMessage = "",
                         createdAt = createdAtMillis?.toLong()!!,
-                        channelURL = message.channelURL!!,
-                        pictureUrl = message.user.profileURL,
+                        url = message.channelURL!!,
+                        profilePic = message.user.profileURL,
                     )
                 )
             }
@@ -904,11 +904,11 @@ class CoachDashboardViewModel @Inject constructor(
             differenceBetweenMessage <= oneMonth -> {
                 oneMonthListChannel.add(
                     ChannelInfo(
-                        username = message.user?.nickname!!,
-                        chatMessage = "",
+                        name = message.user?.nickname!!,
+                        recentMessage = "",
                         createdAt = createdAtMillis?.toLong()!!,
-                        channelURL = message.channelURL!!,
-                        pictureUrl = message.user.profileURL,
+                        url = message.channelURL!!,
+                        profilePic = message.user.profileURL,
                     )
                 )
             }
@@ -916,11 +916,11 @@ class CoachDashboardViewModel @Inject constructor(
             differenceBetweenMessage <= sixMonth -> {
                 sixMonthListChannel.add(
                     ChannelInfo(
-                        username = message.user?.nickname!!,
-                        chatMessage = "",
+                        name = message.user?.nickname!!,
+                        recentMessage = "",
                         createdAt = createdAtMillis?.toLong()!!,
-                        channelURL = message.channelURL!!,
-                        pictureUrl = message.user.profileURL,
+                        url = message.channelURL!!,
+                        profilePic = message.user.profileURL,
                     )
                 )
             }
@@ -928,11 +928,11 @@ class CoachDashboardViewModel @Inject constructor(
             differenceBetweenMessage <= yearsAgo -> {
                 oneYearListChannel.add(
                     ChannelInfo(
-                        username = message.user?.nickname!!,
-                        chatMessage = "",
+                        name = message.user?.nickname!!,
+                        recentMessage = "",
                         createdAt = createdAtMillis?.toLong()!!,
-                        channelURL = message.channelURL!!,
-                        pictureUrl = message.user.profileURL,
+                        url = message.channelURL!!,
+                        profilePic = message.user.profileURL,
                     )
                 )
             }
@@ -940,11 +940,11 @@ class CoachDashboardViewModel @Inject constructor(
             else -> {
                 oneYearPlusListChannel.add(
                     ChannelInfo(
-                        username = message.user?.nickname!!,
-                        chatMessage = "",
+                        name = message.user?.nickname!!,
+                        recentMessage = "",
                         createdAt = createdAtMillis?.toLong()!!,
-                        channelURL = message.channelURL!!,
-                        pictureUrl = message.user.profileURL,
+                        url = message.channelURL!!,
+                        profilePic = message.user.profileURL,
                     )
                 )
             }
@@ -957,12 +957,12 @@ class CoachDashboardViewModel @Inject constructor(
 
             _coachDashboardViewStateFlow.value =
                 _coachDashboardViewStateFlow.value.copy(
-                    todayListChannel = todayListChannel,
-                    oneWeekListChannel = oneWeekListChannel,
-                    oneMonthListChannel = oneMonthListChannel,
-                    sixMonthListChannel = sixMonthListChannel,
-                    oneYearListChannel = oneYearListChannel,
-                    oneYearPlusListChannel = oneYearPlusListChannel
+                    todayChannelsUnassigned = todayListChannel,
+                    oneWeekChannelsUnassigned = oneWeekListChannel,
+                    oneMonthChannelsUnassigned = oneMonthListChannel,
+                    sixMonthsChannelsUnassigned = sixMonthListChannel,
+                    oneYearChannelsUnassigned = oneYearListChannel,
+                    oneYearPlusChannelsUnassigned = oneYearPlusListChannel
                 )
         }
     }

@@ -3,6 +3,7 @@ package com.jallatro.mobile.coachingcoachdashboard.viewstate
 import androidx.compose.foundation.ScrollState
 import com.jallatro.mobile.common.viewstate.StyledTextFieldViewState
 import com.jallatro.mobile.data.coachingmessenger.api.response.VIPChannel
+import com.jallatro.mobile.data.coachingmessenger.repository.CoachingFlagsRepositoryResult
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.message.BaseMessage
 import kotlinx.coroutines.CoroutineScope
@@ -51,5 +52,7 @@ data class CoachDashboardViewState(
     val oneWeekChannelsDueSoon: ArrayList<ChannelInfo>? = ArrayList(),
     val todayChannelsUnread: ArrayList<ChannelInfo>? = ArrayList(),
     val oneWeekChannelsUnread: ArrayList<ChannelInfo>? = ArrayList(),
-    val activeList: ArrayList<String> = ArrayList()
+    val activeList: ArrayList<String> = ArrayList(),
+    val emailAddress: String = "",
+    val vipFlags: CoachingFlagsRepositoryResult? = null
 )

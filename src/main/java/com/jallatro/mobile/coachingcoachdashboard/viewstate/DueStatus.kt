@@ -7,5 +7,11 @@ enum class DueStatus {
     DUE_SOON,
     OVERDUE,
     READ,
-    UNREAD
+    UNREAD,
+    Today,
+    OneWeek,
+    OneMonth,
+    SixMonths,
+    OneYear,
+    OneYearPlus
 }

@@ -147,10 +147,10 @@ fun CoachMessenger(
             Column {
                 MessengerTextField(
                     hint = "",
-                    onTextChanged = { model.onMessageChange(it) },
+                    onTextChanged = CoachMessengerTextChangeHandler(model),
                     text = vs.currentMessage.text,
                     onIconClick = { pickVideoFromStorage(launcher) },
-                    onSendClick = { model.onSendClick(vs, passedChannelURl, video.value) },
+                    onSendClick = CoachMessengerSendAction(vs, model, passedChannelURl, video),
 
                 )
                 // Copied to a local so the null check and the use read the same value.

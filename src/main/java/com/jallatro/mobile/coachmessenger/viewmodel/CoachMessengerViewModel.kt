@@ -56,7 +56,7 @@ class CoachMessengerViewModel @Inject constructor(
         accessToken ="",
         channelURL = "")))
     val coachDashboardViewStateFlow = _coachDashboardViewStateFlow.asStateFlow()
-    override val initialViewState: CoachDashboardViewState = CoachDashboardViewState()
+    override fun getInitialViewState(): CoachDashboardViewState = CoachDashboardViewState()
 
     /**
      * Every Success emission reconnects to Sendbird and builds a new message collection. More than
@@ -107,7 +107,7 @@ class CoachMessengerViewModel @Inject constructor(
         _coachDashboardViewStateFlow.value =
             _coachDashboardViewStateFlow.value.copy(
                 currentMessage = _coachDashboardViewStateFlow.value.currentMessage.copy(
-                    isEnabled = false,
+                    isSendButtonEnabled = false,
                     text = text
                 )
             )
@@ -126,7 +126,7 @@ class CoachMessengerViewModel @Inject constructor(
         _coachDashboardViewStateFlow.value =
             _coachDashboardViewStateFlow.value.copy(
                 currentMessage = _coachDashboardViewStateFlow.value.currentMessage.copy(
-                    isEnabled = false,
+                    isSendButtonEnabled = false,
                     text = ""
                 )
             )
