@@ -13,7 +13,7 @@ import com.jallatro.mobile.questionnaire.view.Questionnaire
 
 @Composable
 fun BallFlightScreen(
-    navHostController: NavController,
+    navController: NavController,
     viewModel: BallFlightViewModel = hiltViewModel()
 ) {
     with(viewModel) {
@@ -23,10 +23,10 @@ fun BallFlightScreen(
 
         Questionnaire(
             questionnaireViewState,
-            onChoiceSelected = ::onChoiceSelected,
-            onBackClicked = { navHostController.popBackStack() },
-            onTopPrimaryButtonClick = { onContinueClick() },
-            onBottomSecondaryButtonClick = { onSkipClick() },
+            onAnswerSelected = ::onChoiceSelected,
+            onCloseClick = { navController.popBackStack() },
+            onContinueClick = { onContinueClick() },
+            onSkipClick = { onSkipClick() },
             onPreviousClick = { onPreviousClick() }
         )
 
@@ -38,14 +38,14 @@ fun BallFlightScreen(
             when (val viewEffect = viewEffect.value) {
                 // Navigation happens only here, in response to effects, so the view model never
                 // holds the controller.
-                BallFlightViewEffect.NavigateToSwingAnalysis -> navHostController.navigate(Route.Training.route)
+                BallFlightViewEffect.NavigateToSwingAnalysis -> navController.navigate(Route.Training.route)
                 is BallFlightViewEffect.CloseModal -> {
                     // When this screen was opened from the priority flow, closing moves forward to
                     // adding a swing instead of returning to priority.
-                    if (navHostController.previousBackStackEntry?.destination?.route?.contains(Route.Priority.route) == true) {
-                        navHostController.navigate(Route.AddSwing.route)
+                    if (navController.previousBackStackEntry?.destination?.route?.contains(Route.Priority.route) == true) {
+                        navController.navigate(Route.AddSwing.route)
                     } else {
-                        navHostController.popBackStack()
+                        navController.popBackStack()
                     }
                 }
 

@@ -6,12 +6,12 @@ import com.jallatro.mobile.common.view.CloseButton
 import com.jallatro.mobile.common.view.CustomTopBarScreenLayout
 
 @Composable
-fun ChangedBallFlightScreen(navHostController: NavHostController) {
+fun ChangedBallFlightScreen(nav: NavHostController) {
 
     // The body is empty; only the top bar close button is shown, which pops this screen.
     CustomTopBarScreenLayout(
-        topBarContent = {
-            CloseButton(onClick = { navHostController.popBackStack() })
+        endContent = {
+            CloseButton(onClick = { nav.popBackStack() })
         }
     ) {
     }

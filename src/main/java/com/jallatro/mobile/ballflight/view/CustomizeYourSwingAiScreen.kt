@@ -12,7 +12,7 @@ import com.jallatro.mobile.common.view.CustomTopBarScreenLayout
 @Composable
 fun CustomizeYourSwingAiScreen(navHostController: NavHostController) {
     CustomTopBarScreenLayout(
-        topBarContent = {
+        endContent = {
             CloseButton(onClick = { navHostController.popBackStack() })
         },
         content = {}

@@ -10,10 +10,10 @@ import com.jallatro.mobile.common.view.CustomTopBarScreenLayout
  * stack.
  */
 @Composable
-fun FirstBallFlightScreen(navHostController: NavHostController) {
+fun FirstBallFlightScreen(nav: NavHostController) {
     CustomTopBarScreenLayout(
-        topBarContent = {
-            CloseButton(onClick = { navHostController.popBackStack() })
+        endContent = {
+            CloseButton(onClick = { nav.popBackStack() })
         },
         content = {}
     )

@@ -49,10 +49,10 @@ import com.jallatro.mobile.questionnaire.view.FreeQuestionnaire
 import unnamed.PhoneNumberPicker
 
 @Composable
-fun FreeProgramQuiz(
+fun BallFlightFreeScreen(
   navHostController: NavHostController,
-  model: FreeQuizViewModel = hiltViewModel(),
   sharedViewModel: SharedViewModel,
+  model: FreeQuizViewModel = hiltViewModel(),
 ) {
   val viewState by model.viewStates.collectAsStateWithLifecycle()
 
@@ -62,8 +62,8 @@ fun FreeProgramQuiz(
   // to a handled step.
   when (viewState.freeQuizStep) {
     FreeQuizStep.QUESTIONNAIRE -> FreeQuestionnaire(
-      viewState = viewState.questionnaireViewState,
-      onChoiceSelected = { choiceId, message ->
+      state = viewState.questionnaireViewState,
+      onAnswerSelected = { choiceId, message ->
         val nextScreenMessage = context.getString(message)
         model.onChoiceSelected(
           choiceId,
@@ -71,14 +71,14 @@ fun FreeProgramQuiz(
           nextScreenMessage,
         )
       },
-      onBackPressed = { navHostController.popBackStack() },
-      onContinuePressed = model::onContinueClick,
-      onSkipPressed = model::onSkipClick,
-      onPreviousQuestionPressed = model::onPreviousClick,
+      onCloseClick = { navHostController.popBackStack() },
+      onContinueClick = model::onContinueClick,
+      onSkipClick = model::onSkipClick,
+      onPreviousClick = model::onPreviousClick,
     )
 
     FreeQuizStep.SMS_QUESTION -> CustomTopBarScreenLayout(
-      topStartIcon = {
+      startContent = {
         CloseButton {
           navHostController.popBackStack()
         }
@@ -195,15 +195,15 @@ fun SmsEntryScreen(viewModel: FreeQuizViewModel, viewState: FreeQuizViewState) {
       // The picker reports its own validity flag with each value; that flag is passed on with the
       // number and feeds the button's enabled state.
       PhoneNumberPicker { value: String, isValid: Boolean ->
-        viewModel.onPhoneChanged(phone = value, isValid = isValid)
+        viewModel.onPhoneChanged(phoneNumber = value, isValid = isValid)
       }
 
       Spacer(modifier = Modifier.height(32.dp))
 
       PrimaryButton(
         text = cta,
-        enabled = viewState.isValidPhone(),
-        icon = {},
+        enabled = viewState.isValidPhone,
+        leadingAccessory = {},
         onClick = {
           viewModel.onUnlockPressed()
         },

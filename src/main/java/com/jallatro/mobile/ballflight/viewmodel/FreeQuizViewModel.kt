@@ -2,6 +2,9 @@ package com.jallatro.mobile.ballflight.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
+import com.jallatro.mobile.R
+import com.jallatro.mobile.ballflight.data.model.Choice
+import com.jallatro.mobile.ballflight.data.model.Question
 import com.jallatro.mobile.ballflight.vieweffect.BallFlightViewEffect
 import com.jallatro.mobile.ballflight.viewstate.FreeQuizStep
 import com.jallatro.mobile.ballflight.viewstate.FreeQuizViewState
@@ -13,6 +16,8 @@ import com.jallatro.mobile.data.gateway.api.request.CommunicationSmsRequest
 import com.jallatro.mobile.data.gateway.repository.GatewayRepositoryResult
 import com.jallatro.mobile.events.SendEventUseCase
 import com.jallatro.mobile.questionnaire.viewstate.QuestionnaireViewState
+import com.jallatro.mobile.quiz.viewstate.QuizChoiceViewState
+import com.jallatro.mobile.quiz.viewstate.QuizViewState
 import com.jallatro.mobile.usecase.communicationemail.CommunicationSmsUseCase
 import com.jallatro.mobile.usecase.getcourses.GetCoursesUseCase
 import com.jallatro.mobile.usecase.getfreecourse.GetFreeCourseUseCase
@@ -41,7 +46,7 @@ class FreeQuizViewModel @Inject constructor(
     private val questions = questionnaires.keys.toList()
     private val choices = questionnaires.values.toList()
 
-    override val initialViewState: FreeQuizViewState = FreeQuizViewState()
+    override fun getInitialViewState(): FreeQuizViewState = FreeQuizViewState()
     private var questionAndSelectedChoiceId : MutableMap<String,String?> = mutableMapOf()
     private val totalQuestions = questions.size
 
@@ -62,14 +67,14 @@ class FreeQuizViewModel @Inject constructor(
                 nextState {
                     val questionnaireViewState = QuestionnaireViewState(
                         progress = progress,
-                        hasPrevious = index > 0,
+                        showPreviousButton = index > 0,
                         quizViewState = buildQuizViewState(
                             choices = updatedChoices,
-                            showInfoIcon = true,
-                            questionTextResId = currentQuestion.textResId
+                            isSkippable = true,
+                            question = currentQuestion.textResId
                         )
                     )
-                    copy(questionnaireViewState = questionnaireViewState)
+                    it.copy(questionnaireViewState = questionnaireViewState)
                 }
             }
         }
@@ -97,7 +102,7 @@ class FreeQuizViewModel @Inject constructor(
     fun onContinueClick()
     {
         nextState {
-            copy(step = FreeQuizStep.SMS_QUESTION)
+            it.copy(freeQuizStep = FreeQuizStep.SMS_QUESTION)
         }
     }
 
@@ -112,13 +117,13 @@ class FreeQuizViewModel @Inject constructor(
         selectedString: String
     ) {
 
-         nextState {
-             val quizViewState = questionnaireViewState.quizViewState.copy(
-                 choices = (questionnaireViewState.quizViewState.choices.map { choice ->
+         nextState { viewState ->
+             val quizViewState = viewState.questionnaireViewState.quizViewState.copy(
+                 choices = (viewState.questionnaireViewState.quizViewState.choices.map { choice ->
                      choice.copy(isSelected = choice.id == id)
                  })
              )
-             copy(questionnaireViewState = questionnaireViewState.copy(quizViewState = quizViewState))
+             viewState.copy(questionnaireViewState = viewState.questionnaireViewState.copy(quizViewState = quizViewState))
          }
         // The event is launched in its own coroutine after the state update, so the selection
         // shows without waiting for it.
@@ -127,9 +132,9 @@ class FreeQuizViewModel @Inject constructor(
 
     fun onPhoneChanged(phoneNumber: String,isValid : Boolean) {
         nextState {
-            copy(
+            it.copy(
                 phoneNumber = phoneNumber,
-                isValid = isValid
+                isValidPhone = isValid
             )
         }
     }
@@ -162,7 +167,7 @@ class FreeQuizViewModel @Inject constructor(
 
             // isUnlocked stays true until a terminal gateway or courses result clears it below.
             nextState {
-                copy(isUnlocked = true)
+                it.copy(isLoading = true)
             }
             // This must run after any selection reaches the view state, because onChoiceSelected
             // never writes the map. Only the question on screen at unlock time is recorded here.
@@ -210,10 +215,10 @@ class FreeQuizViewModel @Inject constructor(
             // isValid was true.
             val sms = viewStates.value.phoneNumber
             val smsRequest = CommunicationSmsRequest(
-                emailId = email,
-                phoneNumber = sms,
-                firstName = firstName,
-                lastName = lastName
+                email = email,
+                phone = sms,
+                name = firstName,
+                surname = lastName
             )
             val resultantData = sendCommunicationSmsUseCase.invoke(smsRequest)
             // The outer collect suspends until the courses flow started inside Success completes.
@@ -226,18 +231,18 @@ class FreeQuizViewModel @Inject constructor(
 
                         // forceUpdate makes the dashboard load the course list fetched after the
                         // SMS request, not a cached one.
-                        getCoursesUseCase.invoke(forceUpdate = true)
+                        getCoursesUseCase.invoke(forceFetch = true)
                             .onEach { result ->
                                 when (result) {
                                     is CoursesRepositoryResult.SuccessFetchingCourses -> {
                                         // The flag is cleared before navigating, so the unlock
                                         // state is already off when the effect is handled.
-                                        nextState { copy(isUnlocked = false) }
+                                        nextState { it.copy(isLoading = false) }
                                         nextEffect(BallFlightViewEffect.NavigateToDashboard)
                                     }
 
                                     is CoursesRepositoryResult.Failed -> {
-                                        nextState { copy(isUnlocked = false) }
+                                        nextState { it.copy(isLoading = false) }
                                         nextEffect(BallFlightViewEffect.ShowError)
                                     }
                                     else -> {
@@ -248,17 +253,82 @@ class FreeQuizViewModel @Inject constructor(
                     }
 
                     is GatewayRepositoryResult.Failed -> {
-                        nextState { copy(isUnlocked = false) }
+                        nextState { it.copy(isLoading = false) }
                         nextEffect(BallFlightViewEffect.ShowError)
                     }
                     else -> {
                         // Any other gateway result clears the unlock flag but emits no effect, so
                         // the screen stays put.
-                        nextState { copy(isUnlocked = false) }
+                        nextState { it.copy(isLoading = false) }
                     }
                 }
             }.collect()
 
         }
     }
+}
+
+/**
+ * Progress bounds as fractions, 0.0 for none and 1.0 for complete.
+ */
+private const val MAX_PROGRESS = 1.0f
+private const val MIN_PROGRESS = 0.0f
+
+private fun Choice.toQuizChoiceViewState(): QuizChoiceViewState =
+    QuizChoiceViewState(
+        id = id,
+        image = image,
+        isSelected = isSelected,
+        textResId = textResId
+    )
+
+private fun buildQuizViewState(
+    choices: List<Choice>,
+    isSkippable: Boolean,
+    question: Int
+): QuizViewState {
+    return QuizViewState(
+        choices = choices.map { it.toQuizChoiceViewState() },
+        isSkippable = isSkippable,
+        questionResId = question
+    )
+}
+
+/**
+ * Builds the single free-quiz question, reusing the second question's text with a reduced choice
+ * set plus two straight-flight choices. Choice ids run "0".."4" in this list's order, so they do
+ * not match the ids the same images get in the full questionnaire.
+ */
+private fun generateQuestionnaireFree(): Map<Question, List<Choice>> {
+    // Choices per question, in question order
+    val choices = listOf(
+        listOf(
+            R.drawable.ball_flight_push_slice to R.string.ball_flight_question_2_choice_1,
+            R.drawable.ball_flight_pull_slice to R.string.ball_flight_question_2_choice_2,
+            R.drawable.ball_flight_pull_hook to R.string.ball_flight_question_2_choice_4,
+            R.drawable.ball_flight_right_target to R.string.straight_push,
+            R.drawable.ball_flight_left_target to R.string.straight_pull,
+        )
+    )
+    // Each question's choices are looked up by position in the choices list, which must have an
+    // entry per question; a question without one throws IndexOutOfBoundsException.
+    return listOf(
+        R.string.ball_flight_question_2,
+    )
+        .asSequence().mapIndexed { index, questionResId ->
+            index to Question(
+                id = "$index",
+                textResId = questionResId,
+                isFirstQuestion = false,
+            )
+        }.map { (questionIndex, question) ->
+            question to choices[questionIndex].mapIndexed { choiceIndex, (drawableResId, choiceText) ->
+                Choice(
+                    id = "$choiceIndex",
+                    image = drawableResId,
+                    isSelected = false,
+                    textResId = choiceText
+                )
+            }
+        }.toMap()
 }

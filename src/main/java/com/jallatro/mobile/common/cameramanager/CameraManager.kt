@@ -41,7 +41,7 @@ abstract class CameraManager(
 
     private suspend fun bindToLifeCycle() {
         if (cameraProvider == null) {
-            cameraProvider = getCameraProvider(context)
+            cameraProvider = context.getCameraProvider()
         }
         try {
             val processCameraProvider = cameraProvider

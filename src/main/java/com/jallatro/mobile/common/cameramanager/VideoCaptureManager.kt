@@ -56,13 +56,13 @@ class VideoCaptureManager(
 
     override suspend fun bindToPreviewView(view: PreviewView) {
 
-        cameraProvider = getCameraProvider(context)
+        cameraProvider = context.getCameraProvider()
 
         // Recording is limited to HD; the selector fails if the camera offers no HD profile.
         val quality = QualitySelector.from(Quality.HD)
 
         val recorder = Recorder.Builder()
-            .setExecutor(getExecutor(context))
+            .setExecutor(context.executor)
             .setQualitySelector(quality)
             .build()
         videoCapture = VideoCapture.withOutput(recorder)

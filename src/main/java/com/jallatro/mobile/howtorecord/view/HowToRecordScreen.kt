@@ -43,7 +43,7 @@ import com.jallatro.mobile.nav.Route
 fun HowToRecordScreen(navController: NavController, model: HowToRecordViewModel = hiltViewModel()) {
 
     // No dismiss buttons are shown, so the user leaves only through one of the two actions below.
-    DismissableScreenLayout(buttonsVisibility = ButtonsVisibility.NONE) {
+    DismissableScreenLayout(buttonVisibility = ButtonsVisibility.NONE) {
         Box(contentAlignment = Alignment.TopStart) {
 
             GolfingSeniorBackgroundImage(false)

@@ -42,7 +42,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.jallatro.mobile.R
-import com.jallatro.mobile.ballflight.data.model.ChoiceItem
 import com.jallatro.mobile.ballflight.data.model.Question
 import com.jallatro.mobile.common.theme.benefitsGray
 import com.jallatro.mobile.common.theme.padding12
@@ -66,22 +65,22 @@ import com.jallatro.mobile.quiz.viewstate.QuizViewState
 
 @Composable
 fun Quiz(
-    viewState: QuizViewState,
-    onAnswerSelected: (questionId: String?, isSelected: Boolean) -> Unit,
+    quizViewState: QuizViewState,
+    onAnswerSelected: (questionId: String, isSelected: Boolean) -> Unit,
     onContinueClick: () -> Unit,
     onSkipClick: () -> Unit,
     @StringRes continueText: Int? = null
 ) {
     // A resource id of zero or less means there is no question string to load, so nothing but an
     // empty Box is drawn; stringResource would fail on an invalid id.
-    if (viewState.questionResId > 0) {
+    if (quizViewState.questionResId > 0) {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             // A null question or a twoColumns value of false falls through to the single-column
             // list below.
-            if (viewState.question?.twoColumns == true) {
+            if (quizViewState.question?.twoColumns == true) {
                 LazyVerticalGrid(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -96,7 +95,7 @@ fun Quiz(
                         // The question header spans both columns.
                         item(span = { GridItemSpan(maxLineSpan) }) {
                             androidx.compose.material.Text(
-                                text = stringResource(viewState.questionResId),
+                                text = stringResource(quizViewState.questionResId),
                                 modifier = Modifier.fillMaxWidth(),
                                 textAlign = TextAlign.Center,
                                 style = MaterialTheme.typography.h5.copy(
@@ -105,8 +104,8 @@ fun Quiz(
                                 )
                             )
                         }
-                        items(viewState.choices.size) { index ->
-                            QuizAnswerItemImage(onAnswerSelected, viewState.choices[index])
+                        items(quizViewState.choices.size) { index ->
+                            QuizAnswerItemImage(onAnswerSelected, quizViewState.choices[index])
                         }
                     }
                 )
@@ -119,7 +118,7 @@ fun Quiz(
                     Spacer(modifier = Modifier.height(padding16))
 
                     androidx.compose.material.Text(
-                        text = stringResource(viewState.questionResId),
+                        text = stringResource(quizViewState.questionResId),
                         modifier = Modifier
                             .padding(horizontal = padding20)
                             .fillMaxWidth(),
@@ -136,7 +135,7 @@ fun Quiz(
 
                     // The first question gets a bordered box around the whole list, while later
                     // questions get padding instead of a border.
-                    val listModifier = if (viewState.question?.isFirstQuestion == true) {
+                    val listModifier = if (quizViewState.question?.isFirstQuestion == true) {
                         Modifier
                             .border(
                                 width = size1,
@@ -158,17 +157,17 @@ fun Quiz(
                             .fillMaxWidth()
                             .then(listModifier)
                     ) {
-                        items(viewState.choices.size) { index ->
-                            val choice = viewState.choices[index]
+                        items(quizViewState.choices.size) { index ->
+                            val choice = quizViewState.choices[index]
                             // isFirstQuestion is checked before isChoiceTypeMulti, so a first
                             // question never uses the multi-select row even when multi is set.
-                            if (viewState.question?.isFirstQuestion == true) {
+                            if (quizViewState.question?.isFirstQuestion == true) {
                                 QuizAnswerItemFirst(
                                     onAnswerSelected,
                                     choice,
-                                    index == viewState.choices.lastIndex
+                                    index == quizViewState.choices.lastIndex
                                 )
-                            } else if (viewState.isChoiceTypeMulti) {
+                            } else if (quizViewState.question?.isMultiSelect == true) {
                                 QuizAnswerItemMulti(onAnswerSelected, choice)
                             } else {
                                 QuizAnswerItemImage(onAnswerSelected, choice)
@@ -192,13 +191,13 @@ fun Quiz(
 
                 // The skip button and its spacer are added only for skippable questions; the
                 // continue button is always present.
-                if (viewState.isSkippable) {
+                if (quizViewState.isSkippable) {
                     StrokeButton(
                         modifier = Modifier.padding(
                             horizontal = padding16,
                             vertical = padding20
                         ),
-                        border = BorderStroke(width = size1, color = woodsmoke),
+                        borderStroke = BorderStroke(width = size1, color = woodsmoke),
                         onClick = { onSkipClick() },
                         text = stringResource(R.string.quiz_skip_button_text)
                     )
@@ -208,7 +207,7 @@ fun Quiz(
 
                 // Continue stays disabled until at least one choice is selected, so an empty
                 // choice list always leaves it disabled.
-                val isEnabled = viewState.choices.any { it.isSelected }
+                val isEnabled = quizViewState.choices.any { it.isSelected }
 
                 PrimaryButton(
                     modifier = Modifier.padding(horizontal = padding16, vertical = padding20),
@@ -229,8 +228,8 @@ fun Quiz(
  * value through onItemSelect.
  */
 @Composable
-private fun QuizAnswerItemMulti(
-    onItemSelect: (questionId: String?, isSelected: Boolean) -> Unit,
+internal fun QuizAnswerItemMulti(
+    onItemSelect: (questionId: String, isSelected: Boolean) -> Unit,
     state: QuizChoiceViewState
 ) {
     Row(
@@ -293,8 +292,8 @@ private fun QuizAnswerItemMulti(
  * Row for an image choice with the picture placed between the check circle and the label.
  */
 @Composable
-private fun QuizAnswerItemImage(
-    onItemSelect: (questionId: String?, isSelected: Boolean) -> Unit,
+internal fun QuizAnswerItemImage(
+    onItemSelect: (questionId: String, isSelected: Boolean) -> Unit,
     state: QuizChoiceViewState
 ) {
     Row(
@@ -371,8 +370,8 @@ private fun QuizAnswerItemImage(
  * divider under every item except the last.
  */
 @Composable
-private fun QuizAnswerItemFirst(
-    onItemSelect: (questionId: String?, isSelected: Boolean) -> Unit,
+internal fun QuizAnswerItemFirst(
+    onItemSelect: (questionId: String, isSelected: Boolean) -> Unit,
     state: QuizChoiceViewState,
     isLastItem: Boolean
 ) {
@@ -473,8 +472,7 @@ fun QuizAnswerItemFirstPreview() {
     JallaTroTheme {
         // The preview shows the first-question layout with one choice selected and marked as
         // previously selected, so both the check and the tag appear.
-        Quiz(viewState = QuizViewState(
-            isChoiceTypeMulti = false,
+        Quiz(quizViewState = QuizViewState(
             choices = listOf(
                 QuizChoiceViewState(
                     id = "1",
@@ -504,24 +502,17 @@ fun QuizAnswerItemFirstPreview() {
                 QuizChoiceViewState(
                     id = "3",
                     textResId = R.string.golf_programs_prev_dan_lesson_answer,
+                    image = R.drawable.ic_radio_30pt_selected,
                     isSelected = false
                 )
             ),
             question = Question(
-                questionId = "1_1",
+                id = "1_1",
                 textResId = R.string.golf_programs_prev_quiz_question_1,
-                choices = listOf(
-                    ChoiceItem("1", R.string.golf_programs_prev_lesson_answer),
-                    ChoiceItem("2", R.string.golf_programs_prev_mentor_answer),
-                    ChoiceItem("3", R.string.golf_programs_prev_online_video_answer),
-                    ChoiceItem("4", R.string.golf_programs_prev_text_only_answer),
-                    ChoiceItem("3", R.string.golf_programs_prev_dan_lesson_answer)
-                ),
                 twoColumns = false,
                 isFirstQuestion = true
             ),
-            answers = setOf(ChoiceItem("", R.string.quiz_answer_hint)),
-            canGoToPrevious = false
+            questionResId = R.string.golf_programs_prev_quiz_question_1
         ), onAnswerSelected = { _, _ -> }, onContinueClick = {}, onSkipClick = {})
     }
 }

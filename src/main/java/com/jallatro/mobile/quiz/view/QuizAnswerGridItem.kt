@@ -19,19 +19,19 @@ internal class QuizAnswerGridItem(
         // multi-select items. A null question falls through to the image item.
         if (viewState.question?.isMultiSelect == true) {
             QuizAnswerItemMulti(
-                viewState = choice,
-                onAnswerSelected = onAnswerSelected
+                state = choice,
+                onItemSelect = onAnswerSelected
             )
         } else if (viewState.question?.isFirstQuestion == true) {
             QuizAnswerItemFirst(
-                viewState = choice,
-                onAnswerSelected = onAnswerSelected,
-                lastRow = index == viewState.choices.size - 1
+                state = choice,
+                onItemSelect = onAnswerSelected,
+                isLastItem = index == viewState.choices.size - 1
             )
         } else {
             QuizAnswerItemImage(
-                viewState = choice,
-                onAnswerSelected = onAnswerSelected
+                state = choice,
+                onItemSelect = onAnswerSelected
             )
         }
     }

@@ -12,7 +12,7 @@ import com.jallatro.mobile.common.theme.size8
  * Applied to a Modifier, this adds a 1-wide rounded border with an 8 corner radius, likely for a
  * selected answer image.
  */
-internal class QuizAnswerImageBorder : Modifier.() -> Modifier {
+internal class QuizAnswerImageBorder : (Modifier) -> Modifier {
     /**
      * The border is added after any earlier modifiers, so it wraps whatever size and padding they
      * set.

@@ -6,7 +6,7 @@ import android.util.Log
  * Keys "0" to "4" map to questions one to five; a missing key, an unknown key or a value that does
  * not parse as an integer leaves that answer at -1.
  */
-class QuestionnaireAnswers(questionnaireMap: Map<String, String>) {
+class QuestionnaireAnswers(questionnaireMap: Map<String, String?>) {
 
     /**
      * -1 marks an unanswered question.
