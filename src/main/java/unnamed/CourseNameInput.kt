@@ -119,7 +119,7 @@ fun CourseNameInput(
                 label = { Text("Course name") },
                 placeholder = { Text("Search for a course") },
                 keyboardOptions = KeyboardOptions.Default.copy(
-                    autoCorrect = false,
+                    autoCorrectEnabled = false,
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Next,
                 ),
