@@ -17,6 +17,7 @@ import com.jallatro.mobile.usecase.coachingmessenger.GetCoachingMessengerInfoUse
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.FileMessage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.UnsupportedEncodingException
 import java.math.BigInteger
 import java.net.URLEncoder
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CoachDashboardViewModel @Inject constructor(
     private val observeGetCoachingMessengerInfoUseCase: GetCoachingMessengerInfoUseCase,
     private val observeGetAccountDetailUseCase: GetAccountDetailUseCase
