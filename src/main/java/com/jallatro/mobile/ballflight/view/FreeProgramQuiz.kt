@@ -100,6 +100,8 @@ fun BallFlightFreeScreen(
       is BallFlightViewEffect.ShowError -> context.toastMessage(
         context.getString(R.string.generic_error_message),
       )
+
+      else -> {}
     }
   }
 }

@@ -98,7 +98,7 @@ fun FreeQuiz(
                     val onItemSelected = remember(onAnswerSelected, state) {
                         { answer: String -> onAnswerSelected(answer, state.textResId) }
                     }
-                    QuizAnswerItem(onItemSelect = onItemSelected, state = state)
+                    QuizAnswerItem(onItemSelect = onItemSelected, viewState = state)
                 }
             }
         }
