@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import com.jallatro.mobile.activity.SharedViewModel
 import com.jallatro.mobile.trainingprogram.viewmodel.TrainingProgramViewModel
 
-import kotlin.jvm.functions.Function6
 
 /**
  * Card click handler whose event label comes from the caller instead of being fixed to "Owned" or

@@ -3,7 +3,6 @@ package com.jallatro.mobile.trainingprogram.view
 import com.jallatro.mobile.activity.SharedViewModel
 import com.jallatro.mobile.trainingprogram.viewmodel.TrainingProgramViewModel
 
-import kotlin.jvm.functions.Function4
 
 /**
  * Click handler for an owned course card: the "Owned" click event is sent first, then the view

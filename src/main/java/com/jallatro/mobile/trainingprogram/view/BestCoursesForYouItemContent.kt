@@ -57,7 +57,7 @@ class BestCoursesForYouItemContent(
                 TrainingProgramCard(
                     navController,
                     onCtaClick = BestCoursesForYouCourseClick(sharedViewModel, viewModel),
-                    viewState = this,
+                    viewState = this@run,
                     isLocked = isLocked,
                     modifier = Modifier
                         .width(158.dp)

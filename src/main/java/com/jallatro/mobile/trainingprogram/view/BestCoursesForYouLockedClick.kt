@@ -2,7 +2,6 @@ package com.jallatro.mobile.trainingprogram.view
 
 import com.jallatro.mobile.activity.SharedViewModel
 
-import kotlin.jvm.functions.Function2
 
 /**
  * Click handler for a locked course card; it only records state and an event and never opens

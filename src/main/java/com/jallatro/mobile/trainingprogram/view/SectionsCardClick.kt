@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import com.jallatro.mobile.activity.SharedViewModel
 import com.jallatro.mobile.trainingprogram.viewmodel.TrainingProgramViewModel
 
-import kotlin.jvm.functions.Function6
 
 /**
  * Sends the click event, then opens owned courses in the app and opens the url externally for

@@ -3,7 +3,6 @@ package com.jallatro.mobile.trainingprogram.view
 import com.jallatro.mobile.activity.SharedViewModel
 import com.jallatro.mobile.trainingprogram.viewmodel.TrainingProgramViewModel
 
-import kotlin.jvm.functions.Function4
 
 /**
  * Same behaviour as the best courses handler: the "Owned" event first, then the view model opens

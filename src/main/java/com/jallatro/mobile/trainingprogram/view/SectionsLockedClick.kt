@@ -2,7 +2,6 @@ package com.jallatro.mobile.trainingprogram.view
 
 import com.jallatro.mobile.activity.SharedViewModel
 
-import kotlin.jvm.functions.Function2
 
 /**
  * Stores the program name, then sends the "Locked" event; no navigation happens.
