@@ -42,6 +42,18 @@ import com.jallatro.mobile.nav.topnav.TopBarState
 import com.jallatro.mobile.searchresults.vieweffect.SearchResultViewEffect
 import com.jallatro.mobile.searchresults.viewmodel.SearchResultViewModel
 import com.jallatro.mobile.searchresults.viewstate.SearchResultViewState
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.stringResource
+import com.jallatro.mobile.activity.MainActivity
+import com.jallatro.mobile.common.theme.jumbo
+import com.jallatro.mobile.data.search.api.response.SearchResults
+import com.jallatro.mobile.trainingprogramcard.view.SearchVideoCard
+import com.jallatro.mobile.trainingprogramcard.viewstate.SearchVideoCardViewState
+import kotlinx.coroutines.launch
 
 /**
  * Both the grid's column count and the full-width header span use this value, so changing it
@@ -116,6 +128,7 @@ fun SearchResultsScreen(
         when(it) {
             is SearchResultViewEffect.NavigateToFilterScreen ->
                 navController.navigate(Route.SearchResultFilter.route)
+            else -> Unit
         }
 
     }
@@ -139,4 +152,77 @@ private fun FilterIcon(
     ) {
         Icon(ImageVector.vectorResource(R.drawable.ic_filter), contentDescription = null)
     }
+}
+
+/**
+ * Title row of the grid: the screen title and the filter icon.
+ */
+@Composable
+private fun SearchResultHeader(state: SearchResultViewState, viewModel: SearchResultViewModel) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = stringResource(id = R.string.search_search_results_title),
+            style = MaterialTheme.typography.h5
+        )
+        FilterIcon(onClick = viewModel::onFilterIconClicked)
+    }
+}
+
+/**
+ * The searched term and the number of results; the count shows once results have loaded.
+ */
+@Composable
+private fun SearchResultSubheader(state: SearchResultViewState) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        Text(
+            text = "${stringResource(id = R.string.search_search_results_search_term)}: ${state.searchTerm}",
+            style = MaterialTheme.typography.subtitle2
+        )
+        state.searchResults?.let { results ->
+            Text(
+                text = "${stringResource(id = R.string.search_search_results_subtitle)} (${results.size})",
+                style = MaterialTheme.typography.overline.copy(color = jumbo)
+            )
+        }
+    }
+}
+
+/**
+ * One result as a video card: an open lesson plays above the grid, a locked one leads to the buy
+ * page that unlocks it.
+ */
+@Composable
+private fun SearchResultCard(
+    result: SearchResults,
+    viewModel: SearchResultViewModel,
+    navController: NavController,
+    sharedViewModel: SharedViewModel
+) {
+    val coroutineScope = rememberCoroutineScope()
+    SearchVideoCard(
+        onCtaClick = { url ->
+            sharedViewModel.sendClickedCourseEvent("Yes", result.course.name, "Search")
+            url?.let { viewModel.onSearchVideoClick(it) }
+        },
+        onCtaClickUnlock = {
+            sharedViewModel.sendClickedCourseEvent("No", result.course.name, "Search")
+            coroutineScope.launch {
+                navController.navigate(viewModel.getUnlockRoute(result))
+            }
+        },
+        viewState = SearchVideoCardViewState(
+            id = result.ID,
+            thumbnailUrl = result.thumbnail as? String,
+            title = result.name,
+            subTitle = MainActivity.globalSearchInstructors
+                .firstOrNull { it.key == result.instructor }?.value ?: result.instructor,
+            videoUrl = result.video.url,
+            hasAccess = result.has_access,
+            filters = result.filters
+        )
+    )
 }
