@@ -11,6 +11,6 @@ class Screen1CloseButton(private val navController: NavController) : @Composable
 
     @Composable
     override fun invoke() {
-        CloseButton(onClose = Screen1CloseAction(navController))
+        CloseButton(onClick = Screen1CloseAction(navController))
     }
 }

@@ -11,6 +11,6 @@ class Screen2CloseButton(private val navController: NavController) : @Composable
 
     @Composable
     override fun invoke() {
-        CloseButton(onClose = Screen2CloseAction(navController))
+        CloseButton(onClick = Screen2CloseAction(navController))
     }
 }

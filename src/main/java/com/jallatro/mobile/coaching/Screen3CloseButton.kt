@@ -11,6 +11,6 @@ class Screen3CloseButton(private val navController: NavController) : @Composable
 
     @Composable
     override fun invoke() {
-        CloseButton(onClose = Screen3CloseAction(navController))
+        CloseButton(onClick = Screen3CloseAction(navController))
     }
 }

@@ -191,7 +191,7 @@ fun VipMessengerScreen(viewModel: CoachingViewModel = hiltViewModel(),
                placeholder = "",
                currentMessageValue = viewState.currentMessage.text,
                onTextValueChanged = {
-                  messageChanged(viewModel,it)
+                  VipMessageTextChanged(viewModel)(it)
                },
                onAttachClick = {
                   pickVideoFromStorage(videoPickerLauncher)
@@ -199,7 +199,7 @@ fun VipMessengerScreen(viewModel: CoachingViewModel = hiltViewModel(),
             ) {
                // The selected video state is passed in so that sendMessage can read the chosen
                // video along with the typed text.
-               sendMessage(viewState,viewModel,selectedVideoUri)
+               VipSendAction(viewState,viewModel,selectedVideoUri)()
 
             }
 
@@ -235,7 +235,7 @@ fun VipMessengerScreen(viewModel: CoachingViewModel = hiltViewModel(),
                   // the scope stored on the view state, so the list scrolls to the latest message
                   // whenever it is drawn.
                   viewModel.coachingViewStateFlow.value.scope!!.launch {
-                     scrollToLatest(viewModel)
+                     scrollToEnd(viewModel)
                   }
             }
          }
@@ -254,10 +254,11 @@ fun VipMessengerScreen(viewModel: CoachingViewModel = hiltViewModel(),
          }
 
             is CoachingViewEffect.ScrollToBottom-> viewModel.coachingViewStateFlow.value.scope!!.launch {
-                  scrollToLatest(viewModel)
+                  scrollToEnd(viewModel)
 
                }
 
+         else -> {}
       }
    }
 }
@@ -272,13 +273,6 @@ private fun openInTrimVideo(
    context: Context) {
    val intent = Intent(context, TrimmerActivity::class.java).apply {
       data = uri
-   }
-   launcher.launch(intent)
-}
-
-private fun pickVideoFromStorage(launcher: ManagedActivityResultLauncher<Intent, ActivityResult>) {
-   val intent = Intent(Intent.ACTION_PICK).apply{
-      type = "video/*"
    }
    launcher.launch(intent)
 }

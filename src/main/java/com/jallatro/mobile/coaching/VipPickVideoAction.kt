@@ -14,7 +14,7 @@ class VipPickVideoAction(
 ) : Function0<Unit> {
     override fun invoke() {
         pickVideoFromStorage(
-            videoPickerLauncher = videoPickerLauncher,
+            selectVideoLauncher = videoPickerLauncher,
         )
     }
 }

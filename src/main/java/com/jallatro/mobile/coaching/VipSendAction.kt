@@ -16,13 +16,13 @@ class VipSendAction(
         // An empty message is not sent, so a video can go alone.
         if (viewState.currentMessage.text != "") {
             viewModel.sendMessageFromTextField(
-                message = viewState.currentMessage.text,
+                text = viewState.currentMessage.text,
                 channelURL = viewState.channelURL,
             )
         }
         // The text is sent before the video, so text and video go as separate sends.
         selectedVideoUri.value?.let {
-            viewModel.sendFile(selectedImageUri = it, channelURL = viewState.channelURL)
+            viewModel.sendFile(video = it, channelURL = viewState.channelURL)
         }
         // Cleared even when nothing was picked, so one tap never sends the same video twice.
         selectedVideoUri.value = null

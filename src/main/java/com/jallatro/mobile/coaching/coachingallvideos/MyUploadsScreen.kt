@@ -36,7 +36,7 @@ private const val MAX_GRID_SPAN = 2
 private const val MIN_GRID_SPAN = 1
 
 @Composable
-internal fun MyUploadsScreen(
+internal fun CoachingMyUploadScreen(
     navController: NavController,
     viewModel: CoachingViewModel = hiltViewModel(),
 ) {
@@ -75,8 +75,8 @@ internal fun MyUploadsScreen(
                     GridItemSpan(MIN_GRID_SPAN)
                 }) {
                     UploadVideoCard(
-                        onVideoClick = viewModel::onVideoClick,
-                        videoFetch = uploadVideoCardViewState,
+                        onCtaClick = viewModel::onVideoClick,
+                        viewState = uploadVideoCardViewState,
                     )
                 }
             }

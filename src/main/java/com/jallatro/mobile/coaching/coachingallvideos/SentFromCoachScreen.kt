@@ -28,7 +28,7 @@ import com.jallatro.mobile.common.view.LaunchedEffectWithViewModel
 import com.jallatro.mobile.nav.Route
 
 @Composable
-fun SentFromCoachScreen(
+fun CoachingSentFromCoachScreen(
     navController: NavController,
     viewModel: CoachingViewModel = hiltViewModel()
 ) {
@@ -74,8 +74,8 @@ fun SentFromCoachScreen(
                         GridItemSpan(MIN_GRID_SPAN)
                     }) {
                         UploadVideoCard(
-                            onVideoClick = viewModel::onVideoClick,
-                            item = uploadVideoCardViewState
+                            onCtaClick = viewModel::onVideoClick,
+                            viewState = uploadVideoCardViewState
                         )
                     }
                 }

@@ -114,7 +114,7 @@ fun CoachingScreenUserDashboard(
                         onClick = {
                             selected = MY_UPLOADS
                                   },
-                        buttonText = MY_UPLOADS,
+                        text = MY_UPLOADS,
                         textStyle  = MaterialTheme.typography.subtitle1.copy(color = woodsmoke)
 
                     )
@@ -128,7 +128,7 @@ fun CoachingScreenUserDashboard(
                         onClick = {
                             selected = SENT_FROM_COACH
                                   },
-                        buttonText = SENT_FROM_COACH,
+                        text = SENT_FROM_COACH,
                         textStyle  = MaterialTheme.typography.subtitle1.copy(color = woodsmoke)
 
                     )
@@ -180,7 +180,7 @@ fun CoachingScreenUserDashboard(
                    coachingViewState.myUploadedVideos.take(2).forEach { uploadVideoCardViewState ->
                        item(span = { GridItemSpan(MIN_GRID_SPAN) }) {
                            UploadVideoCard(
-                               onVideoClick = viewModel::onVideoClick,
+                               onCtaClick = viewModel::onVideoClick,
                                viewState = uploadVideoCardViewState
                            )
                        }
@@ -191,7 +191,7 @@ fun CoachingScreenUserDashboard(
                    coachingViewState.mySentFromCoachVideos.take(2).forEach { uploadVideoCardViewState ->
                        item(span = { GridItemSpan(MIN_GRID_SPAN) }) {
                            UploadVideoCard(
-                               onVideoClick = viewModel::onVideoClick,
+                               onCtaClick = viewModel::onVideoClick,
                                viewState = uploadVideoCardViewState
                            )
                        }
@@ -202,7 +202,7 @@ fun CoachingScreenUserDashboard(
 
             // Routes to the full list of whichever tab is selected, using the same MY_UPLOADS test
             // as the grid.
-            StrokeButton(buttonText = stringResource(id = R.string.view_all),
+            StrokeButton(text = stringResource(id = R.string.view_all),
                 onClick = {
                     if(selected == MY_UPLOADS) {
                         navController.navigate(Route.CoachingMyUploads.route)
@@ -221,6 +221,7 @@ fun CoachingScreenUserDashboard(
             is CoachingViewEffect.NavigateToCoach -> navController.navigate(Route.CoachingCoachDashboard.route)
             is CoachingViewEffect.NavigateToVideoplayer -> navController.navigate(Route.CoachingMessengerVideoPlayer.route + "/" + effect.videoUrl)
             is CoachingViewEffect.NavigateToFirstTime ->  navController.navigate(Route.CoachingIntro.route)
+            else -> {}
         }
     }
 
@@ -265,8 +266,8 @@ fun YourSwingReviewsCard(numOfNewMessages: String, onClick: () -> Unit) {
                 borderStroke = BorderStroke(
                     size2, royalBlue
                 ),
-                colors = ButtonDefaults.textButtonColors(backgroundColor = royalBlue),
-                onClick = onClick, buttonText = stringResource(id = R.string.view_messages),
+                buttonColor = ButtonDefaults.textButtonColors(backgroundColor = royalBlue),
+                onClick = onClick, text = stringResource(id = R.string.view_messages),
                 textColor = Color.White
             )
         }

@@ -54,11 +54,11 @@ class CoachingViewModel @Inject constructor(
             CoachingViewState(
                 contact = DropDownMenuComponentViewState(text = "Select"),
                 miss = DropDownMenuComponentViewState(text = "Select"),
-                aboutYou = StyledTextFieldViewState(label = ""),
-                currentMessage = StyledTextFieldViewState(label = ""),
+                aboutYou = StyledTextFieldViewState(text = ""),
+                currentMessage = StyledTextFieldViewState(text = ""),
                 userId = "",
                 accessToken = "",
-                channelUrl = ""
+                channelURL = ""
             )
         )
         val coachingViewStateFlow: StateFlow<CoachingViewState> = _coachingViewStateFlow.asStateFlow()
@@ -67,7 +67,7 @@ class CoachingViewModel @Inject constructor(
          * The base state starts from CoachingViewState defaults, not from the "Select"
          * placeholders used in the flow above.
          */
-        override val initialViewState = CoachingViewState()
+        override fun getInitialViewState() = CoachingViewState()
         var isBoarding: Boolean? = null
         init {
             viewModelScope.launch{
@@ -98,8 +98,8 @@ class CoachingViewModel @Inject constructor(
                             }
                             // If userId is null, an empty string is stored in both state holders
                             // instead.
-                            _coachingViewStateFlow.value = _coachingViewStateFlow.value.copy(userId = userId ?: "", accessToken = result.data.accessToken, channelUrl = result.data.channelURL)
-                            nextState { oldState -> oldState.copy(userId = userId ?: "", accessToken = result.data.accessToken, channelUrl = result.data.channelURL) }
+                            _coachingViewStateFlow.value = _coachingViewStateFlow.value.copy(userId = userId ?: "", accessToken = result.data.accessToken, channelURL = result.data.channelURL)
+                            nextState { oldState -> oldState.copy(userId = userId ?: "", accessToken = result.data.accessToken, channelURL = result.data.channelURL) }
                             LiveChatHandler.connectToSendBird(
                                 userId ?: "", result.data.accessToken
                             ) {
@@ -135,13 +135,13 @@ class CoachingViewModel @Inject constructor(
 
         fun onAboutYouChanged(text: String) {
             _coachingViewStateFlow.value = _coachingViewStateFlow.value.copy(
-                aboutYou = _coachingViewStateFlow.value.aboutYou.copy(false, label = text)
+                aboutYou = _coachingViewStateFlow.value.aboutYou.copy(false, text = text)
             )
         }
 
         fun onCurrentMessageChanged(text: String) {
             _coachingViewStateFlow.value = _coachingViewStateFlow.value.copy(
-                currentMessage = _coachingViewStateFlow.value.currentMessage.copy(false, label = text)
+                currentMessage = _coachingViewStateFlow.value.currentMessage.copy(false, text = text)
             )
         }
 
@@ -167,7 +167,7 @@ class CoachingViewModel @Inject constructor(
             // The text field is cleared as soon as the request is issued, not when the send
             // completes.
             _coachingViewStateFlow.value = _coachingViewStateFlow.value.copy(
-                currentMessage = _coachingViewStateFlow.value.currentMessage.copy(false, label = "")
+                currentMessage = _coachingViewStateFlow.value.currentMessage.copy(false, text = "")
             )
             viewModelScope.launch {
                 sendEventUseCase.invoke("Vip Message Sent")
@@ -194,8 +194,8 @@ class CoachingViewModel @Inject constructor(
                     LiveChatHandler.getInitialGroupChannelMessages(channel) { messages ->
                         if (member != null) {
                             _coachingViewStateFlow.value = _coachingViewStateFlow.value.copy(
-                                coachName = member.nickname,
-                                profileImageUrl = member.plainProfileImageUrl,
+                                coach = member.nickname,
+                                coachProfileImage = member.plainProfileImageUrl,
                                 messages = messages
                             )
                             // The list is copied into an ArrayList because fillVideoLists takes
@@ -204,8 +204,8 @@ class CoachingViewModel @Inject constructor(
                             nextEffect(CoachingViewEffect.ScrollToBottom)
                         } else {
                             _coachingViewStateFlow.value = _coachingViewStateFlow.value.copy(
-                                coachName = "Performance Golf",
-                                profileImageUrl = "",
+                                coach = "Performance Golf",
+                                coachProfileImage = "",
                                 messages = messages
                             )
                             fillVideoLists(messages?.let { ArrayList(it) })
@@ -227,7 +227,7 @@ class CoachingViewModel @Inject constructor(
                         // The unread count is taken from the channel object as it is at lookup
                         // time.
                         _coachingViewStateFlow.value = _coachingViewStateFlow.value.copy(
-                            unreadMessageCount = channel.unreadMessageCount
+                            newMessageCount = channel.unreadMessageCount
                         )
                     }
                 }
@@ -242,7 +242,7 @@ class CoachingViewModel @Inject constructor(
                         // channel object holds at that moment.
                         channel.markAsRead(null)
                         _coachingViewStateFlow.value = _coachingViewStateFlow.value.copy(
-                            unreadMessageCount = channel.unreadMessageCount
+                            newMessageCount = channel.unreadMessageCount
                         )
                     }
                 }
@@ -279,7 +279,7 @@ class CoachingViewModel @Inject constructor(
                 }
 
                 _coachingViewStateFlow.value = _coachingViewStateFlow.value.copy(
-                    userVideos = userVideoList, operatorVideos = operatorVideoList
+                    myUploadedVideos = userVideoList, mySentFromCoachVideos = operatorVideoList
                 )
             }
         }

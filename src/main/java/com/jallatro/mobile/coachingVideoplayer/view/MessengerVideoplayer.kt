@@ -22,14 +22,15 @@ import com.jallatro.mobile.R
 import com.jallatro.mobile.common.theme.size48
 import com.jallatro.mobile.common.videoplayer.VideoPlayerMessenger
 import com.jallatro.mobile.common.videoplayer.VideoPlayerViewState
+import com.jallatro.mobile.coaching.VIDEO_URL
 import com.jallatro.mobile.coachingVideoplayer.viewmodel.MessengerVideoplayerViewModel
 import com.jallatro.mobile.nav.topnav.view.TOP_BAR_HEIGHT
 
 @Composable
-fun MessengerVideoplayer(
-    model: MessengerVideoplayerViewModel = hiltViewModel(),
+fun CoachingMessengerVideoPlayerScreen(
     navController: NavController,
-    videoUrl: String,
+    model: MessengerVideoplayerViewModel = hiltViewModel(),
+    videoUrl: String = navController.currentBackStackEntry?.arguments?.getString(VIDEO_URL) ?: "",
 ) {
     // Collected but never read here; playback is driven only by the videoUrl parameter.
     val viewState by model.viewStates.collectAsStateWithLifecycle()

@@ -9,7 +9,7 @@ import com.jallatro.mobile.dashboard.viewmodel.DashboardViewModel
  * Implements Function0 so an instance can be passed directly wherever a no-argument click callback
  * is expected.
  */
-private class CoachingBenefitsHorizontalBar(
+internal class CoachingBenefitsHorizontalBar(
     private val viewModel: DashboardViewModel,
     private val navController: NavHostController
 ) : Function0<Unit> {

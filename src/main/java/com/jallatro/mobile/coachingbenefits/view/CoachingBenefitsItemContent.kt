@@ -33,7 +33,7 @@ import com.jallatro.mobile.dashboard.viewmodel.DashboardViewModel
 
 // Coaching benefits section; the button is shown unless the user has both Scratch Club and VIP coaching.
 @Composable
-private fun LazyItemScope.CoachingBenefitsItemContent(
+internal fun LazyItemScope.CoachingBenefitsItemContent(
     hasScratchClub: Boolean,
     hasVipCoaching: Boolean,
     viewModel: DashboardViewModel,
@@ -88,7 +88,7 @@ private fun LazyItemScope.CoachingBenefitsItemContent(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
                     shape = RoundedCornerShape(4.dp),
-                    onClick = CoachingBenefitsButtonClick(
+                    onClick = ScratchClubCoachingAction(
                         viewModel,
                         hasVipCoaching,
                         navController
@@ -96,7 +96,7 @@ private fun LazyItemScope.CoachingBenefitsItemContent(
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = royalBlue,
                     ),
-                    content = CoachingBenefitsButtonContent(viewModel)
+                    content = { VipCoachingButtonLabel(viewModel) }
                 )
             }
         }

@@ -27,9 +27,10 @@ import com.jallatro.mobile.nav.Route
 @Composable
 fun CoachingBenefitsScreen(
     navController: NavHostController,
+    viewState: DashboardViewState,
     viewModel: DashboardViewModel = hiltViewModel(),
-    hasVipCoaching: Boolean,
-    hasScratchClub: Boolean,
+    hasVipCoaching: Boolean = viewState.memberships.vipCoaching,
+    hasScratchClub: Boolean = viewState.memberships.scratchClub,
 ) {
     val state = viewModel.viewStates.collectAsStateWithLifecycle()
 
@@ -42,7 +43,7 @@ fun CoachingBenefitsScreen(
     Box(contentAlignment = Alignment.TopStart) {
         LazyColumn() {
             item {
-                CoachingMembershipCard(hasScratchClub, hasVipCoaching, viewModel, navController)
+                CoachingBenefitsItemContent(hasScratchClub, hasVipCoaching, viewModel, navController)
             }
             item {
                 VipCoachingDescriptionItem("1. Video Call Lessons")
