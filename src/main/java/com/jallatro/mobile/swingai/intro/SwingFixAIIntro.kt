@@ -52,8 +52,8 @@ fun SwingFixAIIntro(
             VideoPlayerMessenger(
                 viewState = VideoPlayerViewState(state.videoUrl),
                 setPlaybackInfo = { duration, position ->
-                    model.setDuration(duration)
-                    model.setCurrentPosition(position)
+                    model.duration = duration
+                    model.currentPosition = position
                 }
             )
         }

@@ -13,6 +13,6 @@ class PlayerListener(
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
 
-        viewModel.onIsPlayingChanged(isPlaying = isPlaying, player = player)
+        viewModel.onIsPlayingChanged(isPlaying = isPlaying, exoPlayer = player)
     }
 }

@@ -67,7 +67,7 @@ fun ProTipView(
             ClickableText(
                 text = "Back",
                 onClick = { if (tip.index == 1) {} else backClick() },
-                textStyle = MaterialTheme.typography.h6.copy(
+                style = MaterialTheme.typography.h6.copy(
                     color = if (tip.index == 1) disabledGray else royalBlue,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center

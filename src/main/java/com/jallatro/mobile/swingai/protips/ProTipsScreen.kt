@@ -3,6 +3,7 @@ package com.jallatro.mobile.swingai.protips
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -37,6 +38,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
@@ -103,7 +105,7 @@ fun ProTipsScreen(
             })
             // Handed over only after a media item is set and prepared, so view model play, pause
             // and seek calls act on loaded media.
-            viewModel.setExoPlayer(exoPlayer)
+            viewModel.exoPlayer = exoPlayer
         }
     }
 
@@ -206,7 +208,7 @@ fun ProTipsScreen(
                         }
                         viewModel.sendProTipActionEvent(
                             action = "Continue",
-                            screenName = previousRoute
+                            section = previousRoute
                         )
                     },
                     text = "Continue Swing Analysis"
@@ -221,7 +223,7 @@ fun ProTipsScreen(
                         viewModel.onPlay()
                         viewModel.sendProTipActionEvent(
                             action = "Play",
-                            screenName = navController.previousBackStackEntry?.destination?.route
+                            section = navController.previousBackStackEntry?.destination?.route
                         )
                     },
                     viewModel::onForward,
@@ -249,20 +251,20 @@ fun ProTipsScreen(
                 // no tips loaded.
                 ProTipView(
                     tip = it,
-                    count = viewState.data?.tipsArray?.size ?: 0,
+                    totalTips = viewState.data?.tipsArray?.size ?: 0,
                     backClick = viewModel::tipViewBackClick,
                     nextClick = {
                         viewModel.tipViewNextClick()
                         viewModel.sendProTipActionEvent(
                             action = "Next",
-                            screenName = navController.previousBackStackEntry?.destination?.route
+                            section = navController.previousBackStackEntry?.destination?.route
                         )
                     },
                     closeClick = {
                         viewModel.tipViewCloseClick()
                         viewModel.sendProTipActionEvent(
                             action = "Exit",
-                            screenName = navController.previousBackStackEntry?.destination?.route
+                            section = navController.previousBackStackEntry?.destination?.route
                         )
                     }
                 )
@@ -353,9 +355,9 @@ private fun PlayerControlForwardOrRewind(
 ) {
     Box(contentAlignment = Alignment.Center) {
         Circle(
-            brush = SolidColor(codGray),
-            size = size48,
-            color = Color.White,
+            backgroundColor = SolidColor(codGray),
+            radius = size48,
+            borderStroke = BorderStroke(1.dp, Color.White),
             onClick = onClick
         )
 
@@ -382,9 +384,9 @@ private fun PlayerControlIcon(
         contentAlignment = Alignment.Center
     ) {
         Circle(
-            brush = SolidColor(white10),
-            size = size48,
-            color = Color.White,
+            backgroundColor = SolidColor(white10),
+            radius = size48,
+            borderStroke = BorderStroke(1.dp, Color.White),
             onClick = onClick
         )
 

@@ -244,7 +244,7 @@ class ProTipsViewModel @Inject constructor(
     fun onShareClick() {
         viewModelScope.launch {
             // This cast assumes the current view state is always a ProTipsViewState.
-            val data = getViewStates().value as ProTipsViewState
+            val data = viewStates.value as ProTipsViewState
             // With no video source there is nothing to share, so no effect is emitted.
             if (data.videoSource == null) {
                 return@launch
@@ -252,7 +252,7 @@ class ProTipsViewModel @Inject constructor(
             // The file is downloaded to the cache directory, and only a completed download is
             // passed on to be shared.
             fileDownloader.download(
-                fileUrl = data.videoSource,
+                url = data.videoSource,
                 fileType = FileType.VIDEO,
                 destinationDirectory = DestinationDirectory.CACHE
             )
@@ -279,7 +279,7 @@ class ProTipsViewModel @Inject constructor(
 
     fun onDownloadClick() {
         viewModelScope.launch {
-            val data = getViewStates().value as ProTipsViewState
+            val data = viewStates.value as ProTipsViewState
             if (data.videoSource == null) {
                 return@launch
             }
@@ -287,7 +287,7 @@ class ProTipsViewModel @Inject constructor(
             // No destination directory is given here, unlike share, so the downloader's default
             // location is used.
             fileDownloader.download(
-                fileUrl = data.videoSource,
+                url = data.videoSource,
                 fileType = FileType.VIDEO
             ).collect { downloadState ->
                 when (downloadState) {
@@ -332,8 +332,8 @@ class ProTipsViewModel @Inject constructor(
 
         viewModelScope.launch {
             sendEventUseCase(
-                eventKey = "Pro Tips Action",
-                eventProperties = mapOf(
+                eventName = "Pro Tips Action",
+                properties = mapOf(
                     "Action" to action,
                     "Section" to sendSection,
                 )

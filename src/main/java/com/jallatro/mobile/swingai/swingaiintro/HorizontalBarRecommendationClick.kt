@@ -14,8 +14,8 @@ internal class HorizontalBarRecommendationClick(
 
     override fun invoke() {
         viewModel.sendRecommendationEvent(
-            contentName = "Horizontal bar",
-            screenName = "Swing AI"
+            recommendationType = "Horizontal bar",
+            page = "Swing AI"
         )
         navigateBuyPage(navController = navController)
     }

@@ -14,8 +14,8 @@ internal class ScratchClubRecommendationClick(
 
     override fun invoke() {
         viewModel.sendRecommendationEvent(
-            contentName = "Scratch Club",
-            screenName = "Swing AI"
+            recommendationType = "Scratch Club",
+            page = "Swing AI"
         )
         navigateBuyPage(navController = navController)
     }

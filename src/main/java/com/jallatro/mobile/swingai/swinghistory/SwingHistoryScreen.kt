@@ -233,13 +233,13 @@ fun NoSwingsAddedView(navController: NavController, sharedViewModel: SharedViewM
         )
         Spacer(modifier = Modifier.height(size8))
         PrimaryButton(
-            icon = {
+            leadingAccessory = {
                 Image(
                     painter = painterResource(id = R.drawable.play_button),
                     contentDescription = null
                 )
             },
-            onButtonClick = {
+            onClick = {
                 navController.navigate(Route.AddSwing.route)
                 sharedViewModel.sendRecordSwingCTAEvent()
                 sharedViewModel.sendSwingActionEvent("Record Swing")

@@ -18,7 +18,9 @@ class SwingHistoryViewModel @Inject constructor(
     private val deleteUserSwingUseCase: DeleteUserSwingUseCase,
 ) : BaseViewModel<SwingHistoryViewState, SwingHistoryViewEffect>() {
 
-    override val initialViewState: SwingHistoryViewState =
+    override fun getInitialViewState(): SwingHistoryViewState = initialViewState
+
+    private val initialViewState: SwingHistoryViewState =
         SwingHistoryViewState(
             swings = emptyList(),
         )
@@ -38,7 +40,7 @@ class SwingHistoryViewModel @Inject constructor(
                         val swings: List<SwingHistoryModel> = it.swingHistory.videoData
                         Log.d("SWINGHISTORY", "Loaded user swings: ${swings.size}")
                         nextState {
-                            copy(swings = swings)
+                            it.copy(swings = swings)
                         }
                     } else {
                         logcat { "SWINGHISTORY - Error loading swing history." }
@@ -54,7 +56,7 @@ class SwingHistoryViewModel @Inject constructor(
 
     fun deleteSwing(swing: SwingHistoryModel) {
         nextState {
-            copy(
+            it.copy(
                 videoIdToDelete = swing.videoId,
             )
         }
@@ -72,9 +74,9 @@ class SwingHistoryViewModel @Inject constructor(
                     if (result is SwingAIRepositoryResult.Success) {
                         // Only a success result removes the swing locally; the list is filtered by
                         // id rather than reloaded, so every entry with that videoId is dropped.
-                        nextState {
-                            copy(
-                                swings = swings.filterNot { it.videoId == videoId },
+                        nextState { state ->
+                            state.copy(
+                                swings = state.swings.filterNot { it.videoId == videoId },
                                 videoIdToDelete = null
                             )
                         }
@@ -83,7 +85,7 @@ class SwingHistoryViewModel @Inject constructor(
                         nextState {
                             // Any other result still clears the pending id, so the confirmation
                             // closes and the list stays unchanged.
-                            copy(videoIdToDelete = null)
+                            it.copy(videoIdToDelete = null)
                         }
                     }
                 }
@@ -92,7 +94,7 @@ class SwingHistoryViewModel @Inject constructor(
     }
 
     fun cancelSwingDeletion() {
-        nextState { copy(videoIdToDelete = null) }
+        nextState { it.copy(videoIdToDelete = null) }
     }
 
 }

@@ -4,7 +4,7 @@ package com.jallatro.mobile.swingai.yourswingfix
  * Data class, so two videos are equal when URL, thumbnail and title all match.
  */
 data class PracticeVideo(
-    val videoURL: String,
-    val videoThumbnail: String,
-    val videoTitle: String,
+    val videoUrl: String,
+    val thumbnailUrl: String,
+    val description: String,
 )

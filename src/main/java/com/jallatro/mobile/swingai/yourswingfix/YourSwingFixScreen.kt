@@ -83,7 +83,7 @@ fun YourSwingFixScreen(navController: NavController, model: YourSwingFixViewMode
             item { FlawVideoItem(index = thumbnailIndex, thumbnail = thumbnail, title = title, model = model, url = url, sharedViewModel = sharedViewModel) }
         }
 
-        item { NextStepsView { model.onRecordAnotherSwingClick() } }
+        item { NextStepsView { model.recordAnotherVideo() } }
 
         item { PracticeVideosHeader() }
 
@@ -163,7 +163,7 @@ fun NextStepsView(onClick: () -> Unit) {
         Spacer(modifier = Modifier.size(size8))
         PrimaryButton(
             text = stringResource(R.string.no_swing_flaw_record_another_swing),
-            icon = { Image(painter = painterResource(R.drawable.ic_swing_ai), contentDescription = null) },
+            leadingAccessory = { Image(painter = painterResource(R.drawable.ic_swing_ai), contentDescription = null) },
             textStyle = MaterialTheme.typography.h6.copy(fontWeight = FontWeight.Bold),
             onClick = onClick,
         )

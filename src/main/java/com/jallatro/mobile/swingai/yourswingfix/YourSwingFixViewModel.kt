@@ -28,7 +28,9 @@ class YourSwingFixViewModel @Inject constructor(
     private val sendEventUseCase: SendEventUseCase,
 ) : BaseViewModel<YourSwingFixViewState, YourSwingFixViewEffect>() {
 
-    override val initialViewState: YourSwingFixViewState = YourSwingFixViewState(flawData = null)
+    override fun getInitialViewState(): YourSwingFixViewState = initialViewState
+
+    private val initialViewState: YourSwingFixViewState = YourSwingFixViewState(flawData = null)
 
     init {
         viewModelScope.launch {
@@ -96,7 +98,7 @@ class YourSwingFixViewModel @Inject constructor(
         viewModelScope.launch {
         sendEventUseCase(
             eventName = "Swing Analysis Action",
-            attributes = mapOf("Action" to action)
+            properties = mapOf("Action" to action)
         )
     }
     }

@@ -61,12 +61,12 @@ fun AddSwingScreen(
         UploadState.UPLOADED,
         UploadState.ERROR -> {
             BottomSheetWithCloseButton(
-                onClose = { navController.popBackStack() },
+                onCloseClicked = { navController.popBackStack() },
                 content = {
                     val uploadSwingViewModel = hiltViewModel<UploadSwingViewModel>()
                     UploadSwingResult(
                         viewState.uploadState,
-                        onViewClick = {
+                        onAnalyzeClick = {
                             val videoId = viewState.videoId
                             val needToSelectFlaw = viewState.firstTime == true
                             if (needToSelectFlaw && videoId != null) {
@@ -82,7 +82,7 @@ fun AddSwingScreen(
                                 }
                             }
                         },
-                        onReturnToAddSwingsClicked = { navController.navigate(Route.HowToAddSwingScreen.route) },
+                        onHowToClicked = { navController.navigate(Route.HowToAddSwingScreen.route) },
                         viewModel = uploadSwingViewModel
                     )
                 }
@@ -96,12 +96,12 @@ fun AddSwingScreen(
             // the how-to-capture modal.
             if (viewState.modalState != AddSwingModalState.HOW_TO_CAPTURE && valueToReAnalyze != null && nameToReAnalyze != null) {
                 BottomSheetWithCloseButton(
-                    onClose = { navController.popBackStack() },
+                    onCloseClicked = { navController.popBackStack() },
                     content = {
                         ReAnalyzeSwing(
-                            flawName = nameToReAnalyze,
-                            onReAnalyze = { model.reanalyzeFlawClicked() },
-                            onAnalyzeAll = { model.analyzeAllFlawsClicked() }
+                            flawNameReAnalyze = nameToReAnalyze,
+                            reanalyzeFlawClick = { model.reanalyzeFlawClicked() },
+                            analyzeAllFlawsClick = { model.analyzeAllFlawsClicked() }
                         )
                     }
                 )
@@ -110,7 +110,7 @@ fun AddSwingScreen(
                 // state stays NONE; isNavigationEligable is the only guard against repeated
                 // navigation. A pending URI also holds it back until the first effect has consumed
                 // it.
-                if (sharedViewModel.uriForAddSwingScreen.isEmpty() && model.isNavigationEligable()) {
+                if (sharedViewModel.uriForAddSwingScreen.isEmpty() && model.isNavigationEligable) {
                     navController.navigate(Route.HowToAddSwingScreen.route)
                 }
             }

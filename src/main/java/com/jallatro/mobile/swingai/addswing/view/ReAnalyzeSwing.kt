@@ -100,12 +100,12 @@ fun ReAnalyzeSwing(
         StrokeButton(
             text = stringResource(R.string.add_swing_analyze_your_entire_swing),
             onClick = { analyzeAllFlawsClick() },
-            stroke = BorderStroke(size2, royalBlue),
-            colors = ButtonDefaults.outlinedButtonColors(
+            borderStroke = BorderStroke(size2, royalBlue),
+            buttonColor = ButtonDefaults.outlinedButtonColors(
                 backgroundColor = Color.Transparent,
                 contentColor = Color.Transparent
             ),
-            padding = PaddingValues(padding12)
+            contentPadding = PaddingValues(padding12)
         )
         Spacer(modifier = Modifier.height(padding12))
         Text(

@@ -97,8 +97,8 @@ fun UploadSwingResult(
         if (state.toDescription() == R.string.add_swing_upload_error) {
             PrimaryButton(
                 text = stringResource(R.string.add_swing_how_to_film),
-                onButtonClicked = onHowToClicked,
-                isEnabled = true,
+                onClick = onHowToClicked,
+                enabled = true,
                 textStyle = MaterialTheme.typography.h6.copy(
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold
@@ -108,8 +108,8 @@ fun UploadSwingResult(
         }
         PrimaryButton(
             text = stringResource(id = R.string.add_swing_analyze),
-            isEnabled = state == UploadState.UPLOADED,
-            onButtonClicked = onAnalyzeClick
+            enabled = state == UploadState.UPLOADED,
+            onClick = onAnalyzeClick
         )
         Spacer(modifier = Modifier.height(padding40))
     }

@@ -41,7 +41,9 @@ class AddSwingViewModel @Inject constructor(
 ) : BaseViewModel<AddSwingViewState, AddSwingViewEffect>() {
     var isNavigationEligable = false
 
-    override val initialViewState: AddSwingViewState
+    override fun getInitialViewState(): AddSwingViewState = initialViewState
+
+    private val initialViewState: AddSwingViewState
 
     init {
         val flawName = savedStateHandle.get<String>("flaw_name")
@@ -52,7 +54,7 @@ class AddSwingViewModel @Inject constructor(
         // A flaw passed in through navigation arguments opens the top-flaw choice at once, without
         // waiting for the flaw lookup.
         if(currentViewState.flawValueToReAnalyze != null){
-            nextState { copy(modalState = AddSwingModalState.TOP_FLAW_OR_ALL) }
+            nextState { it.copy(modalState = AddSwingModalState.TOP_FLAW_OR_ALL) }
         }
 
         viewModelScope.launch {
@@ -66,7 +68,7 @@ class AddSwingViewModel @Inject constructor(
                             is SwingAIRepositoryResult.SuccessGettingUserFlaws -> {
                                 val topFlaw = it.userFlaws.topFlaw
                                 nextState {
-                                    copy(
+                                    it.copy(
                                         modalState = if (topFlaw == null) {
                                             // This runs inside the state reducer, so the flag is
                                             // set while the new state is being built. It is set
@@ -98,7 +100,7 @@ class AddSwingViewModel @Inject constructor(
     }
 
     fun setUploading() {
-        nextState { copy(uploadState = UploadState.UPLOADING) }
+        nextState { it.copy(uploadState = UploadState.UPLOADING) }
     }
 
     // The swing counter cycles 1..3, so ball flight is needed on the first swing and every third one after it.
@@ -143,7 +145,7 @@ class AddSwingViewModel @Inject constructor(
     }
 
     fun uploadSelectedFiles(uris: List<Uri>, context: Context, currentTab: String) {
-        nextState { copy(uploadState = UploadState.UPLOADING) }
+        nextState { it.copy(uploadState = UploadState.UPLOADING) }
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Every URI is resolved and its upload started concurrently. Their result flows
@@ -175,7 +177,7 @@ class AddSwingViewModel @Inject constructor(
                             is UploadRepositoryResult.Uploading -> {}
                             is UploadRepositoryResult.Success -> {
                                 nextState {
-                                    copy(
+                                    it.copy(
                                         uploadState = UploadState.UPLOADED,
                                         videoId = result.analysis.videoId
                                     )
@@ -184,7 +186,7 @@ class AddSwingViewModel @Inject constructor(
                             }
 
                             is UploadRepositoryResult.Failed -> {
-                                nextState { copy(uploadState = UploadState.ERROR) }
+                                nextState { it.copy(uploadState = UploadState.ERROR) }
                                 sendUploadedSwingEvent(currentTab, "No")
                             }
                         }
@@ -232,7 +234,7 @@ class AddSwingViewModel @Inject constructor(
     fun analyzeAllFlawsClicked() {
         isNavigationEligable = true
         // Leaving reanalyze mode resets the upload state, so the next attempt starts from NONE.
-        nextState { copy(uploadState = UploadState.NONE, reanalyzeSelected = false, modalState = AddSwingModalState.HOW_TO_CAPTURE) }
+        nextState { it.copy(uploadState = UploadState.NONE, reanalyzeSelected = false, modalState = AddSwingModalState.HOW_TO_CAPTURE) }
         if (doesUserNeedBallFlight()) {
             nextEffect(AddSwingViewEffect.GoToBallFlight)
         }
@@ -241,7 +243,7 @@ class AddSwingViewModel @Inject constructor(
     fun reanalyzeFlawClicked() {
         isNavigationEligable = true
         // Reanalyze mode makes later uploads and club selection carry flawValueToReAnalyze.
-        nextState { copy(uploadState = UploadState.NONE, reanalyzeSelected = true, modalState = AddSwingModalState.HOW_TO_CAPTURE) }
+        nextState { it.copy(uploadState = UploadState.NONE, reanalyzeSelected = true, modalState = AddSwingModalState.HOW_TO_CAPTURE) }
         if (doesUserNeedBallFlight()) {
             nextEffect(AddSwingViewEffect.GoToBallFlight)
         }

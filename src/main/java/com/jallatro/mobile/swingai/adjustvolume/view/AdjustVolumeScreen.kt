@@ -85,7 +85,7 @@ fun AdjustVolumeScreen(
         ) {
             SpeakerIcon(
                 modifier = Modifier.weight(1f),
-                isVolumeAtMax = state.isVolumeAtMax()
+                isVolumeAtMax = state.isVolumeAtMax
             )
             Spacer(modifier = Modifier.height(height = size8))
             Text(
@@ -125,7 +125,7 @@ fun AdjustVolumeScreen(
             PrimaryButton(
                 text = stringResource(R.string.adjust_volume_screen_done_button_text),
                 onClick = viewModel::onDone,
-                isEnabled = state.isVolumeAtMax()
+                enabled = state.isVolumeAtMax
             )
             Spacer(modifier = Modifier.height(height = size16))
             SecondaryButton(
@@ -137,7 +137,7 @@ fun AdjustVolumeScreen(
 
     // Navigation runs from one-off effects rather than from state, so a recomposition never
     // repeats a back or forward navigation.
-    com.jallatro.mobile.common.view.LaunchedEffectWithViewModel { effect ->
+    com.jallatro.mobile.common.view.LaunchedEffectWithViewModel(viewModel) { effect ->
         when (effect) {
             AdjustVolumeViewEffect.GoBack -> navController.popBackStack()
             // Record is pushed on top of this screen, so going back from it returns here.

@@ -173,7 +173,7 @@ fun AnalyzeSwingsScreen(
     }
     // Runs when this composable enters composition and maps each one-shot effect from the view
     // model to a navigation call. Effects not listed are ignored.
-    com.jallatro.mobile.common.view.LaunchedEffectWithViewModel() {
+    com.jallatro.mobile.common.view.LaunchedEffectWithViewModel(viewModel = model) {
         when (it) {
             AnalyzeSwingsViewEffect.GoBack -> {
                 // Pops the back stack back to Dashboard, including this screen's entry, instead of
@@ -336,13 +336,13 @@ private fun ScreenActionButton(
     // always available.
     PrimaryButton(
         onClick = onClick,
-        label = label,
+        text = label,
         enabled = if (isEditing) {
             isChanged
         } else {
             true
         },
-        leadingContent = {
+        leadingAccessory = {
             if (!isEditing) {
                 Icon(
                     imageVector = ImageVector.vectorResource(R.drawable.ic_record),

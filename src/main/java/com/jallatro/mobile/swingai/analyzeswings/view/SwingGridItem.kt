@@ -18,14 +18,24 @@ private class SwingGridItem(
         // hasThumbnail is driven by acceptable, so swings that are not acceptable never show their
         // thumbnail image.
         SwingThumbnail(
-            acceptable = swing.acceptable,
-            hasThumbnail = swing.acceptable,
+            isAcceptable = swing.acceptable,
+            isPerfect = swing.acceptable,
             isEditing = stateDelegate.value.isEditing,
-            number = (index + 1).toString(),
+            thumbnailNumber = (index + 1).toString(),
             thumbnailUrl = swing.videoThumbnail,
-            title = swing.getFormattedTitleWithSwingType(),
-            onClick = { viewModel.onSwingSelected(swing) },
-            onDelete = { viewModel.onMarkDeleteSwing(swing.videoId) }
+            thumbnailTitle = swing.getFormattedTitleWithSwingType(),
+            onSwingSelected = { viewModel.onSwingSelected(swing) },
+            onDeleteClick = { viewModel.onMarkDeleteSwing(swing.videoId) }
         )
     }
+}
+
+@Composable
+fun LazyGridItemScope.swingVideoItem(
+    swing: SwingVideoStatusModel,
+    index: Int,
+    stateDelegate: State<AnalyzeSwingsViewState>,
+    viewModel: AnalyzeSwingsViewModel
+) {
+    with(SwingGridItem(swing, index, stateDelegate, viewModel)) { Content() }
 }

@@ -70,7 +70,7 @@ class AnalyzeSwingsViewModel @Inject constructor(
      */
     fun onBack() {
         nextState { oldState ->
-            oldState.copy(showExitWarning = true)
+            oldState.copy(showExitWarningDialog = true)
         }
     }
 
@@ -144,7 +144,7 @@ class AnalyzeSwingsViewModel @Inject constructor(
         nextState { oldState ->
             oldState.copy(
                 swingVideos = oldState.swingVideos.filter { it.videoId != id },
-                hasChanges = true
+                isChanged = true
             )
         }
     }
@@ -163,7 +163,7 @@ class AnalyzeSwingsViewModel @Inject constructor(
             oldState.copy(
                 isEditing = false,
                 swingVideos = previousSwingVideos,
-                hasChanges = false
+                isChanged = false
             )
         }
     }
@@ -175,14 +175,14 @@ class AnalyzeSwingsViewModel @Inject constructor(
         nextState { oldState ->
             oldState.copy(
                 isEditing = false,
-                hasChanges = false
+                isChanged = false
             )
         }
     }
 
     fun onExitWarningDialogCancel() {
         nextState { oldState ->
-            oldState.copy(showExitWarning = false)
+            oldState.copy(showExitWarningDialog = false)
         }
     }
 
@@ -190,5 +190,7 @@ class AnalyzeSwingsViewModel @Inject constructor(
         nextEffect(GoBack)
     }
 
-    override val initialViewState: AnalyzeSwingsViewState = AnalyzeSwingsViewState()
+    override fun getInitialViewState(): AnalyzeSwingsViewState = initialViewState
+
+    private val initialViewState: AnalyzeSwingsViewState = AnalyzeSwingsViewState()
 }

@@ -102,8 +102,8 @@ fun NoSwingFlaw() {
         // Separates the card from the button by 24, more than the 12 gap inside the card.
         Spacer(modifier = Modifier.height(size24))
         PrimaryButton(
-            icon = {},
-            onButtonClick = {},
+            leadingAccessory = {},
+            onClick = {},
             text = stringResource(id = R.string.no_swing_flaw_record_another_swing),
             textStyle = MaterialTheme.typography.h6.copy(fontWeight = FontWeight.Bold),
         )

@@ -80,7 +80,7 @@ fun NoSwings(
             )
             Spacer(Modifier.height(size60))
             PrimaryButton(
-                icon = {},
+                leadingAccessory = {},
                 onClick = { model.shouldGoToHowToAddSwingOrBallFlight(sharedViewModel.currentBottomNavItem) },
                 text = stringResource(R.string.priority_record_a_swing)
             )
@@ -94,6 +94,7 @@ fun NoSwings(
             is AddSwingViewEffect.GoToAddSwing -> navController.navigate(Route.AddSwing.route)
             is AddSwingViewEffect.GoToProTips -> navController.navigate(Route.ProTips.route)
             is AddSwingViewEffect.GoToBallFlight -> navController.navigate(Route.BallFlight.route)
+            is AddSwingViewEffect.GoToHowTo -> navController.navigate(Route.HowToAddSwingScreen.route)
         }
     }
 }

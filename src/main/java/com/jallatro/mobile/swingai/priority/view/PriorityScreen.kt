@@ -79,7 +79,7 @@ fun PriorityScreen(
                 model::goToSwingAnalysis,
                 {
                     navController.navigate(Route.ProTips.route)
-                    model.sendSwingAIFlawsActionEvent(flawCategory = "Pro Tips")
+                    model.sendSwingAIFlawsActionEvent(action = "Pro Tips")
                 })
         }
         else -> {

@@ -138,13 +138,13 @@ fun SwingFlawItem(
 
         // The button calls the same handler as the row, so tapping either one has the same effect.
         StrokeButton(
-            border = BorderStroke(size1, Color.White),
-            colors = ButtonDefaults.outlinedButtonColors(royalBlue, woodsmoke10),
+            borderStroke = BorderStroke(size1, Color.White),
+            buttonColor = ButtonDefaults.outlinedButtonColors(royalBlue, woodsmoke10),
             contentPadding = PaddingValues(horizontal = padding12, vertical = padding4),
-            fullWidth = false,
+            isFillMaxWidth = false,
             onClick = onRowClick,
-            label = stringResource(R.string.swing_flaw_item_fix_issue),
-            color = Color.White,
+            text = stringResource(R.string.swing_flaw_item_fix_issue),
+            textColor = Color.White,
             textStyle = MaterialTheme.typography.button
         )
         Spacer(Modifier.width(size10))

@@ -29,7 +29,9 @@ class PriorityViewModel @Inject constructor(
 
     private val _priorityViewStateFlow = MutableStateFlow(PriorityViewState())
     val priorityViewStateFlow: StateFlow<PriorityViewState> = _priorityViewStateFlow.asStateFlow()
-    override val initialViewState: PriorityViewState = PriorityViewState(false, null)
+    override fun getInitialViewState(): PriorityViewState = initialViewState
+
+    private val initialViewState: PriorityViewState = PriorityViewState(false, null)
 
     fun goToSwingAnalysis(flaw: String) {
         // The navigation effect goes out first; the analytics event runs in its own coroutine, so

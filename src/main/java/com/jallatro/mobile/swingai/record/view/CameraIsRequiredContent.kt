@@ -12,10 +12,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.jallatro.mobile.R
 import com.jallatro.mobile.common.theme.padding16
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun CameraIsRequiredContent(deniedPermissions: List<PermissionState>) {
     Column(

@@ -11,6 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.jallatro.mobile.R
 import com.jallatro.mobile.activity.SharedViewModel
 import com.jallatro.mobile.common.util.navPopExclusive
@@ -23,6 +24,7 @@ import com.jallatro.mobile.swingai.record.viewmodel.RecordScreenViewModel
 
 private const val TAG = "RecordScreen.kt"
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun RecordScreen(
     navController: NavHostController,
@@ -47,20 +49,20 @@ fun RecordScreen(
     // The camera view is composed only once every listed permission is granted; the trailing
     // lambda shows nothing otherwise.
     PermissionGateKeeper(permissions = permissions,
-        content = {
+        grantedContent = {
             RecordScreenCameraView(
-                onAddButtonClick = { model.analyzeSwings(context) },
-                onBackButtonClick = model::onBack,
-                onBottomButtonClick = { bottomNavItem ->
+                onAnalyze = { model.analyzeSwings(context) },
+                onBack = model::onBack,
+                onUploadComplete = { bottomNavItem ->
                     model.goToAnalyzeSwings(bottomNavItem, sharedViewModel.currentBottomNavItem)
                 },
-                onSwitchCameraClicked = model::onCameraSwitch,
+                onCameraSwitch = model::onCameraSwitch,
                 onSubjectStateDetected = model::onSubjectStateDetected,
                 onRecordingComplete = model::onRecordingComplete,
                 onRecordingError = model::onRecordingError,
                 onRecordingStarted = model::onRecordingStarted,
-                recordScreenCameraViewState = state.recordScreenCameraViewState,
-                rightControlIcon2Click = {
+                viewState = state.recordScreenCameraViewState,
+                onHowToClicked = {
                     navController.navPopInclusive(
                         inclusiveRoute = Route.AddSwing.route,
                         exclusiveRoute = Route.Priority.route

@@ -80,7 +80,9 @@ class RecordScreenViewModel @Inject constructor(
     private val sendEventUseCase: SendEventUseCase,
 ) : BaseViewModel<RecordScreenViewState, RecordScreenViewEffect>() {
 
-    override val initialViewState = RecordScreenViewState(
+    override fun getInitialViewState(): RecordScreenViewState = initialViewState
+
+    private val initialViewState = RecordScreenViewState(
         flawToAnalyze = savedStateHandle["flaw"]
     )
 
@@ -88,7 +90,7 @@ class RecordScreenViewModel @Inject constructor(
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Loads flaws only when no flaw was passed in under the "flaw" saved-state key.
-                if (getCurrentViewState().flawToAnalyze == null) {
+                if (currentViewState.flawToAnalyze == null) {
                     getSwingFlawsUseCase().collect {
                         when (it) {
                             is SwingAIRepositoryResult.SuccessGettingUserFlaws -> {
@@ -159,7 +161,7 @@ class RecordScreenViewModel @Inject constructor(
         nextState { oldState ->
             val newScreenCameraViewState =
                 oldState.recordScreenCameraViewState.copy(
-                    countdownText = text
+                    instructionText = text
                 )
             oldState.copy(recordScreenCameraViewState = newScreenCameraViewState)
         }
@@ -172,7 +174,7 @@ class RecordScreenViewModel @Inject constructor(
         nextState { oldState ->
             val newScreenCameraViewState =
                 oldState.recordScreenCameraViewState.copy(
-                    countdownText = null
+                    instructionText = null
                 )
             oldState.copy(recordScreenCameraViewState = newScreenCameraViewState)
         }
@@ -211,8 +213,8 @@ class RecordScreenViewModel @Inject constructor(
                 oldState.recordScreenCameraViewState.copy(
                     cameraMode = CameraMode.CAPTURE,
                     captureEvent = CaptureEvent.RECORD,
-                    recordButtonEnabled = false,
-                    countdownText = null
+                    isCameraSelectorEnabled = false,
+                    instructionText = null
                 )
             oldState.copy(recordScreenCameraViewState = newScreenCameraViewState)
         }
@@ -223,13 +225,13 @@ class RecordScreenViewModel @Inject constructor(
     private fun stopRecording() {
         // Sends STOP only while in CAPTURE mode. If an error or completion has already returned
         // the camera to PREVIEW, no STOP is issued.
-        if (getCurrentViewState().recordScreenCameraViewState.cameraMode != CameraMode.CAPTURE) return
+        if (currentViewState.recordScreenCameraViewState.cameraMode != CameraMode.CAPTURE) return
         nextState { oldState ->
             val newScreenCameraViewState =
                 oldState.recordScreenCameraViewState.copy(
                     cameraMode = CameraMode.CAPTURE,
                     captureEvent = CaptureEvent.STOP,
-                    recordButtonEnabled = true
+                    isCameraSelectorEnabled = true
                 )
             oldState.copy(recordScreenCameraViewState = newScreenCameraViewState)
         }
@@ -251,7 +253,7 @@ class RecordScreenViewModel @Inject constructor(
                 recordedItems = newScreenCameraViewState1.recordedItems.replaceLastWith(
                     recordedItem
                 ),
-                recordButtonEnabled = true
+                isCameraSelectorEnabled = true
             )
             val newState = oldState.copy(recordScreenCameraViewState = newScreenCameraViewState2)
             newState
@@ -262,7 +264,7 @@ class RecordScreenViewModel @Inject constructor(
         // Read before the state update. The placeholder is already in the list, so a size of 5
         // means this was the fifth recording.
         val isLastVideo =
-            getCurrentViewState().recordScreenCameraViewState.recordedItems.size == 5
+            currentViewState.recordScreenCameraViewState.recordedItems.size == 5
         nextState { oldState ->
             val newScreenCameraViewState1 = oldState.recordScreenCameraViewState.copy(
                 cameraMode = CameraMode.PREVIEW, captureEvent = CaptureEvent.NONE
@@ -277,7 +279,7 @@ class RecordScreenViewModel @Inject constructor(
                 recordedItems = newScreenCameraViewState1.recordedItems.replaceLastWith(
                     recordedItem
                 ),
-                analysisReady = newScreenCameraViewState1.recordedItems.size >= 1
+                isAnalyzeEnabled = newScreenCameraViewState1.recordedItems.size >= 1
             )
             val newState = oldState.copy(recordScreenCameraViewState = newScreenCameraViewState2)
             newState
@@ -286,7 +288,7 @@ class RecordScreenViewModel @Inject constructor(
         // only if the subject is still in frame.
         if (isLastVideo) {
             nextEffect(RecordScreenViewEffect.StartAnalysis)
-        } else if (getCurrentViewState().recordScreenCameraViewState.subjectState == SubjectState.IN_BOUND) {
+        } else if (currentViewState.recordScreenCameraViewState.subjectState == SubjectState.IN_BOUND) {
             startCountdownTimer()
         }
     }
@@ -335,7 +337,7 @@ class RecordScreenViewModel @Inject constructor(
             val recordedItems = oldState.recordScreenCameraViewState.recordedItems
             if (recordedItems.isNotEmpty()) {
                 oldState.copy(
-                    showExitWarning = true
+                    showExitWarningDialog = true
                 )
             } else {
                 nextEffect(RecordScreenViewEffect.GoBack)
@@ -352,14 +354,14 @@ class RecordScreenViewModel @Inject constructor(
         nextState { oldState ->
             val newScreenCameraViewState = oldState.recordScreenCameraViewState.copy(
                 uploadingModalViewState = oldState.recordScreenCameraViewState.uploadingModalViewState.copy(
-                    visible = true
+                    startedUpload = true
                 )
             )
             oldState.copy(recordScreenCameraViewState = newScreenCameraViewState)
         }
         Log.d("UPLOAD_TAG", "Starting Upload")
         val uploadableSwingUris =
-            getCurrentViewState().recordScreenCameraViewState.recordedItems.filter { it.uri != null }
+            currentViewState.recordScreenCameraViewState.recordedItems.filter { it.uri != null }
                 .map { it.uri!! }
         var successfulVideoIds = mutableListOf<String>()
         viewModelScope.launch {
@@ -371,7 +373,7 @@ class RecordScreenViewModel @Inject constructor(
                     async {
                         val fileInfo = FileUtils.getFileInfo(context, uri)
                         val file = File(fileInfo["path"].toString())
-                        uploadVideoUseCase(file, getCurrentViewState().flawToAnalyze)
+                        uploadVideoUseCase(file, currentViewState.flawToAnalyze)
                     }
                 }.awaitAll()
 
@@ -400,9 +402,9 @@ class RecordScreenViewModel @Inject constructor(
                         val newScreenCameraViewState =
                             oldState.recordScreenCameraViewState.copy(
                                 uploadingModalViewState = oldState.recordScreenCameraViewState.uploadingModalViewState.copy(
-                                    progress = 1f,
-                                    showFailed = false,
-                                    showFinished = true
+                                    percentComplete = 1f,
+                                    error = false,
+                                    complete = true
                                 )
                             )
                         oldState.copy(
@@ -415,7 +417,7 @@ class RecordScreenViewModel @Inject constructor(
                         val newScreenCameraViewState =
                             oldState.recordScreenCameraViewState.copy(
                                 uploadingModalViewState = oldState.recordScreenCameraViewState.uploadingModalViewState.copy(
-                                    showFailed = true
+                                    error = true
                                 )
                             )
                         oldState.copy(
@@ -448,7 +450,7 @@ class RecordScreenViewModel @Inject constructor(
                         val newScreenCameraViewState =
                             oldState.recordScreenCameraViewState.copy(
                                 uploadingModalViewState = oldState.recordScreenCameraViewState.uploadingModalViewState.copy(
-                                    progress = min(0.9f, progress)
+                                    percentComplete = min(0.9f, progress)
                                 )
                             )
                         oldState.copy(recordScreenCameraViewState = newScreenCameraViewState)
@@ -481,12 +483,12 @@ class RecordScreenViewModel @Inject constructor(
                         oldState.copy(recordScreenCameraViewState = newScreenCameraViewState)
                     }
                     // The first uploaded video's id is the one used as the top flaw.
-                    setTopFlawUseCase(getCurrentViewState().uploadedVideoIds.first()).collect {
+                    setTopFlawUseCase(currentViewState.uploadedVideoIds.first()).collect {
                         when (it) {
                             is SwingAIRepositoryResult.Success -> {
                                 nextEffect(
                                     RecordScreenViewEffect.GoToProTips(
-                                        getCurrentViewState().uploadedVideoIds.first()
+                                        currentViewState.uploadedVideoIds.first()
                                     )
                                 )
                             }
@@ -498,7 +500,7 @@ class RecordScreenViewModel @Inject constructor(
                 }
             }
         } else {
-            nextEffect(RecordScreenViewEffect.GoToAnalyzeSwings(getCurrentViewState().uploadedVideoIds))
+            nextEffect(RecordScreenViewEffect.GoToAnalyzeSwings(currentViewState.uploadedVideoIds))
         }
         // The analytics event is sent on both paths. It is launched separately, so it does not
         // wait for the top-flaw call.
@@ -519,12 +521,12 @@ class RecordScreenViewModel @Inject constructor(
      * is shown again.
      */
     fun onExitWarningDialogConfirm() {
-        nextState { oldState -> oldState.copy(showExitWarning = false) }
+        nextState { oldState -> oldState.copy(showExitWarningDialog = false) }
         nextEffect(RecordScreenViewEffect.GoBack)
     }
 
     fun onExitWarningDialogCancel() {
-        nextState { oldState -> oldState.copy(showExitWarning = false) }
+        nextState { oldState -> oldState.copy(showExitWarningDialog = false) }
     }
 
     /**

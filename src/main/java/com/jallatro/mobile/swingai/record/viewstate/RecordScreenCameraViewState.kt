@@ -19,6 +19,7 @@ data class RecordScreenCameraViewState (
     val subjectState: SubjectState = SubjectState.UNKNOWN,
     val firstTime: Boolean,
     val instructionText: String? = null,
-    val uploadingModalViewState: RecordScreenUploadingModalViewState = RecordScreenUploadingModalViewState()
+    val uploadingModalViewState: RecordScreenUploadingModalViewState = RecordScreenUploadingModalViewState(),
+    val showLoadingSpinner: Boolean = false
 ) {
 }

@@ -5,7 +5,7 @@ package com.jallatro.mobile.swingai.record.viewstate
  * no uploaded ids, no flaw selected.
  */
 data class RecordScreenViewState(
-    val recordScreenCameraViewState: RecordScreenCameraViewState = RecordScreenCameraViewState(),
+    val recordScreenCameraViewState: RecordScreenCameraViewState = RecordScreenCameraViewState(firstTime = false),
     val showExitWarningDialog: Boolean = false,
     val uploadedVideoIds: List<String> = emptyList(),
     val flawToAnalyze: String? = null,

@@ -47,13 +47,13 @@ fun ClubButton(
                     .aspectRatio(ratio = BUTTON_SIZE_RATIO)
                     .fillMaxWidth()
                     .fillMaxHeight(),
-                brush = Brush.verticalGradient(
+                backgroundColor = Brush.verticalGradient(
                     listOf(
                         white30,
                         Color.Transparent,
                     )
                 ),
-                border = if (isSelected) BorderStroke(
+                borderStroke = if (isSelected) BorderStroke(
                     size4,
                     silverTree
                 ) else BorderStroke(size1, royalBlue),

@@ -47,8 +47,8 @@ fun SelectClubScreen(navController: NavController, model: SelectClubViewModel = 
     val viewState = model.viewStates.collectAsStateWithLifecycle()
 
     DismissableScreenLayout(
-        appBarVisibility = ButtonsVisibility.ONLY_BACK_BUTTON,
-        onDismiss = { model.onBackClick() }) {
+        buttonVisibility = ButtonsVisibility.ONLY_BACK_BUTTON,
+        onBackClick = { model.onBackClick() }) {
 
         Column(
             modifier = Modifier.background(woodsmoke),
@@ -92,9 +92,9 @@ fun SelectClubScreen(navController: NavController, model: SelectClubViewModel = 
                 viewState.value.clubs.filter { it.type == ClubType.DRIVER }.forEach { item ->
                     item(span = { GridItemSpan(MIN_COLUMNS) }) {
                         ClubButton(
-                            image = item.indicator,
+                            indicator = item.indicator,
                             isSelected = item.id == viewState.value.selectedClubId,
-                            title = item.name
+                            name = item.name
                         ) {
                             model.onClubSelected(item.id)
                         }
@@ -118,9 +118,9 @@ fun SelectClubScreen(navController: NavController, model: SelectClubViewModel = 
                 viewState.value.clubs.filter { it.type == ClubType.IRONS }.forEach { item ->
                     item(span = { GridItemSpan(MIN_COLUMNS) }) {
                         ClubButton(
-                            image = item.indicator,
+                            indicator = item.indicator,
                             isSelected = item.id == viewState.value.selectedClubId,
-                            title = item.name
+                            name = item.name
                         ) {
                             model.onClubSelected(item.id)
                         }
@@ -137,7 +137,7 @@ fun SelectClubScreen(navController: NavController, model: SelectClubViewModel = 
                 contentAlignment = Alignment.TopStart
             ) {
                 PrimaryButton(
-                    isEnabled = viewState.value.selectedClubId != null,
+                    enabled = viewState.value.selectedClubId != null,
                     onClick = model::onSelectClick,
                     text = stringResource(R.string.select_club_select_button_text)
                 )

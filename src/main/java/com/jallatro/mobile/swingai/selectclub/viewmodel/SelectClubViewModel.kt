@@ -22,7 +22,9 @@ class SelectClubViewModel @Inject constructor(
      * The flaw comes from the saved-state key "flaw" and is null when no such argument was
      * supplied.
      */
-    override val initialViewState: SelectClubViewState =
+    override fun getInitialViewState(): SelectClubViewState = initialViewState
+
+    private val initialViewState: SelectClubViewState =
         SelectClubViewState(
             getClubs(),
             flawToAnalyze = savedStateHandle["flaw"]

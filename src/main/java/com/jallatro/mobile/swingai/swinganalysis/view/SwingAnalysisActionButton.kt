@@ -35,8 +35,8 @@ fun SwingAnalysisActionButton(onClick: () -> Unit, swingType: String) {
     // icon are black over a RoyalBlue 2 border.
     buttonText?.let { text ->
         StrokeButton(
-            border = BorderStroke(size2, royalBlue),
-            leadingContent = {
+            borderStroke = BorderStroke(size2, royalBlue),
+            leadingAccessory = {
                 Icon(
                     imageVector = ImageVector.vectorResource(id = buttonLeadingIcon),
                     contentDescription = null,

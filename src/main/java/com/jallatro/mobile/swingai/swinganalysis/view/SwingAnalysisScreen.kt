@@ -50,7 +50,7 @@ fun SwingAnalysisScreen(
         // The title is marked as a heading so accessibility services can jump to it.
         item {
             Text(
-                text = flaw.formattedTitleWithSwingType,
+                text = flaw.getFormattedTitleWithSwingType(),
                 modifier = Modifier.semantics { heading() },
                 style = MaterialTheme.typography.h6.copy(fontWeight = FontWeight.ExtraBold)
             )
@@ -58,31 +58,31 @@ fun SwingAnalysisScreen(
 
         item {
             ClickableVideoPreviewCard(
-                contentDescription = stringResource(R.string.swing_analysis_flaw_description),
+                label = stringResource(R.string.swing_analysis_flaw_description),
                 onClick = { viewModel.onVideoClick().also { viewModel.sendSwingAnalysisActionEvent("Play Flaw Description") } },
-                imageUrl = flaw.swingFixThumbnail
+                thumbnailUrl = flaw.swingFixThumbnail
             )
         }
 
         item {
             FlawRangeView(
-                lowerSpecLimit = flaw.flawLowerSpec,
-                upperSpecLimit = flaw.flawUpperSpec,
+                flawLowerSpec = flaw.flawLowerSpec,
+                flawUpperSpec = flaw.flawUpperSpec,
                 flawActual = flaw.flawActual,
-                flawMeasurement = flaw.measurement,
-                isFlawAcceptable = flaw.acceptable
+                measurement = flaw.measurement,
+                acceptable = flaw.acceptable
             )
         }
         item {
             SwingAnalysisResultBox(
-                onSwingFixClick = {
+                onPrimaryButtonClick = {
                     viewModel.onSwingAnalysisResultAction().also {
                         viewModel.sendSwingAnalysisActionEvent(
                             "See Your Swing Fix"
                         )
                     }
                 },
-                onProTipsClick = {
+                onProTipsButtonClick = {
                     viewModel.onProTipsResultAction().also {
                         viewModel.sendSwingAnalysisActionEvent(
                             "Pro Tips"
@@ -91,7 +91,7 @@ fun SwingAnalysisScreen(
                 },
                 swingAnalysisResult = viewState.swingAnalysisResult,
                 swingType = flaw.swingType,
-                formattedTitle = flaw.formattedTitleWithSwingType,
+                swingTitle = flaw.getFormattedTitleWithSwingType(),
                 description = flaw.description,
             )
         }
@@ -108,13 +108,13 @@ fun SwingAnalysisScreen(
                         )
                     }
                 },
-                flawTitle = flaw.title
+                swingType = flaw.title
             )
         }
     }
     // This sits after the early return, so effects are collected only once flawData is non-null;
     // effects sent before that are not handled here.
-    com.jallatro.mobile.common.view.LaunchedEffectWithViewModel { effect ->
+    com.jallatro.mobile.common.view.LaunchedEffectWithViewModel(viewModel) { effect ->
         when (effect) {
             is SwingAnalysisViewEffect.GoToSwingAnalysisVideoPlayerScreen -> {
                 // The uri is appended as a raw path segment, so it must not contain characters

@@ -30,7 +30,9 @@ class SwingAnalysisViewModel @Inject constructor(
     /**
      * The initial state of the View.
      */
-    override val initialViewState: SwingAnalysisViewState = SwingAnalysisViewState(
+    override fun getInitialViewState(): SwingAnalysisViewState = initialViewState
+
+    private val initialViewState: SwingAnalysisViewState = SwingAnalysisViewState(
             swingAnalysisResult = SwingAnalysisResult.NEEDS_IMPROVEMENT,
             flaw = savedStateHandle.get("flaw"),
             videoId = savedStateHandle.get("video_id"),

@@ -3,6 +3,7 @@ package com.jallatro.mobile.swingai.swinganalysisvideoplayerscreen.view
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -39,6 +40,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -129,8 +131,8 @@ fun SwingAnalysisVideoPlayerScreen(
               ((1.0 / exoPlayer.duration) * exoPlayer.currentPosition * 100).toInt()
             }
             sharedViewModel.sendSwingFixVideoCompletedEvent(
-              watchedPercentage = watchedPercentage,
-              videoId = state.videoId ?: ""
+              leftDuration = watchedPercentage,
+              name = state.videoId ?: ""
             )
           }
         })
@@ -187,7 +189,7 @@ fun SwingAnalysisVideoPlayerScreen(
           // analysis needs that id.
           state.videoId?.also {
             PrimaryButton(
-              title = stringResource(id = R.string.swing_analysis_video_player_swing_analysis),
+              text = stringResource(id = R.string.swing_analysis_video_player_swing_analysis),
               onClick = { viewModel.onSwingAnalysisClick() },
               modifier = Modifier.padding(size8)
             )
@@ -427,10 +429,10 @@ private fun PlayerControlForwardOrRewind(isRewind: Boolean, onClick: () -> Unit)
     contentAlignment = Alignment.Center
   ) {
     Circle(
-      brush = SolidColor(codGray),
-      size = size48,
+      backgroundColor = SolidColor(codGray),
+      radius = size48,
       onClick = onClick,
-      strokeColor = Color.White
+      borderStroke = BorderStroke(1.dp, Color.White)
     )
 
     Icon(
@@ -447,10 +449,10 @@ private fun PlayerControlIcon(@DrawableRes id: Int, onClick: () -> Unit) {
     contentAlignment = Alignment.Center
   ) {
     Circle(
-      brush = SolidColor(white10),
-      size = size48,
+      backgroundColor = SolidColor(white10),
+      radius = size48,
       onClick = onClick,
-      strokeColor = Color.White
+      borderStroke = BorderStroke(1.dp, Color.White)
     )
 
     Icon(

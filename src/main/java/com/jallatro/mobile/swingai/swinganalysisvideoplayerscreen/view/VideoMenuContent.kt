@@ -12,7 +12,7 @@ import com.jallatro.mobile.R
  * receiver so it can only be placed inside a column-scoped menu.
  */
 @Composable
-private fun ColumnScope.videoMenuContent(
+internal fun ColumnScope.VideoMenuContent(
     onDeleteClick: () -> Unit,
     onDownloadClick: () -> Unit
 ) {

@@ -29,9 +29,11 @@ class SwingAnalysisVideoPlayerScreenViewModel @Inject constructor(
      * Source and id come from the navigation arguments "video_uri" and "video_id"; either may be
      * null.
      */
-    override val initialViewState: SwingAnalysisVideoPlayerScreenViewState =
+    override fun getInitialViewState(): SwingAnalysisVideoPlayerScreenViewState = initialViewState
+
+    private val initialViewState: SwingAnalysisVideoPlayerScreenViewState =
         SwingAnalysisVideoPlayerScreenViewState(
-            forwardAndRewindIncrementMs = FORWARD_AND_REWIND_INCREMENT_MS,
+            rewindAndForwardIncrementMs = FORWARD_AND_REWIND_INCREMENT_MS,
             videoSource = savedStateHandle.get<String>("video_uri"),
             videoId = savedStateHandle.get<String>("video_id")
         )
@@ -72,7 +74,7 @@ class SwingAnalysisVideoPlayerScreenViewModel @Inject constructor(
     }
 
     fun onUserSlideValueChange(value: Long) {
-        nextState { it.copy(sliderValueMs = value, isSliderBeingDragged = true) }
+        nextState { it.copy(sliderValueMs = value, isUserDraggingSlider = true) }
         // Stops the periodic refresh while dragging so the player's position does not overwrite
         // the value the user is choosing.
         stopTimeStampUpdater()
@@ -84,7 +86,7 @@ class SwingAnalysisVideoPlayerScreenViewModel @Inject constructor(
         nextEffect(SwingAnalysisVideoPlayerScreenViewEffect.SeekTo(viewStates.value.sliderValueMs))
         viewModelScope.launch {
             delay(100) // Clear the dragging flag shortly after the seek
-            nextState { it.copy(isSliderBeingDragged = false) }
+            nextState { it.copy(isUserDraggingSlider = false) }
         }
         // Resumes the refresh only if playback was running. When paused, the timer stays off until
         // onIsPlayingChanged(true).
@@ -111,7 +113,7 @@ class SwingAnalysisVideoPlayerScreenViewModel @Inject constructor(
                     when (downloadState) {
                         is DownloadState.DownloadComplete -> {
                             nextEffect(
-                                SwingAnalysisVideoPlayerScreenViewEffect.ShareVideoFile(file = downloadState.uri)
+                                SwingAnalysisVideoPlayerScreenViewEffect.ShareVideoFile(uri = downloadState.uri)
                             )
                         }
 
