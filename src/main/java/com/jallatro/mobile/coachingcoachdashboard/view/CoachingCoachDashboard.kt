@@ -1310,11 +1310,6 @@ fun MessageBubble(
     }
 }
 
-@Composable
-fun CoachingCoachDashboardScreen(navController: NavController) {
-    CoachingCoachDashboard(navController)
-}
-
 // Keeps the channels with the given status (every channel when requirement is set) whose name
 // matches the search text of the dashboard state.
 @Composable

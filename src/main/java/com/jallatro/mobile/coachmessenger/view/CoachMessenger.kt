@@ -44,14 +44,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import coil.compose.AsyncImage
 import coil.compose.rememberAsyncImagePainter
 import com.jallatro.mobile.R
 import com.jallatro.mobile.coaching.generateTimestamp
-import com.jallatro.mobile.coaching.VipMessengerScreen
 import com.jallatro.mobile.coachingcoachdashboard.vieweffect.CoachDashboardViewEffect
 import com.jallatro.mobile.coachingcoachdashboard.viewstate.CoachDashboardViewState
 import com.jallatro.mobile.coachmessenger.viewmodel.CoachMessengerViewModel
@@ -79,28 +76,6 @@ private const val THUMBNAIL_ASPECT_RATIO = 1f
 const val CHAT_NAME="chat_name"
 const val PROFILE_PIC="profile_pic"
 const val CHANNEL_URL="channel_url"
-
-/**
- * The messenger destination: with a channel in its route arguments it is the coach's chat with that
- * member, without one it is the member's own chat with the coach.
- */
-@Composable
-fun CoachingMessengerScreen(navController: NavController) {
-    val entry = LocalViewModelStoreOwner.current as? NavBackStackEntry ?: navController.currentBackStackEntry
-    val arguments = entry?.arguments
-    val channelUrl = arguments?.getString(CHANNEL_URL)
-    if (channelUrl == null) {
-        VipMessengerScreen(navController = navController)
-    } else {
-        CoachMessenger(
-            passedChannelURl = channelUrl,
-            profilePic = arguments.getString(PROFILE_PIC).orEmpty(),
-            chatName = arguments.getString(CHAT_NAME).orEmpty(),
-            navController = navController
-        )
-    }
-}
-
 @Composable
 fun CoachMessenger(
     model: CoachMessengerViewModel = hiltViewModel(),
