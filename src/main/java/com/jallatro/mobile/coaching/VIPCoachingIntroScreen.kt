@@ -98,9 +98,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 @Composable
-fun CoachingIntroScreen(
-    navController: NavController,
-    model: CoachingViewModel = hiltViewModel()
+fun VIPCoachingIntroScreen(
+    model: CoachingViewModel = hiltViewModel(),
+    navController: NavController
 ) {
     val viewState = model.viewStates.collectAsStateWithLifecycle()
     // Steps run 1 to 3: pick a video, review it, then fill in details. Any other value renders

@@ -36,7 +36,7 @@ private const val MAX_GRID_SPAN = 2
 private const val MIN_GRID_SPAN = 1
 
 @Composable
-internal fun CoachingMyUploadScreen(
+internal fun MyUploadsScreen(
     navController: NavController,
     viewModel: CoachingViewModel = hiltViewModel(),
 ) {

@@ -28,7 +28,7 @@ import com.jallatro.mobile.common.view.LaunchedEffectWithViewModel
 import com.jallatro.mobile.nav.Route
 
 @Composable
-fun CoachingSentFromCoachScreen(
+fun SentFromCoachScreen(
     navController: NavController,
     viewModel: CoachingViewModel = hiltViewModel()
 ) {

@@ -15,7 +15,11 @@ fun CoachingScreen(
     if (viewState.memberships.vipCoaching) {
         CoachingScreenUserDashboard(navController)
     } else {
-        CoachingBenefitsScreen(navController, viewState)
+        CoachingBenefitsScreen(
+            navController,
+            hasVipCoaching = viewState.memberships.vipCoaching,
+            hasScratchClub = viewState.memberships.scratchClub
+        )
     }
 }
 

@@ -22,15 +22,14 @@ import com.jallatro.mobile.R
 import com.jallatro.mobile.common.theme.size48
 import com.jallatro.mobile.common.videoplayer.VideoPlayerMessenger
 import com.jallatro.mobile.common.videoplayer.VideoPlayerViewState
-import com.jallatro.mobile.coaching.VIDEO_URL
 import com.jallatro.mobile.coachingVideoplayer.viewmodel.MessengerVideoplayerViewModel
 import com.jallatro.mobile.nav.topnav.view.TOP_BAR_HEIGHT
 
 @Composable
-fun CoachingMessengerVideoPlayerScreen(
-    navController: NavController,
+fun MessengerVideoplayer(
     model: MessengerVideoplayerViewModel = hiltViewModel(),
-    videoUrl: String = navController.currentBackStackEntry?.arguments?.getString(VIDEO_URL) ?: "",
+    navController: NavController,
+    videoUrl: String,
 ) {
     // Collected but never read here; playback is driven only by the videoUrl parameter.
     val viewState by model.viewStates.collectAsStateWithLifecycle()

@@ -27,10 +27,9 @@ import com.jallatro.mobile.nav.Route
 @Composable
 fun CoachingBenefitsScreen(
     navController: NavHostController,
-    viewState: DashboardViewState,
     viewModel: DashboardViewModel = hiltViewModel(),
-    hasVipCoaching: Boolean = viewState.memberships.vipCoaching,
-    hasScratchClub: Boolean = viewState.memberships.scratchClub,
+    hasVipCoaching: Boolean,
+    hasScratchClub: Boolean,
 ) {
     val state = viewModel.viewStates.collectAsStateWithLifecycle()
 
