@@ -11,7 +11,7 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 @Composable
 fun PermissionGateKeeper(
     permissions: List<String>,
-    content: @Composable () -> Unit = {},
+    grantedContent: @Composable () -> Unit = {},
     notGrantedContent: @Composable (List<PermissionState>) -> Unit = {},
 ) {
     val permissionState = rememberMultiplePermissionsState(
@@ -24,6 +24,6 @@ fun PermissionGateKeeper(
         notGrantedContent(permissionState.permissions.filter { !it.status.isGranted })
     } else {
         // Reached when every permission is granted, which includes an empty list.
-        content()
+        grantedContent()
     }
 }

@@ -13,7 +13,7 @@ import com.jallatro.mobile.questionnaire.view.Questionnaire
 
 @Composable
 fun BallFlightScreen(
-    navController: NavController,
+    navHostController: NavController,
     viewModel: BallFlightViewModel = hiltViewModel()
 ) {
     with(viewModel) {
@@ -24,7 +24,7 @@ fun BallFlightScreen(
         Questionnaire(
             questionnaireViewState,
             onAnswerSelected = ::onChoiceSelected,
-            onCloseClick = { navController.popBackStack() },
+            onCloseClick = { navHostController.popBackStack() },
             onContinueClick = { onContinueClick() },
             onSkipClick = { onSkipClick() },
             onPreviousClick = { onPreviousClick() }
@@ -38,14 +38,14 @@ fun BallFlightScreen(
             when (val viewEffect = viewEffect.value) {
                 // Navigation happens only here, in response to effects, so the view model never
                 // holds the controller.
-                BallFlightViewEffect.NavigateToSwingAnalysis -> navController.navigate(Route.Training.route)
+                BallFlightViewEffect.NavigateToSwingAnalysis -> navHostController.navigate(Route.Training.route)
                 is BallFlightViewEffect.CloseModal -> {
                     // When this screen was opened from the priority flow, closing moves forward to
                     // adding a swing instead of returning to priority.
-                    if (navController.previousBackStackEntry?.destination?.route?.contains(Route.Priority.route) == true) {
-                        navController.navigate(Route.AddSwing.route)
+                    if (navHostController.previousBackStackEntry?.destination?.route?.contains(Route.Priority.route) == true) {
+                        navHostController.navigate(Route.AddSwing.route)
                     } else {
-                        navController.popBackStack()
+                        navHostController.popBackStack()
                     }
                 }
 

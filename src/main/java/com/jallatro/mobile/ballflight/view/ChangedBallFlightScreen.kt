@@ -6,12 +6,12 @@ import com.jallatro.mobile.common.view.CloseButton
 import com.jallatro.mobile.common.view.CustomTopBarScreenLayout
 
 @Composable
-fun ChangedBallFlightScreen(nav: NavHostController) {
+fun ChangedBallFlightScreen(navHostController: NavHostController) {
 
     // The body is empty; only the top bar close button is shown, which pops this screen.
     CustomTopBarScreenLayout(
         endContent = {
-            CloseButton(onClick = { nav.popBackStack() })
+            CloseButton(onClick = { navHostController.popBackStack() })
         }
     ) {
     }

@@ -10,10 +10,10 @@ import com.jallatro.mobile.common.view.CustomTopBarScreenLayout
  * stack.
  */
 @Composable
-fun FirstBallFlightScreen(nav: NavHostController) {
+fun FirstBallFlightScreen(navHostController: NavHostController) {
     CustomTopBarScreenLayout(
         endContent = {
-            CloseButton(onClick = { nav.popBackStack() })
+            CloseButton(onClick = { navHostController.popBackStack() })
         },
         content = {}
     )
