@@ -75,8 +75,8 @@ internal fun MyUploadsScreen(
                     GridItemSpan(MIN_GRID_SPAN)
                 }) {
                     UploadVideoCard(
-                        onVideoClick = viewModel::onVideoClick,
-                        videoFetch = uploadVideoCardViewState,
+                        onCtaClick = viewModel::onVideoClick,
+                        viewState = uploadVideoCardViewState,
                     )
                 }
             }
