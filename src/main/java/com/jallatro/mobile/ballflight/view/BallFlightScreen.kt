@@ -23,10 +23,10 @@ fun BallFlightScreen(
 
         Questionnaire(
             questionnaireViewState,
-            onChoiceSelected = ::onChoiceSelected,
-            onBackClicked = { navHostController.popBackStack() },
-            onTopPrimaryButtonClick = { onContinueClick() },
-            onBottomSecondaryButtonClick = { onSkipClick() },
+            onAnswerSelected = ::onChoiceSelected,
+            onCloseClick = { navHostController.popBackStack() },
+            onContinueClick = { onContinueClick() },
+            onSkipClick = { onSkipClick() },
             onPreviousClick = { onPreviousClick() }
         )
 

@@ -10,7 +10,7 @@ fun ChangedBallFlightScreen(navHostController: NavHostController) {
 
     // The body is empty; only the top bar close button is shown, which pops this screen.
     CustomTopBarScreenLayout(
-        topBarContent = {
+        endContent = {
             CloseButton(onClick = { navHostController.popBackStack() })
         }
     ) {

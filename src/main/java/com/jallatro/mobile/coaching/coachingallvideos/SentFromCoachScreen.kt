@@ -74,8 +74,8 @@ fun SentFromCoachScreen(
                         GridItemSpan(MIN_GRID_SPAN)
                     }) {
                         UploadVideoCard(
-                            onVideoClick = viewModel::onVideoClick,
-                            item = uploadVideoCardViewState
+                            onCtaClick = viewModel::onVideoClick,
+                            viewState = uploadVideoCardViewState
                         )
                     }
                 }

@@ -2,7 +2,6 @@ package com.jallatro.mobile.trainingprogram.view
 
 import com.jallatro.mobile.activity.SharedViewModel
 
-import kotlin.jvm.functions.Function2
 
 /**
  * Stores the program name, then sends the "Locked" event; no navigation happens.
@@ -10,6 +9,6 @@ import kotlin.jvm.functions.Function2
 internal class SectionsLockedClick(
     private val sharedViewModel: SharedViewModel
 ) : Function2<String, String, Unit> {
-    override fun invoke(programName: String, sectionName: String) = sharedViewModel.setProgramName(programName)
+    override fun invoke(programName: String, sectionName: String) = sharedViewModel.run { this.programName = programName }
         .also { sharedViewModel.sendClickedCourseEvent("Locked", programName, sectionName) }
 }
