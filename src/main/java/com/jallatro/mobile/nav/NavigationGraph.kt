@@ -29,7 +29,8 @@ import com.jallatro.mobile.coaching.VIPCoachingIntroScreen
 import com.jallatro.mobile.coaching.VipMessengerScreen
 import com.jallatro.mobile.coaching.coachingallvideos.MyUploadsScreen
 import com.jallatro.mobile.coaching.coachingallvideos.SentFromCoachScreen
-import com.jallatro.mobile.coaching.view.CoachingScreenUserDashboard
+import com.jallatro.mobile.coaching.view.CoachingDashboardScreen
+import com.jallatro.mobile.coaching.view.CoachingScreen
 import com.jallatro.mobile.coachingVideoplayer.view.MessengerVideoplayer
 import com.jallatro.mobile.coachingbenefits.view.CoachingBenefitsScreen
 import com.jallatro.mobile.coachingcoachdashboard.view.CoachingCoachDashboard
@@ -78,6 +79,7 @@ import com.jallatro.mobile.swingai.addswing.view.HowToAddSwingScreen
 import com.jallatro.mobile.swingai.adjustvolume.view.AdjustVolumeScreen
 import com.jallatro.mobile.swingai.analyzeswings.view.AnalyzeSwingsScreen
 import com.jallatro.mobile.swingai.intro.SwingFixAIIntro
+import com.jallatro.mobile.swingai.priority.view.PriorityDeterminationsScreen
 import com.jallatro.mobile.swingai.priority.view.PriorityScreen
 import com.jallatro.mobile.swingai.protips.ProTipsScreen
 import com.jallatro.mobile.swingai.record.view.RecordScreen
@@ -387,8 +389,10 @@ fun NavigationGraph(
 
 
         composable(Route.CoachingDashboard.route) {
-            CoachingScreenUserDashboard(
-                navController
+            CoachingDashboardScreen(
+                navController,
+                sharedViewModel,
+                viewState
             )
         }
 
@@ -400,8 +404,9 @@ fun NavigationGraph(
             )
         )
         {
-            CoachingScreenUserDashboard(
-                navController
+            CoachingScreen(
+                navController,
+                viewState
             )
         }
 
@@ -445,9 +450,7 @@ fun NavigationGraph(
 
         composable(Route.SwingAiIntro.route) {
             SwingAiIntroScreen(
-                navController,
-                hasVipCoaching = viewState.memberships.vipCoaching,
-                hasScratchClub = viewState.memberships.scratchClub
+                navController, viewState
             )
         }
         composable(Route.Preferences.route) { PreferencesScreen(navController) }
@@ -717,11 +720,11 @@ fun NavigationGraph(
         composable(
             Route.PriorityDetermination.route
         ) {
-            NavigationGraphLambda93(
+            PriorityDeterminationsScreen(
                 navController,
                 sharedViewModel,
-                rememberUpdatedState(viewState)
-            )(this, it)
+                viewState
+            )
         }
 
         composable(
@@ -928,8 +931,7 @@ fun NavigationGraph(
         bottomSheet(Route.LessonLearnMoreBottomSheet.route + "/{${KEY}}") {
             LessonsLearnMoreModalSheet(
                 navController,
-                sharedViewModel,
-                it.arguments?.getString(KEY) ?: ""
+                sharedViewModel
             )
         }
 
@@ -969,8 +971,7 @@ fun NavigationGraph(
         {
             CongratulationsBottomSheetScreen(
                 navController,
-                sharedViewModel,
-                it.arguments?.getString("course_name_key") ?: ""
+                sharedViewModel
             )
         }
 

@@ -37,7 +37,7 @@ internal class NavigationGraphLambda93(
       val scratchClubEnabled = state.value.memberships.scratchClub
       val vipCoachingEnabled = state.value.memberships.vipCoaching
       SwingAiIntroScreen(navController,
-          hasVipCoaching = vipCoachingEnabled, hasScratchClub = scratchClubEnabled)
+          vipCoaching = vipCoachingEnabled, scratchClub = scratchClubEnabled)
     } 
     sharedViewModel.currentBottomNavItem = "Swing AI"
   }
