@@ -14,7 +14,6 @@ import com.jallatro.mobile.events.SendEventUseCase
 import com.jallatro.mobile.events.SendViewAlertUseCase
 import com.jallatro.mobile.lessons.datasource.AppReviewSharedPreferences
 import com.jallatro.mobile.maintenance.MaintenanceData
-import com.jallatro.mobile.trainingprogram.view.VideoSection
 import com.jallatro.mobile.usecase.getcourses.GetScratchClubSectionsUseCase
 import com.jallatro.mobile.usecase.getdrills.FetchDrillsUseCase
 import com.jallatro.mobile.usecase.getscratchclubcourses.FetchScratchClubCoursesUseCase
@@ -410,24 +409,6 @@ class SharedViewModel @Inject constructor(
         }
         // Cleared after every call, so setting the flag suppresses at most one refresh.
         blockDbUpdate = false
-    }
-
-    fun playRecommendedVideo() {
-        viewModelScope.launch {
-            sendEventUseCase(
-                eventName = "Recommended Video Started",
-                mapOf("Page" to currentBottomNavItem)
-            )
-        }
-    }
-
-    fun sendVideoProgressEvent(videoSection: VideoSection, screen: String) {
-        viewModelScope.launch {
-            sendEventUseCase(
-                eventName = "Video Progress",
-                mapOf("Section" to videoSection.name, "Page" to screen)
-            )
-        }
     }
 
     fun setAddScoreShown() {
