@@ -42,7 +42,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.jallatro.mobile.R
-import com.jallatro.mobile.ballflight.data.model.ChoiceItem
 import com.jallatro.mobile.ballflight.data.model.Question
 import com.jallatro.mobile.common.theme.benefitsGray
 import com.jallatro.mobile.common.theme.padding12
@@ -67,7 +66,7 @@ import com.jallatro.mobile.quiz.viewstate.QuizViewState
 @Composable
 fun Quiz(
     viewState: QuizViewState,
-    onAnswerSelected: (questionId: String?, isSelected: Boolean) -> Unit,
+    onAnswerSelected: (questionId: String, isSelected: Boolean) -> Unit,
     onContinueClick: () -> Unit,
     onSkipClick: () -> Unit,
     @StringRes continueText: Int? = null
@@ -168,7 +167,7 @@ fun Quiz(
                                     choice,
                                     index == viewState.choices.lastIndex
                                 )
-                            } else if (viewState.isChoiceTypeMulti) {
+                            } else if (viewState.question?.isMultiSelect == true) {
                                 QuizAnswerItemMulti(onAnswerSelected, choice)
                             } else {
                                 QuizAnswerItemImage(onAnswerSelected, choice)
@@ -198,7 +197,7 @@ fun Quiz(
                             horizontal = padding16,
                             vertical = padding20
                         ),
-                        border = BorderStroke(width = size1, color = woodsmoke),
+                        borderStroke = BorderStroke(width = size1, color = woodsmoke),
                         onClick = { onSkipClick() },
                         text = stringResource(R.string.quiz_skip_button_text)
                     )
@@ -229,8 +228,8 @@ fun Quiz(
  * value through onItemSelect.
  */
 @Composable
-private fun QuizAnswerItemMulti(
-    onItemSelect: (questionId: String?, isSelected: Boolean) -> Unit,
+internal fun QuizAnswerItemMulti(
+    onItemSelect: (questionId: String, isSelected: Boolean) -> Unit,
     state: QuizChoiceViewState
 ) {
     Row(
@@ -293,8 +292,8 @@ private fun QuizAnswerItemMulti(
  * Row for an image choice with the picture placed between the check circle and the label.
  */
 @Composable
-private fun QuizAnswerItemImage(
-    onItemSelect: (questionId: String?, isSelected: Boolean) -> Unit,
+internal fun QuizAnswerItemImage(
+    onItemSelect: (questionId: String, isSelected: Boolean) -> Unit,
     state: QuizChoiceViewState
 ) {
     Row(
@@ -371,8 +370,8 @@ private fun QuizAnswerItemImage(
  * divider under every item except the last.
  */
 @Composable
-private fun QuizAnswerItemFirst(
-    onItemSelect: (questionId: String?, isSelected: Boolean) -> Unit,
+internal fun QuizAnswerItemFirst(
+    onItemSelect: (questionId: String, isSelected: Boolean) -> Unit,
     state: QuizChoiceViewState,
     isLastItem: Boolean
 ) {
@@ -474,7 +473,6 @@ fun QuizAnswerItemFirstPreview() {
         // The preview shows the first-question layout with one choice selected and marked as
         // previously selected, so both the check and the tag appear.
         Quiz(viewState = QuizViewState(
-            isChoiceTypeMulti = false,
             choices = listOf(
                 QuizChoiceViewState(
                     id = "1",
@@ -504,24 +502,17 @@ fun QuizAnswerItemFirstPreview() {
                 QuizChoiceViewState(
                     id = "3",
                     textResId = R.string.golf_programs_prev_dan_lesson_answer,
+                    image = R.drawable.ic_radio_30pt_selected,
                     isSelected = false
                 )
             ),
             question = Question(
-                questionId = "1_1",
+                id = "1_1",
                 textResId = R.string.golf_programs_prev_quiz_question_1,
-                choices = listOf(
-                    ChoiceItem("1", R.string.golf_programs_prev_lesson_answer),
-                    ChoiceItem("2", R.string.golf_programs_prev_mentor_answer),
-                    ChoiceItem("3", R.string.golf_programs_prev_online_video_answer),
-                    ChoiceItem("4", R.string.golf_programs_prev_text_only_answer),
-                    ChoiceItem("3", R.string.golf_programs_prev_dan_lesson_answer)
-                ),
                 twoColumns = false,
                 isFirstQuestion = true
             ),
-            answers = setOf(ChoiceItem("", R.string.quiz_answer_hint)),
-            canGoToPrevious = false
+            questionResId = R.string.golf_programs_prev_quiz_question_1
         ), onAnswerSelected = { _, _ -> }, onContinueClick = {}, onSkipClick = {})
     }
 }
