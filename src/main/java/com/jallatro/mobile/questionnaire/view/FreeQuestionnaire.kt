@@ -48,7 +48,7 @@ fun FreeQuestionnaire(
             // Callbacks pass straight through; answer selection reports the questionnaire number
             // with the chosen answer's point value.
             FreeQuiz(
-                viewState = state.quizViewState,
+                state = state.quizViewState,
                 onAnswerSelected = onAnswerSelected,
                 onContinueClick = onContinueClick,
                 onSkipClick = onSkipClick,

@@ -116,8 +116,8 @@ fun Questionnaire(
                             backgroundColor = Color.Transparent
                         )
                         Quiz(
-                            viewState = state.quizViewState,
-                            onAnswerSelected = { questionId, isSelected -> questionId?.let { onAnswerSelected(it, isSelected) } },
+                            quizViewState = state.quizViewState,
+                            onAnswerSelected = onAnswerSelected,
                             onContinueClick = {
                                 if (state.fromOnboarding == true) {
                                     // On the onboarding path the first Continue press only flips
