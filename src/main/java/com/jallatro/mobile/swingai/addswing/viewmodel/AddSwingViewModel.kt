@@ -80,7 +80,7 @@ class AddSwingViewModel @Inject constructor(
                                         },
                                         flawValueToReAnalyze = topFlaw?.flaw,
                                         flawNameToReAnalyze = topFlaw?.title,
-                                        isTopFlawMissing = topFlaw == null
+                                        firstTime = topFlaw == null
                                     )
                                 }
                             }

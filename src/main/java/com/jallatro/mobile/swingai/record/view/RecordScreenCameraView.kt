@@ -167,9 +167,9 @@ fun RecordScreenCameraView(
                 contentAlignment = Alignment.TopStart,
             ) {
                 CameraPreviewWithPoseDetection(
-                    cameraSide = viewState.cameraSide,
+                    initialCameraSide = viewState.cameraSide,
                     onSubjectStateDetected = onSubjectStateDetected,
-                    cameraPreviewViewState = CameraPreviewViewState(
+                    state = CameraPreviewViewState(
                         cameraMode = viewState.cameraMode,
                         cameraSide = viewState.cameraSide,
                         captureEvent = viewState.captureEvent,
@@ -244,7 +244,7 @@ fun RecordScreenCameraView(
 
             Spacer(Modifier.height(padding20))
             PrimaryButton(
-                isEnabled = viewState.isAnalyzeEnabled,
+                enabled = viewState.isAnalyzeEnabled,
                 onClick = onAnalyze,
                 text = stringResource(id = R.string.record_screen_analyze),
             )

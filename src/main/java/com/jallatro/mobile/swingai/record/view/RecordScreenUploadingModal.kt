@@ -101,9 +101,9 @@ fun RecordScreenUploadingModal(
                     Spacer(modifier = Modifier.size(size24))
                     PrimaryButton(
                         onClick = { onHowToClicked() },
-                        isEnabled = true,
+                        enabled = true,
                         text = stringResource(R.string.add_swing_how_to_film),
-                        style = MaterialTheme.typography.h6.copy(
+                        textStyle = MaterialTheme.typography.h6.copy(
                             fontWeight = FontWeight.Bold,
                             fontSize = 18.sp
                         )
@@ -114,7 +114,7 @@ fun RecordScreenUploadingModal(
                 // Enabled on either completion or error, so the user can leave the modal after a
                 // failed analysis as well as a successful one.
                 PrimaryButton(
-                    isEnabled = viewState.complete || viewState.error,
+                    enabled = viewState.complete || viewState.error,
                     onClick = onButtonClick,
                     text = "View Analysis"
                 )
