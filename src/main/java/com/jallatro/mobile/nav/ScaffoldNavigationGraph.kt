@@ -19,6 +19,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.jallatro.mobile.activity.SharedViewModel
 import com.jallatro.mobile.common.theme.padding28
@@ -32,6 +33,7 @@ import com.jallatro.mobile.nav.topnav.view.TopBar
 import com.jallatro.mobile.nav.topnav.viewmodel.TopBarViewModel
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialNavigationApi::class)
 @Composable
 fun ScaffoldNavigationGraph(
     navController: NavHostController,
@@ -94,8 +96,8 @@ fun ScaffoldNavigationGraph(
                 if (showTopBar.value) {
                     TopBar(
                         navController = navController,
-                        state = topBarState.value,
-                        onMenuOpen = {
+                        topBarState = topBarState.value,
+                        onHamburgerClick = {
                             coroutineScope
                                 .launch {
                                     // Any state other than fully closed, including mid-swipe,
@@ -126,8 +128,8 @@ fun ScaffoldNavigationGraph(
                                 restoreState = true
                             }
                         },
-                        topBarViewModel = topBarViewModel,
-                        currentRoute = currentRouteState.value ?: "",
+                        viewModel = topBarViewModel,
+                        currentRootState = currentRouteState.value ?: "",
                         showTopBarWhenFavoriteState = showTopBarWhenFavoriteState.value,
                         sharedViewModel = sharedViewModel,
                     )
@@ -138,7 +140,7 @@ fun ScaffoldNavigationGraph(
                     // Nav items depend on the bar state, so a state change can swap the set of
                     // tabs.
                     BottomBar(
-                        navItems = bottomBarState.value.navItems,
+                        items = bottomBarState.value.navItems,
                         navController = navController,
                         sharedViewModel = sharedViewModel,
                     )
@@ -146,7 +148,7 @@ fun ScaffoldNavigationGraph(
             },
             drawerContent = {
                 Drawer(
-                    onDestinationClicked = {
+                    closeDrawer = {
                         coroutineScope
                             .launch {
                                 // close() suspends until the drawer finishes animating, so the
@@ -156,7 +158,7 @@ fun ScaffoldNavigationGraph(
                             }
                     },
                     navController = navController,
-                    isSwingAiCourse = Route.isSwingAiCategory(currentRoute),
+                    showBottomActions = Route.isSwingAiCategory(currentRoute),
                 )
             },
             drawerGesturesEnabled = shouldEnableDrawer,
@@ -174,15 +176,15 @@ fun ScaffoldNavigationGraph(
             ) {
                 NavigationGraph(
                     navController = navController,
-                    onHideShowTopBar = {
+                    showTopBarWhenFavoriteState = {
                         showTopBarWhenFavoriteState.value = true
                     },
                     sharedViewModel = sharedViewModel,
                     topBarViewModel = topBarViewModel,
-                    updateTopBarState = { state: TopBarState ->
+                    topBarState = { state: TopBarState ->
                         topBarState.value = state
                     },
-                    updateBottomBarState = { state: BottomBarState ->
+                    bottomBarState = { state: BottomBarState ->
                         bottomBarState.value = state
                     },
                 )

@@ -42,7 +42,7 @@ fun CoachingBenefitsScreen(
     Box(contentAlignment = Alignment.TopStart) {
         LazyColumn() {
             item {
-                CoachingMembershipCard(hasScratchClub, hasVipCoaching, viewModel, navController)
+                CoachingBenefitsItemContent(hasScratchClub, hasVipCoaching, viewModel, navController)
             }
             item {
                 VipCoachingDescriptionItem("1. Video Call Lessons")

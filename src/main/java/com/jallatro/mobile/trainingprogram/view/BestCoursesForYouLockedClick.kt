@@ -2,7 +2,6 @@ package com.jallatro.mobile.trainingprogram.view
 
 import com.jallatro.mobile.activity.SharedViewModel
 
-import kotlin.jvm.functions.Function2
 
 /**
  * Click handler for a locked course card; it only records state and an event and never opens
@@ -16,6 +15,6 @@ internal class BestCoursesForYouLockedClick(
      * event sees the name already set.
      */
     override fun invoke(programName: String, sectionName: String) = sharedViewModel
-        .setProgramName(programName)
+        .run { this.programName = programName }
         .also { sharedViewModel.sendClickedCourseEvent("Locked", programName, sectionName) }
 }
