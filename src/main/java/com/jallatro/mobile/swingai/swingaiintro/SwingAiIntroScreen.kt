@@ -15,15 +15,14 @@ import com.jallatro.mobile.buypage.BuyPageNavigationScreen
 import com.jallatro.mobile.buypage.BuyPageState
 import com.jallatro.mobile.common.view.FabButton
 import com.jallatro.mobile.dashboard.viewmodel.DashboardViewModel
-import com.jallatro.mobile.dashboard.viewstate.DashboardViewState
 import com.jallatro.mobile.nav.Route
 
 @Composable
 fun SwingAiIntroScreen(
     navController: NavController,
     viewModel: DashboardViewModel = hiltViewModel(),
-    vipCoaching: Boolean,
-    scratchClub: Boolean,
+    hasVipCoaching: Boolean,
+    hasScratchClub: Boolean,
 ) {
     val stateViewModel = viewModel.viewStates.collectAsStateWithLifecycle()
 
@@ -38,7 +37,7 @@ fun SwingAiIntroScreen(
         LazyColumn {
             // Ownership flags are passed in so the header can adapt; the list itself renders every
             // section regardless.
-            item { SwingAiIntroHeader(scratchClub, vipCoaching, viewModel, navController) }
+            item { SwingAiIntroHeader(hasScratchClub, hasVipCoaching, viewModel, navController) }
             item { AboutSwingAi() }
             item { SwingAiPoints() }
             item { HowItWorks() }
@@ -47,7 +46,7 @@ fun SwingAiIntroScreen(
             item { HorizontalBarContent(viewModel, navController) }
         }
         // The floating buy button is hidden only when both products are owned
-        if (!scratchClub || !vipCoaching) {
+        if (!hasScratchClub || !hasVipCoaching) {
             FabButton(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
@@ -64,18 +63,6 @@ fun SwingAiIntroScreen(
             }
         }
     }
-}
-
-@Composable
-fun SwingAiIntroScreen(
-    navController: NavController,
-    dashboardViewState: DashboardViewState,
-) {
-    SwingAiIntroScreen(
-        navController,
-        vipCoaching = dashboardViewState.memberships.vipCoaching,
-        scratchClub = dashboardViewState.memberships.scratchClub
-    )
 }
 
 fun navigateBuyPage(navController: NavController) {
