@@ -4,7 +4,7 @@ import com.jallatro.mobile.trainingprogram.viewstate.TrainingProgramViewState
 
 import java.util.concurrent.TimeUnit
 
-private class RatingBannerStateUpdater(
+internal class RatingBannerStateUpdater(
     private val isRatingBannerFirstTime: Boolean,
     private val isRatingBannerSeen: Boolean,
     private val viewModel: TrainingProgramViewModel,

@@ -214,12 +214,7 @@ class TrainingProgramViewModel @Inject constructor(
         isRatingBannerFirstTime: Boolean = false,
         isRatingBannerSeen: Boolean = false
     ) {
-        nextState {
-            it.copy(
-                shouldShowRatingBanner = !appRatingPreferences.hasReviewed() &&
-                        (isRatingBannerFirstTime || !isRatingBannerSeen)
-            )
-        }
+        nextState(RatingBannerStateUpdater(isRatingBannerFirstTime, isRatingBannerSeen, this))
     }
 
     fun onFilterIconClicked() {
