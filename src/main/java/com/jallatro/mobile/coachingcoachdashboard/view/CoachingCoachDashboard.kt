@@ -830,7 +830,7 @@ fun ChannelRow(
     // The row reads the dashboard state straight from the view model's flow on every
     // recomposition. The active list used below comes from that state, not from the isInactive
     // parameter.
-    val coachDashboardViewState = viewModel.coachDashboardViewStateFlow.collectAsState(null).value
+    val coachDashboardViewState = viewModel.coachDashboardViewStateFlow.collectAsState().value
         as CoachDashboardViewState
 
     // Each row draws its own top divider, so a list of rows gets a line between every pair of rows
