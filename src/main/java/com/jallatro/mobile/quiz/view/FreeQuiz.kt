@@ -48,7 +48,7 @@ import com.jallatro.mobile.quiz.viewstate.QuizViewState
 
 @Composable
 fun FreeQuiz(
-    viewState: QuizViewState,
+    state: QuizViewState,
     onAnswerSelected: (String, Int) -> Unit,
     onContinueClick: () -> Unit,
     onSkipClick: () -> Unit
@@ -76,7 +76,7 @@ fun FreeQuiz(
                 Spacer(modifier = Modifier.height(padding16))
 
                 Text(
-                        text = stringResource(viewState.questionResId),
+                        text = stringResource(state.questionResId),
                         modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = padding20),
@@ -90,7 +90,7 @@ fun FreeQuiz(
             }
             // One lazy item per choice, in list order; an empty choices list shows only the
             // question header and never the continue button.
-            for (state in viewState.choices) {
+            for (state in state.choices) {
                 item {
                     // The lambda is remembered per choice so QuizAnswerItem gets the same instance
                     // across recompositions while onAnswerSelected and the choice are unchanged; a
@@ -108,7 +108,7 @@ fun FreeQuiz(
                         .padding(horizontal = padding16, vertical = padding20)
         ) {
             // The continue button only appears once an answer has been selected
-            val containsChoiceSelected = viewState.choices.any { it.isSelected }
+            val containsChoiceSelected = state.choices.any { it.isSelected }
             if (containsChoiceSelected) {
                 PrimaryButton(
                         onClick = remember(onContinueClick) { { onContinueClick() } },

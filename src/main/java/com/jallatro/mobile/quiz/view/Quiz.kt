@@ -65,7 +65,7 @@ import com.jallatro.mobile.quiz.viewstate.QuizViewState
 
 @Composable
 fun Quiz(
-    viewState: QuizViewState,
+    quizViewState: QuizViewState,
     onAnswerSelected: (questionId: String, isSelected: Boolean) -> Unit,
     onContinueClick: () -> Unit,
     onSkipClick: () -> Unit,
@@ -73,14 +73,14 @@ fun Quiz(
 ) {
     // A resource id of zero or less means there is no question string to load, so nothing but an
     // empty Box is drawn; stringResource would fail on an invalid id.
-    if (viewState.questionResId > 0) {
+    if (quizViewState.questionResId > 0) {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             // A null question or a twoColumns value of false falls through to the single-column
             // list below.
-            if (viewState.question?.twoColumns == true) {
+            if (quizViewState.question?.twoColumns == true) {
                 LazyVerticalGrid(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -95,7 +95,7 @@ fun Quiz(
                         // The question header spans both columns.
                         item(span = { GridItemSpan(maxLineSpan) }) {
                             androidx.compose.material.Text(
-                                text = stringResource(viewState.questionResId),
+                                text = stringResource(quizViewState.questionResId),
                                 modifier = Modifier.fillMaxWidth(),
                                 textAlign = TextAlign.Center,
                                 style = MaterialTheme.typography.h5.copy(
@@ -104,8 +104,8 @@ fun Quiz(
                                 )
                             )
                         }
-                        items(viewState.choices.size) { index ->
-                            QuizAnswerItemImage(onAnswerSelected, viewState.choices[index])
+                        items(quizViewState.choices.size) { index ->
+                            QuizAnswerItemImage(onAnswerSelected, quizViewState.choices[index])
                         }
                     }
                 )
@@ -118,7 +118,7 @@ fun Quiz(
                     Spacer(modifier = Modifier.height(padding16))
 
                     androidx.compose.material.Text(
-                        text = stringResource(viewState.questionResId),
+                        text = stringResource(quizViewState.questionResId),
                         modifier = Modifier
                             .padding(horizontal = padding20)
                             .fillMaxWidth(),
@@ -135,7 +135,7 @@ fun Quiz(
 
                     // The first question gets a bordered box around the whole list, while later
                     // questions get padding instead of a border.
-                    val listModifier = if (viewState.question?.isFirstQuestion == true) {
+                    val listModifier = if (quizViewState.question?.isFirstQuestion == true) {
                         Modifier
                             .border(
                                 width = size1,
@@ -157,17 +157,17 @@ fun Quiz(
                             .fillMaxWidth()
                             .then(listModifier)
                     ) {
-                        items(viewState.choices.size) { index ->
-                            val choice = viewState.choices[index]
+                        items(quizViewState.choices.size) { index ->
+                            val choice = quizViewState.choices[index]
                             // isFirstQuestion is checked before isChoiceTypeMulti, so a first
                             // question never uses the multi-select row even when multi is set.
-                            if (viewState.question?.isFirstQuestion == true) {
+                            if (quizViewState.question?.isFirstQuestion == true) {
                                 QuizAnswerItemFirst(
                                     onAnswerSelected,
                                     choice,
-                                    index == viewState.choices.lastIndex
+                                    index == quizViewState.choices.lastIndex
                                 )
-                            } else if (viewState.question?.isMultiSelect == true) {
+                            } else if (quizViewState.question?.isMultiSelect == true) {
                                 QuizAnswerItemMulti(onAnswerSelected, choice)
                             } else {
                                 QuizAnswerItemImage(onAnswerSelected, choice)
@@ -191,7 +191,7 @@ fun Quiz(
 
                 // The skip button and its spacer are added only for skippable questions; the
                 // continue button is always present.
-                if (viewState.isSkippable) {
+                if (quizViewState.isSkippable) {
                     StrokeButton(
                         modifier = Modifier.padding(
                             horizontal = padding16,
@@ -207,7 +207,7 @@ fun Quiz(
 
                 // Continue stays disabled until at least one choice is selected, so an empty
                 // choice list always leaves it disabled.
-                val isEnabled = viewState.choices.any { it.isSelected }
+                val isEnabled = quizViewState.choices.any { it.isSelected }
 
                 PrimaryButton(
                     modifier = Modifier.padding(horizontal = padding16, vertical = padding20),
@@ -472,7 +472,7 @@ fun QuizAnswerItemFirstPreview() {
     JallaTroTheme {
         // The preview shows the first-question layout with one choice selected and marked as
         // previously selected, so both the check and the tag appear.
-        Quiz(viewState = QuizViewState(
+        Quiz(quizViewState = QuizViewState(
             choices = listOf(
                 QuizChoiceViewState(
                     id = "1",
