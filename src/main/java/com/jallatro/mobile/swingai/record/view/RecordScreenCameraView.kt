@@ -167,9 +167,9 @@ fun RecordScreenCameraView(
                 contentAlignment = Alignment.TopStart,
             ) {
                 CameraPreviewWithPoseDetection(
-                    initialCameraSide = viewState.cameraSide,
+                    cameraSide = viewState.cameraSide,
                     onSubjectStateDetected = onSubjectStateDetected,
-                    state = CameraPreviewViewState(
+                    cameraPreviewViewState = CameraPreviewViewState(
                         cameraMode = viewState.cameraMode,
                         cameraSide = viewState.cameraSide,
                         captureEvent = viewState.captureEvent,
