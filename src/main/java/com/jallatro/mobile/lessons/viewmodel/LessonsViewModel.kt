@@ -135,7 +135,7 @@ class LessonsViewModel @Inject constructor(
     private fun loadMemberships() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                this@LessonsViewModel.loadMemberships()
+                loadMembershipsInBackground(this@LessonsViewModel)
             }
         }
     }
@@ -143,7 +143,7 @@ class LessonsViewModel @Inject constructor(
     private fun loadPurchasedItems() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                this@LessonsViewModel.loadPurchasedItems()
+                loadPurchasedItemsInBackground(this@LessonsViewModel)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.jallatro.mobile.lessons.viewmodel
 /**
  * Reads the stored account and hands it to the state reducer.
  */
-internal suspend fun LessonsViewModel.loadMemberships() {
-    val account = accountDb.getAccount()
-    nextState(LoadMembershipsAccountState(account))
+internal suspend fun loadMembershipsInBackground(viewModel: LessonsViewModel) {
+    val account = viewModel.accountDb.getAccount()
+    viewModel.nextState(LoadMembershipsAccountState(account))
 }

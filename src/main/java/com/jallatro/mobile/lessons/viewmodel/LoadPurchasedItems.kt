@@ -3,7 +3,7 @@ package com.jallatro.mobile.lessons.viewmodel
 /**
  * Reads the stored account and hands it to the state reducer.
  */
-internal suspend fun LessonsViewModel.loadPurchasedItems() {
-    val account = accountDb.getAccount()
-    nextState(LoadPurchasedItemsAccountState(account))
+internal suspend fun loadPurchasedItemsInBackground(viewModel: LessonsViewModel) {
+    val account = viewModel.accountDb.getAccount()
+    viewModel.nextState(LoadPurchasedItemsAccountState(account))
 }
