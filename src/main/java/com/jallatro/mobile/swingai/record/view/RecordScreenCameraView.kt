@@ -244,7 +244,7 @@ fun RecordScreenCameraView(
 
             Spacer(Modifier.height(padding20))
             PrimaryButton(
-                isEnabled = viewState.isAnalyzeEnabled,
+                enabled = viewState.isAnalyzeEnabled,
                 onClick = onAnalyze,
                 text = stringResource(id = R.string.record_screen_analyze),
             )
