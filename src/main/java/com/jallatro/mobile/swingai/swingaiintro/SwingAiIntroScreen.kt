@@ -15,14 +15,15 @@ import com.jallatro.mobile.buypage.BuyPageNavigationScreen
 import com.jallatro.mobile.buypage.BuyPageState
 import com.jallatro.mobile.common.view.FabButton
 import com.jallatro.mobile.dashboard.viewmodel.DashboardViewModel
+import com.jallatro.mobile.dashboard.viewstate.DashboardViewState
 import com.jallatro.mobile.nav.Route
 
 @Composable
 fun SwingAiIntroScreen(
     navController: NavController,
     viewModel: DashboardViewModel = hiltViewModel(),
-    hasVipCoaching: Boolean,
-    hasScratchClub: Boolean,
+    vipCoaching: Boolean,
+    scratchClub: Boolean,
 ) {
     val stateViewModel = viewModel.viewStates.collectAsStateWithLifecycle()
 
@@ -37,7 +38,7 @@ fun SwingAiIntroScreen(
         LazyColumn {
             // Ownership flags are passed in so the header can adapt; the list itself renders every
             // section regardless.
-            item { SwingAiIntroHeader(hasScratchClub, hasVipCoaching, viewModel, navController) }
+            item { SwingAiIntroHeader(scratchClub, vipCoaching, viewModel, navController) }
             item { AboutSwingAi() }
             item { SwingAiPoints() }
             item { HowItWorks() }
@@ -46,7 +47,7 @@ fun SwingAiIntroScreen(
             item { HorizontalBarContent(viewModel, navController) }
         }
         // The floating buy button is hidden only when both products are owned
-        if (!hasScratchClub || !hasVipCoaching) {
+        if (!scratchClub || !vipCoaching) {
             FabButton(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
@@ -63,6 +64,18 @@ fun SwingAiIntroScreen(
             }
         }
     }
+}
+
+@Composable
+fun SwingAiIntroScreen(
+    navController: NavController,
+    dashboardViewState: DashboardViewState,
+) {
+    SwingAiIntroScreen(
+        navController,
+        vipCoaching = dashboardViewState.memberships.vipCoaching,
+        scratchClub = dashboardViewState.memberships.scratchClub
+    )
 }
 
 fun navigateBuyPage(navController: NavController) {
