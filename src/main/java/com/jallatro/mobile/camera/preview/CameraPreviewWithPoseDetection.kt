@@ -43,9 +43,9 @@ private const val TAG = "CameraPreview"
 @Composable
 fun CameraPreviewWithPoseDetection(
     modifier: Modifier = Modifier,
-    initialCameraSide: CameraSide = CameraSide.BACK,
+    cameraSide: CameraSide = CameraSide.BACK,
     onSubjectStateDetected: (SubjectState) -> Unit,
-    state: CameraPreviewViewState,
+    cameraPreviewViewState: CameraPreviewViewState,
     subjectBound: Rect = Rect(),
     videoCaptureListener: VideoCaptureManager.VideoCaptureListener,
     overlayContent: @Composable () -> Unit = {}
@@ -56,9 +56,9 @@ fun CameraPreviewWithPoseDetection(
 
     // A new scale type builds a new PreviewView; cameraManager is not re-keyed on it, so the bind
     // effect does not run again for the new view.
-    val previewView = remember(state.scaleType) {
+    val previewView = remember(cameraPreviewViewState.scaleType) {
         PreviewView(context).apply {
-            scaleType = state.scaleType
+            scaleType = cameraPreviewViewState.scaleType
         }
     }
 
@@ -72,11 +72,11 @@ fun CameraPreviewWithPoseDetection(
 
     // Switching between PREVIEW and DEBUG_PREVIEW builds a new PoseDetectionManager because the
     // key is the mode itself.
-    val cameraManager: CameraManager = remember(state.cameraMode) {
-        when (state.cameraMode) {
+    val cameraManager: CameraManager = remember(cameraPreviewViewState.cameraMode) {
+        when (cameraPreviewViewState.cameraMode) {
             CameraMode.DEBUG_PREVIEW,
             CameraMode.PREVIEW -> PoseDetectionManager(
-                cameraSide = initialCameraSide,
+                cameraSide = cameraSide,
                 context = context,
                 lifecycleOwner = lifecycleOwner,
                 onPoseDetected = { detectedPose.value = it },
@@ -84,7 +84,7 @@ fun CameraPreviewWithPoseDetection(
             )
 
             CameraMode.CAPTURE -> VideoCaptureManager(
-                cameraSide = initialCameraSide,
+                cameraSide = cameraSide,
                 context = context,
                 lifecycleOwner = lifecycleOwner,
                 videoCaptureListener = videoCaptureListener
@@ -95,7 +95,7 @@ fun CameraPreviewWithPoseDetection(
     Box(
         modifier = Modifier
             .clipToBounds()
-            .then(when (state.cameraMode) {
+            .then(when (cameraPreviewViewState.cameraMode) {
                 // The border colour gives the status: blue while capturing, green when every
                 // landmark is in bound, red otherwise.
                 CameraMode.CAPTURE -> Modifier.border(size4, royalBlue)
@@ -112,7 +112,7 @@ fun CameraPreviewWithPoseDetection(
         )
         overlayContent()
         // The skeleton and bound rectangle are drawn only in DEBUG_PREVIEW, above overlayContent.
-        if(state.cameraMode == CameraMode.DEBUG_PREVIEW) {
+        if(cameraPreviewViewState.cameraMode == CameraMode.DEBUG_PREVIEW) {
             detectedPose.value?.let {
                 PoseSkeleton(it)
             }
@@ -152,19 +152,19 @@ fun CameraPreviewWithPoseDetection(
 
     // Runs on first composition too, so the manager receives the state's side even if it equals
     // initialCameraSide.
-    LaunchedEffect(state.cameraSide) {
-        cameraManager.selectCameraSide(state.cameraSide)
+    LaunchedEffect(cameraPreviewViewState.cameraSide) {
+        cameraManager.selectCameraSide(cameraPreviewViewState.cameraSide)
     }
 
-    LaunchedEffect(state.captureEvent) {
+    LaunchedEffect(cameraPreviewViewState.captureEvent) {
         // Recording commands apply only in CAPTURE mode; in either preview mode the event is
         // ignored.
-        if(state.cameraMode != CameraMode.CAPTURE) return@LaunchedEffect
+        if(cameraPreviewViewState.cameraMode != CameraMode.CAPTURE) return@LaunchedEffect
         // The command runs 500 ms after the event changes; if the event changes again first, this
         // effect is cancelled and only the newer command runs.
         delay(CAPTURE_DELAY)
         (cameraManager as? VideoCaptureManager)?.apply {
-            when (state.captureEvent) {
+            when (cameraPreviewViewState.captureEvent) {
                 CaptureEvent.RECORD -> startRecording()
                 CaptureEvent.PAUSE -> pauseRecording()
                 CaptureEvent.RESUME -> resumeRecording()
