@@ -39,7 +39,7 @@ class MoEngageClass @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher
 ) {
 
-    val appId = APP_ID
+    val appId = "YOUR_MOENGAGE_APP_ID"
     private var account: Account? = null
 
     fun initMoEngage(application: Application) {
@@ -188,10 +188,6 @@ class MoEngageClass @Inject constructor(
             }
             else -> {}
         }
-    }
-
-    companion object {
-        const val APP_ID = "YOUR_MOENGAGE_APP_ID"
     }
 }
 
