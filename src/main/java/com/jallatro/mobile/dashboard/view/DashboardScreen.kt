@@ -1,5 +1,7 @@
 package com.jallatro.mobile.dashboard.view
 
+import android.content.Intent
+import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -36,12 +38,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
@@ -86,6 +90,7 @@ fun DashboardScreen(
 ) {
     val viewState = viewModel.viewStates.collectAsStateWithLifecycle().value
     val density = LocalDensity.current
+    val context = LocalContext.current
     val balloonBuilder = rememberBalloonBuilder {
         setArrowSize(10)
         setArrowPosition(0.5f)
@@ -185,9 +190,13 @@ fun DashboardScreen(
                             sharedViewModel.programName = title
                             sharedViewModel.sendClickedCourseEvent("Locked", title, sectionName)
                         },
-                        onProgramClickedPhysical = { _, title, owned, offlineId, remoteId, sectionName ->
+                        onProgramClickedPhysical = { url, title, owned, offlineId, remoteId, sectionName ->
                             sharedViewModel.sendClickedCourseEvent(owned, title, sectionName)
-                            viewModel.onTrainingCourseClick(offlineId, remoteId, title)
+                            if (owned == "Owned") {
+                                viewModel.onTrainingCourseClick(offlineId, remoteId, title)
+                            } else {
+                                ContextCompat.startActivity(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)), null)
+                            }
                         },
                         isChampPassOpen = sharedViewModel.isChampionPassOpen()
                     )
