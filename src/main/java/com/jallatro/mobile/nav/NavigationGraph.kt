@@ -226,13 +226,13 @@ fun NavigationGraph(
         composable(Route.HowToRecord.route) { HowToRecordScreen(navController) }
 
         composable(
-            route = Route.Lessons.route + "/{lessons_key}/{lessons_remote_id_key}/{lessons_scratch_club_key}?lesson_id_key={lesson_id_key}",
+            route = Route.Lessons.route + "/{lessons_offline_id_key}/{lessons_key}/{lessons_scratch_club_key}?lesson_id_key={lesson_id_key}",
 
             arguments = listOf(
-                navArgument("lessons_key") {
+                navArgument("lessons_offline_id_key") {
                     type = NavType.StringType
                 },
-                navArgument("lessons_remote_id_key") {
+                navArgument("lessons_key") {
                     type = NavType.StringType
                 },
                 navArgument("lessons_scratch_club_key") {
