@@ -269,7 +269,7 @@ private fun BackendServer.unassignedChannels(): List<Map<String, Any?>> {
     return users.values.filter { !it.coach && it.vipCoaching && it.vipBoarded && it.channelUrl !in claimed }.map {
         mapOf(
             "channel_url" to it.channelUrl,
-            "created_at" to java.time.Instant.now().toString(),
+            "created_at" to (System.currentTimeMillis() / 1000).toString(),
             "user" to mapOf("user_id" to it.sendbirdUserId, "profile_url" to it.avatar, "nickname" to "${it.firstName} ${it.lastName}".trim()),
         )
     }

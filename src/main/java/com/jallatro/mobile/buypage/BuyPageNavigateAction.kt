@@ -44,7 +44,7 @@ fun BuyPageNavigateAction(
                 } else {
                     // Drill and lesson branches run only when courseRemoteId is empty; if all
                     // three are absent nothing navigates and the dialog stays.
-                    if (viewModel.courseScDrill != null) {
+                    if (!viewModel.courseScDrill.isNullOrEmpty()) {
                         sharedViewModel.blockDbUpdate = true
                         viewModel.setSCFirstVideoPlay()
                         navController.popBackStack()

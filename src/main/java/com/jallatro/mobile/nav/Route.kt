@@ -87,8 +87,6 @@ enum class Route(val route: String, val topBarState: TopBarState, val bottomBarS
     YourSwingFix("YourSwingFixScreen", TopBarState.BACK_ONLY_TOP_BAR, BottomBarState.HIDDEN),
     SimpleWebView("SimpleWebView", TopBarState.BACK_ONLY_TOP_BAR, BottomBarState.HIDDEN),
     BuyPage("BuyPage", TopBarState.HIDDEN, BottomBarState.HIDDEN),
-    ChampionPass("BuyPage/champPass/trainingProgram", TopBarState.HIDDEN, BottomBarState.HIDDEN),
-    ProgramSurvey("scratchClubSurveyScreen/TRAINING", TopBarState.HIDDEN, BottomBarState.HIDDEN, RouteCategory.SWING_AI),
     Maintenance("Maintenance", TopBarState.HIDDEN, BottomBarState.HIDDEN),
     Congratulations("Congratulations", TopBarState.HIDDEN, BottomBarState.HIDDEN),
     LessonLearnMoreBottomSheet("LessonLearnMoreBottomSheet", TopBarState.HIDDEN, BottomBarState.HIDDEN),
