@@ -4,6 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.jallatro.mobile.activity.MainActivity
@@ -12,6 +15,7 @@ import com.jallatro.stub.AndroidKeyStoreStandIn
 import com.jallatro.stub.BackendServer
 import com.jallatro.stub.PlayStoreStandIn
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.rules.ExternalResource
@@ -44,6 +48,19 @@ abstract class AppTest {
         compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
+    /** A new account on the stand-in server (a fresh email each time), not signed in. */
+    fun newAccount(): String = "golfer${accounts.incrementAndGet()}@example.com".also { server.addUser(it, PASSWORD) }
+
+    /** Signs [email] in through the sign-in screen, as a user does. */
+    fun signIn(email: String) {
+        waitForText("Log in")
+        compose.onNodeWithText("Email").performTextInput(email)
+        compose.onNodeWithText("Password").performTextInput(PASSWORD)
+        compose.onNodeWithText("Log in").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Log in").fetchSemanticsNodes().isEmpty() }
+        compose.waitForIdle()
+    }
+
     /** Draws the window into target/<name>.png. */
     fun screenshot(name: String) {
         val view = compose.activity.window.decorView.rootView
@@ -53,11 +70,15 @@ abstract class AppTest {
     }
 
     companion object {
+        const val PASSWORD = "Secret#123"
+        private val accounts = AtomicInteger()
+
         @BeforeClass
         @JvmStatic
         fun host() {
             AndroidKeyStoreStandIn.install()
             BackendTestApp.server
+            // An exception a background thread leaves uncaught is printed with its thread, for the test's output.
             Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT in ${t.name}"); e.printStackTrace() }
         }
     }

@@ -904,7 +904,7 @@ fun NavigationGraph(
 
         // BUYPAGE_KEY and NAVIGATION_PAGE are required path segments, and everything after "?" is
         // optional. For example, "<BuyPage>/annual/dashboard" opens the screen with key "",
-        // fromAppOpen false, scDrill "", and scId and scLessonId both "0".
+        // fromAppOpen "", scDrill "", and scId and scLessonId both "0".
         composable(
             Route.BuyPage.route + "/{${BUYPAGE_KEY}}/{${NAVIGATION_PAGE}}?key={${KEY}}&fromAppOpen={${IS_FROM_APP_OPEN}}&scDrill={${SC_DRILL}}&scId={${SC_ID}}&scLessonId={${SC_LESSON_ID}}",
             arguments = listOf(
@@ -912,8 +912,8 @@ fun NavigationGraph(
                 navArgument(NAVIGATION_PAGE) { type = NavType.StringType },
                 navArgument(KEY) { defaultValue = "" },
                 navArgument(IS_FROM_APP_OPEN) {
-                    type = NavType.BoolType
-                    defaultValue = false
+                    type = NavType.StringType
+                    defaultValue = ""
                 },
                 navArgument(SC_DRILL) { defaultValue = "" },
                 navArgument(SC_ID) { defaultValue = "0" },
