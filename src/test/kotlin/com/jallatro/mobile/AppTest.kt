@@ -49,7 +49,7 @@ abstract class AppTest {
     }
 
     /** A new account on the stand-in server (a fresh email each time), not signed in. */
-    fun newAccount(): String = "golfer${accounts.incrementAndGet()}@example.com".also { server.addUser(it, PASSWORD) }
+    fun newAccount(): String = "player${accounts.incrementAndGet()}@example.com".also { server.addUser(it, PASSWORD) }
 
     /** Signs [email] in through the sign-in screen, as a user does. */
     fun signIn(email: String) {
