@@ -15,6 +15,7 @@ import com.jallatro.stub.AndroidKeyStoreStandIn
 import com.jallatro.stub.BackendServer
 import com.jallatro.stub.PlayStoreStandIn
 import java.io.File
+import java.net.URI
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -32,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class AppTest {
     val app: JallaTroApp get() = ApplicationProvider.getApplicationContext()
-    val server: BackendServer get() = BackendTestApp.server
+    val server: BackendServer get() = backend
     val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
@@ -72,12 +73,13 @@ abstract class AppTest {
     companion object {
         const val PASSWORD = "Secret#123"
         private val accounts = AtomicInteger()
+        private val backend by lazy { BackendServer.start(URI(BuildConfig.BASE_URL).port) }
 
         @BeforeClass
         @JvmStatic
         fun host() {
             AndroidKeyStoreStandIn.install()
-            BackendTestApp.server
+            backend
             // An exception a background thread leaves uncaught is printed with its thread, for the test's output.
             Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("UNCAUGHT in ${t.name}"); e.printStackTrace() }
         }

@@ -1,9 +1,9 @@
 package com.jallatro.mobile.changepassword
 
 import android.app.Application
+import com.jallatro.mobile.BackendTestApp
 import com.jallatro.mobile.changepassword.viewmodel.ChangePasswordViewModel
 import com.jallatro.mobile.data.signin.repository.SignInRepositoryResult
-import com.jallatro.mobile.signin.AccountBackend
 import com.jallatro.mobile.usecase.changepassword.ChangePasswordUseCaseImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,11 +19,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChangePasswordViewModelTest {
-    private lateinit var backend: AccountBackend
+    private lateinit var backend: BackendTestApp
 
     @Before
     fun start() {
-        backend = AccountBackend()
+        backend = BackendTestApp()
         backend.server.addUser("ann@example.com", "golf1234")
         runBlocking { backend.signIn.signIn("ann@example.com", "golf1234", false) }
     }

@@ -2,10 +2,10 @@ package com.jallatro.mobile.createaccount
 
 import android.app.Application
 import com.google.android.recaptcha.Recaptcha
+import com.jallatro.mobile.BackendTestApp
 import com.jallatro.mobile.createaccount.usecase.impl.CreateAccountUseCaseImpl
 import com.jallatro.mobile.createaccount.viewmodel.CreateAccountViewModel
 import com.jallatro.mobile.nav.Route
-import com.jallatro.mobile.signin.AccountBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,11 +21,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreateAccountViewModelTest {
-    private lateinit var backend: AccountBackend
+    private lateinit var backend: BackendTestApp
 
     @Before
     fun start() {
-        backend = AccountBackend()
+        backend = BackendTestApp()
         backend.server.addUser("ann@example.com", "golf1234")
     }
 

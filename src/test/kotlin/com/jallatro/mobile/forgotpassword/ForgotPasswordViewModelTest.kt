@@ -1,10 +1,10 @@
 package com.jallatro.mobile.forgotpassword
 
 import android.app.Application
+import com.jallatro.mobile.BackendTestApp
 import com.jallatro.mobile.forgotpassword.usecase.impl.ForgotPasswordUseCaseImpl
 import com.jallatro.mobile.forgotpassword.viewmodel.ForgotPasswordViewModel
 import com.jallatro.mobile.nav.Route
-import com.jallatro.mobile.signin.AccountBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,11 +18,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ForgotPasswordViewModelTest {
-    private lateinit var backend: AccountBackend
+    private lateinit var backend: BackendTestApp
 
     @Before
     fun start() {
-        backend = AccountBackend()
+        backend = BackendTestApp()
         backend.server.addUser("ann@example.com", "golf1234")
     }
 

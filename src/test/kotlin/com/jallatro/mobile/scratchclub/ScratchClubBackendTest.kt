@@ -3,23 +3,10 @@ package com.jallatro.mobile.scratchclub
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import com.jallatro.mobile.data.account.datasource.impl.AccountLocalStoreImpl
-import com.jallatro.mobile.data.scratchclub.api.ScratchclubService
+import com.jallatro.mobile.BackendTestApp
 import com.jallatro.mobile.data.scratchclub.datasource.impl.ScoreTrackerLocalStoreImpl
 import com.jallatro.mobile.data.scratchclub.datasource.impl.ScratchClubLocalStoreImpl
 import com.jallatro.mobile.data.scratchclub.repository.ScratchClubCoursesRepositoryResult
-import com.jallatro.mobile.data.scratchclub.repository.impl.ScratchClubRepositoryImpl
-import com.jallatro.mobile.data.signin.api.SignInService
-import com.jallatro.mobile.data.signin.api.request.SignInRequest
-import com.jallatro.mobile.data.signin.datasource.SharedPreferencesStore
-import com.jallatro.mobile.data.signin.datasource.impl.SignInLocalStoreImpl
-import com.jallatro.mobile.data.signin.model.UserToken
-import com.jallatro.mobile.db.AppDatabase
-import com.jallatro.mobile.di.NetworkingModule
-import com.jallatro.mobile.events.SendEventUseCase
-import com.jallatro.mobile.events.SendViewAlertUseCase
 import com.jallatro.mobile.scratchclub.recordandtrack.ScratchClubRecordAndTrackViewModel
 import com.jallatro.mobile.scratchclub.recordandtrack.replaceCommaWithPeriod
 import com.jallatro.mobile.scratchclub.scorecard.SubmitScorecardViewState
@@ -31,20 +18,14 @@ import com.jallatro.mobile.usecase.getscoretracker.GetScoreTrackerUseCaseImpl
 import com.jallatro.mobile.usecase.getscratchclubcourses.FetchScratchClubCoursesUseCase
 import com.jallatro.mobile.usecase.submitscorecard.DeleteScorecardUseCaseImpl
 import com.jallatro.mobile.usecase.submitscorecard.SubmitScorecardUseCaseImpl
-import com.jallatro.stub.AndroidKeyStoreStandIn
-import com.jallatro.stub.BackendServer
-import com.mixpanel.android.mpmetrics.MixpanelAPI
 import java.time.LocalDate
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,47 +36,21 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScratchClubBackendTest {
-    companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = BackendServer.start(18080)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private lateinit var db: AppDatabase
-    private lateinit var repository: ScratchClubRepositoryImpl
-    private lateinit var sendEvent: SendEventUseCase
+    private lateinit var app: BackendTestApp
+    private val db get() = app.db
+    private val repository get() = app.scratchClubRepository
+    private val sendEvent get() = app.events
 
     @Before
     fun signIn() {
-        AndroidKeyStoreStandIn.install()
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val email = "golfer${System.nanoTime()}@example.com"
-        server.addUser(email, "Secret123!")
-        server.grantMembership(email, scratchClub = true)
-        val prefs = SharedPreferencesStore(context)
-        val signInStore = SignInLocalStoreImpl(prefs)
-        val module = NetworkingModule()
-        val retrofit = module.provideRetrofit(module.provideOkHttpClient(module.provideAuthInterceptor(signInStore)))
-        val login = runBlocking { retrofit.create(SignInService::class.java).signIn(SignInRequest(email, "Secret123!")) }
-        signInStore.storeUserToken(UserToken(login.body()!!.data!!.token, Long.MAX_VALUE))
-        db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-        sendEvent = SendEventUseCase(MixpanelAPI.getInstance(context, "test", false), context)
-        repository = ScratchClubRepositoryImpl(
-            retrofit.create(ScratchclubService::class.java), ScoreTrackerLocalStoreImpl(db), ScratchClubLocalStoreImpl(db),
-            Dispatchers.IO, SendViewAlertUseCase(sendEvent, prefs), AccountLocalStoreImpl(db, Dispatchers.IO),
-        )
+        app = BackendTestApp()
+        val email = app.newAccount()
+        app.server.grantMembership(email, scratchClub = true)
+        app.signIn(email)
     }
 
     @After
-    fun close() = db.close()
+    fun close() = app.close()
 
     /** Room's LiveData computes off the main thread and posts to it: idle the main looper until it has a value. */
     private fun <T> LiveData<T>.await(): T {

@@ -1,6 +1,7 @@
 package com.jallatro.mobile.signin
 
 import android.app.Application
+import com.jallatro.mobile.BackendTestApp
 import com.jallatro.mobile.nav.Route
 import com.jallatro.mobile.signin.usecase.impl.ResendVerificationEmailUseCaseImpl
 import com.jallatro.mobile.signin.usecase.impl.SignInUseCaseImpl
@@ -23,11 +24,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SignInViewModelTest {
-    private lateinit var backend: AccountBackend
+    private lateinit var backend: BackendTestApp
 
     @Before
     fun start() {
-        backend = AccountBackend()
+        backend = BackendTestApp()
         backend.server.addUser("ann@example.com", "golf1234")
     }
 

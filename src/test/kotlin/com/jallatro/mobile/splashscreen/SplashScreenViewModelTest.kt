@@ -1,9 +1,9 @@
 package com.jallatro.mobile.splashscreen
 
 import android.app.Application
+import com.jallatro.mobile.BackendTestApp
 import com.jallatro.mobile.data.signin.model.UserToken
 import com.jallatro.mobile.googlebilling.GoogleBillingRepository
-import com.jallatro.mobile.signin.AccountBackend
 import com.jallatro.mobile.splashscreen.usecase.impl.SignInWithCachedUserTokenImpl
 import com.jallatro.mobile.splashscreen.viewmodel.SplashScreenViewModel
 import com.jallatro.mobile.splashscreen.viewstate.SplashScreenState
@@ -22,11 +22,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SplashScreenViewModelTest {
-    private lateinit var backend: AccountBackend
+    private lateinit var backend: BackendTestApp
 
     @Before
     fun start() {
-        backend = AccountBackend()
+        backend = BackendTestApp()
         backend.server.addUser("ann@example.com", "golf1234")
     }
 

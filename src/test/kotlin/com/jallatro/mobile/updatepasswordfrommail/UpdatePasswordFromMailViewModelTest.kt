@@ -1,8 +1,8 @@
 package com.jallatro.mobile.updatepasswordfrommail
 
 import android.app.Application
+import com.jallatro.mobile.BackendTestApp
 import com.jallatro.mobile.data.signin.repository.SignInRepositoryResult
-import com.jallatro.mobile.signin.AccountBackend
 import com.jallatro.mobile.updatepasswordfrommail.usecase.UpdatePasswordUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,11 +18,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UpdatePasswordFromMailViewModelTest {
-    private lateinit var backend: AccountBackend
+    private lateinit var backend: BackendTestApp
 
     @Before
     fun start() {
-        backend = AccountBackend()
+        backend = BackendTestApp()
         backend.server.addUser("ann@example.com", "golf1234")
     }
 

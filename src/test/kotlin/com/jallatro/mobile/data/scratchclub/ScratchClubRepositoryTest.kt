@@ -34,7 +34,7 @@ class ScratchClubRepositoryTest {
     }
 
     @After
-    fun close() = app.db.close()
+    fun close() = app.close()
 
     private fun submit(record: ScorecardRecord) = runBlocking { SubmitScorecardUseCaseImpl(app.scratchClubRepository)(record).toList() }
 
@@ -45,7 +45,7 @@ class ScratchClubRepositoryTest {
     @Test
     fun aSavedScorecardIsListedByItsDateAndCachedForMembersOnly() {
         val member = app.newAccount()
-        BackendTestApp.server.grantMembership(member, scratchClub = true)
+        app.server.grantMembership(member, scratchClub = true)
         app.signIn(member)
 
         val saved = submit(ScorecardRecord(null, course = "Pebble Beach", recordDate = "2026-03-14", score = 82, putting = "31"))
@@ -65,14 +65,14 @@ class ScratchClubRepositoryTest {
 
     @Test
     fun aMissingOrExpiredTokenGivesAFailedResult() {
-        assertNull(app.signInLocalStore.getUserToken())
+        assertNull(app.tokens.getUserToken())
         assertTrue(scoreTracker("2026-01-01", "2026-12-31") is Failed)
 
         val member = app.newAccount()
-        BackendTestApp.server.grantMembership(member, scratchClub = true)
+        app.server.grantMembership(member, scratchClub = true)
         app.signIn(member)
         assertTrue(scoreTracker("2026-01-01", "2026-12-31") is SuccessFetchingScoreTracker)
-        BackendTestApp.server.expireTokens()
+        app.server.expireTokens()
         assertTrue(scoreTracker("2026-01-01", "2026-12-31") is Failed)
     }
 }

@@ -29,21 +29,21 @@ class SignInRepositoryTest {
     }
 
     @After
-    fun close() = app.db.close()
+    fun close() = app.close()
 
     private fun signIn(email: String, password: String, remember: Boolean = false) =
-        runBlocking { app.signInRepository.signIn(email, password, remember) }
+        runBlocking { app.signIn.signIn(email, password, remember) }
 
     @Test
     fun rightPasswordKeepsTheTokenWrongPasswordOrEmailDoNot() {
         val email = app.newAccount("Right#123")
         assertEquals(SignInRepositoryResult.UserNotFound, signIn("nobody@example.com", "Right#123"))
         assertEquals(SignInRepositoryResult.IncorrectPassword, signIn(email, "Wrong#123", remember = true))
-        assertNull(app.signInLocalStore.getUserToken())
-        assertEquals(email, app.signInRepository.getRecentlyUsedEmail())
+        assertNull(app.tokens.getUserToken())
+        assertEquals(email, app.signIn.getRecentlyUsedEmail())
 
         assertEquals(SignInRepositoryResult.Success, signIn(email, "Right#123"))
-        val token = app.signInLocalStore.getUserToken()!!
+        val token = app.tokens.getUserToken()!!
         assertTrue(token.token.isNotEmpty())
         val lifetime = token.expirationTime - System.currentTimeMillis()
         assertTrue(lifetime in 3_500_000..3_600_000)
@@ -52,21 +52,21 @@ class SignInRepositoryTest {
     @Test
     fun anExpiredTokenIsRefreshedAndTheNewOneIsUsed() {
         val email = app.newAccount()
-        BackendTestApp.server.grantMembership(email, scratchClub = true)
+        app.server.grantMembership(email, scratchClub = true)
         assertEquals(SignInRepositoryResult.Success, app.signIn(email))
-        val old = app.signInLocalStore.getUserToken()!!
-        BackendTestApp.server.expireTokens()
-        app.signInLocalStore.storeUserToken(old.copy(expirationTime = System.currentTimeMillis() - 1))
+        val old = app.tokens.getUserToken()!!
+        app.server.expireTokens()
+        app.tokens.storeUserToken(old.copy(expirationTime = System.currentTimeMillis() - 1))
 
-        assertEquals(SignInRepositoryResult.Success, runBlocking { app.signInRepository.signWithCachedToken() })
-        val new = app.signInLocalStore.getUserToken()!!
+        assertEquals(SignInRepositoryResult.Success, runBlocking { app.signIn.signWithCachedToken() })
+        val new = app.tokens.getUserToken()!!
         assertNotEquals(old.token, new.token)
         assertTrue(new.expirationTime > System.currentTimeMillis())
         val today = LocalDate.now()
         assertTrue(runBlocking { app.scratchClubRepository.fetchScoreTracker(today, today, true) } is SuccessFetchingScoreTracker)
 
         // The server swapped the old token for the new one: it refreshes no more.
-        app.signInLocalStore.storeUserToken(old.copy(expirationTime = System.currentTimeMillis() - 1))
-        assertTrue(runBlocking { app.signInRepository.signWithCachedToken() } is SignInRepositoryResult.Failed)
+        app.tokens.storeUserToken(old.copy(expirationTime = System.currentTimeMillis() - 1))
+        assertTrue(runBlocking { app.signIn.signWithCachedToken() } is SignInRepositoryResult.Failed)
     }
 }
