@@ -204,6 +204,12 @@ class BackendServer private constructor(internal val data: BackendData) {
     fun communications(): List<Map<String, Any?>> = synchronized(lock) { communications.toList() }
     fun subscriptionReports(): List<Map<String, Any?>> = synchronized(lock) { subscriptionReports.toList() }
 
+    /** How many of an account's tokens are valid now (not expired, not revoked). */
+    fun liveTokens(email: String): Int = synchronized(lock) {
+        val id = userByLogin(email)?.id
+        tokens.values.count { it.userId == id && it.expiresAt > System.currentTimeMillis() }
+    }
+
     /** The user id of an account, or null. */
     fun userId(email: String): Int? = synchronized(lock) { userByLogin(email)?.id }
 

@@ -426,8 +426,8 @@ fun NavigationGraph(
             arguments = listOf(
                 navArgument(NAVIGATION_PAGE) { type = NavType.StringType },
                 navArgument(IS_FROM_ONBOARDING) {
-                    type = NavType.BoolType
-                    defaultValue = false
+                    type = NavType.StringType
+                    defaultValue = "false"
                 })
 
         ) {

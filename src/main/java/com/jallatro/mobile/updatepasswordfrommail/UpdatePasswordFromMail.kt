@@ -147,7 +147,7 @@ fun UpdatePasswordFromMailScreen(
                 onAction = {
                     model.onUpdatePressed {
                         softwareKeyboardController?.hide()
-                        navigateSignIn(navController)
+                        navigateSignIn(navController, email)
                     }
                 }
             )
@@ -188,7 +188,7 @@ fun UpdatePasswordFromMailScreen(
                 focusManager.clearFocus()
                 model.onUpdatePressed {
                     softwareKeyboardController?.hide()
-                    navigateSignIn(navController)
+                    navigateSignIn(navController, email)
                 }
             },
         )
@@ -205,11 +205,11 @@ fun UpdatePasswordFromMailScreen(
     LoadingIndicator(showLoading = updatePasswordViewState.showLoading)
 }
 
-fun navigateSignIn(navController: NavHostController) {
+fun navigateSignIn(navController: NavHostController, email: String = "") {
     // Every exit from this screen (close icon, Cancel, Retry success, update success) lands here,
     // so the sign-in route always carries PASSWORD_RESET_SUCCESS, even on Cancel. The update route
     // is popped inclusively so Back cannot return to this screen.
-    navController.navPopInclusive("${Route.SignIn.route}/PASSWORD_RESET_SUCCESS", Route.UpdatePasswordFromMail.route)
+    navController.navPopInclusive("${Route.SignIn.route}/PASSWORD_RESET_SUCCESS" + (if (email.isEmpty()) "" else "/$email"), Route.UpdatePasswordFromMail.route)
 }
 
 @Composable

@@ -36,7 +36,7 @@ class ForgotPasswordViewModelTest {
         vm.onEmailChange("ann@example.com")
         vm.onSendPressed { route, _ -> routes += route }
         backend.awaitUntil { routes.isNotEmpty() }
-        assertEquals(listOf(Route.SignIn.route + "/RESET_PASSWORD_SENT"), routes)
+        assertEquals(listOf(Route.SignIn.route + "/RESET_PASSWORD_SENT/ann@example.com"), routes)
         assertEquals(1, backend.server.mailbox("ann@example.com").size)
     }
 

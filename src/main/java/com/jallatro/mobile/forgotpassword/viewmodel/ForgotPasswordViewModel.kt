@@ -70,7 +70,7 @@ class ForgotPasswordViewModel @Inject constructor(
                         signInRepositoryResult == SignInRepositoryResult.Success -> {
                             // Navigation runs inside the state update, once for each Success
                             // emitted.
-                            navigateTo(Route.SignIn.route + "/RESET_PASSWORD_SENT", Route.CreateAccount.route)
+                            navigateTo(Route.SignIn.route + "/RESET_PASSWORD_SENT/" + _forgotPasswordViewState.emailField.text, Route.ForgotPassword.route)
                             _forgotPasswordViewState.copy(showLoading = false,)
                         }
                         else -> _forgotPasswordViewState.copy(showLoading = false,)
