@@ -204,6 +204,12 @@ class BackendServer private constructor(internal val data: BackendData) {
     fun communications(): List<Map<String, Any?>> = synchronized(lock) { communications.toList() }
     fun subscriptionReports(): List<Map<String, Any?>> = synchronized(lock) { subscriptionReports.toList() }
 
+    /** The account's "first last" name, or null. */
+    fun fullName(email: String): String? = synchronized(lock) { userByLogin(email)?.let { "${it.firstName} ${it.lastName}" } }
+
+    /** Whether [password] signs [email] in. */
+    fun passwordWorks(email: String, password: String): Boolean = synchronized(lock) { userByLogin(email)?.checkPassword(password) == true }
+
     /** The user id of an account, or null. */
     fun userId(email: String): Int? = synchronized(lock) { userByLogin(email)?.id }
 
