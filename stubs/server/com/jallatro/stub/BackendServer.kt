@@ -210,6 +210,12 @@ class BackendServer private constructor(internal val data: BackendData) {
         tokens.values.count { it.userId == id && it.expiresAt > System.currentTimeMillis() }
     }
 
+    /** The account's "first last" name, or null. */
+    fun fullName(email: String): String? = synchronized(lock) { userByLogin(email)?.let { "${it.firstName} ${it.lastName}" } }
+
+    /** Whether [password] signs [email] in. */
+    fun passwordWorks(email: String, password: String): Boolean = synchronized(lock) { userByLogin(email)?.checkPassword(password) == true }
+
     /** The user id of an account, or null. */
     fun userId(email: String): Int? = synchronized(lock) { userByLogin(email)?.id }
 
