@@ -204,6 +204,13 @@ class BackendServer private constructor(internal val data: BackendData) {
     fun communications(): List<Map<String, Any?>> = synchronized(lock) { communications.toList() }
     fun subscriptionReports(): List<Map<String, Any?>> = synchronized(lock) { subscriptionReports.toList() }
 
+    /** Scratch Club data an account has on the server (read-only copies): survey answers, drill scores, round scorecards. */
+    fun survey(email: String): List<String>? = synchronized(lock) { userByLogin(email)?.survey?.toList() }
+    fun drillScores(email: String): List<Map<String, Any?>> = synchronized(lock) {
+        userByLogin(email)?.drillRecords?.values?.map { mapOf("record_id" to it.id, "drill_id" to it.drillId, "record_date" to it.date, "score" to it.score) }.orEmpty()
+    }
+    fun scorecards(email: String): List<Map<String, Any?>> = synchronized(lock) { userByLogin(email)?.scorecards?.values?.toList().orEmpty() }
+
     /** The user id of an account, or null. */
     fun userId(email: String): Int? = synchronized(lock) { userByLogin(email)?.id }
 

@@ -100,7 +100,7 @@ class AddScoreViewModel @Inject constructor(
     private fun SavedStateHandle.extractData(): AddScoreData? {
         // The saved date and shot count must both be present to edit an existing record. Otherwise
         // only the drill id and tagline are read.
-        return if (contains("add_score_date_key") &&
+        return if (!get<String>("add_score_date_key").isNullOrEmpty() &&
             contains("add_score_number_of_shots_key")
         ) {
             // The date value must be a CharSequence in LOCAL_DATE_FORMATTER's pattern, or the cast

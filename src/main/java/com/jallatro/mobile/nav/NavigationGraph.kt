@@ -548,7 +548,7 @@ fun NavigationGraph(
             Route.ScratchClubAcceleratorTrainingList.route + "/{accelerator_training_card_uri}",
             arguments = listOf(
                 navArgument("accelerator_training_card_uri") {
-                    type = NavType.StringType
+                    type = NavType.IntType
                 }
             )
         ) {
@@ -561,7 +561,7 @@ fun NavigationGraph(
             Route.ScratchClubPracticeDrillList.route + "/{practice_drills_card_uri}",
             arguments = listOf(
                 navArgument("practice_drills_card_uri") {
-                    type = NavType.StringType
+                    type = NavType.IntType
                 }
             )
         ) {
@@ -573,8 +573,8 @@ fun NavigationGraph(
         composable(
             Route.ScratchClubPracticeDrillDetails.route + "/{practice_drill_content_uri}?autoplay={autoplay_key}",
             arguments = listOf(
-                navArgument("practice_drill_content_uri") { type = NavType.StringType },
-                navArgument("autoplay_key") { type = NavType.BoolType }
+                navArgument("practice_drill_content_uri") { type = NavType.IntType },
+                navArgument("autoplay_key") { type = NavType.BoolType; defaultValue = false }
             ),
 
             )

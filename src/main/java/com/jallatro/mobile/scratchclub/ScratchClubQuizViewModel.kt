@@ -229,7 +229,7 @@ class ScratchClubQuizViewModel @Inject constructor(
 ) : BaseViewModel<ScratchClubQuizViewState, ScratchClubSurveyViewEffect>() {
 
     private var nextScreen: String? = savedStateHandle["navigationPage"]
-    private var fromOnboarding: String? = savedStateHandle["fromOnboarding"]
+    private var fromOnboarding: String? = savedStateHandle.get<Boolean>("fromOnboarding")?.toString()
     private val isFromOnboarding = fromOnboarding == "true"
     private val currentQuestionIndex = MutableStateFlow(0)
 
