@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
@@ -115,13 +116,17 @@ class ScratchClubJobsTest : AppTest() {
         waitForTextWithClock("Submit score")
         compose.onNodeWithText("Submit score").performScrollTo().performClick()
         waitForText("Add score")
-        dump("add score")
         compose.onNode(hasSetTextAction()).performTextInput("7")
         compose.onNodeWithText("Submit").performClick()
         waitWithClock { server.drillScores(email).isNotEmpty() }
-        println("=== scores " + server.drillScores(email))
-        waitForTextWithClock("Submit score")
-        dump("details with score")
+        assertEquals(listOf(301 to 7), server.drillScores(email).map { it["drill_id"] to it["score"] })
+        waitForTextWithClock("Delete")
+        compose.onAllNodesWithText("7.0").assertCountEquals(2)
+        compose.onNodeWithText("Delete").performScrollTo().performClick()
+        waitForText("Do you want to delete these shots?")
+        compose.onNodeWithText("Yes").performClick()
+        waitWithClock { server.drillScores(email).isEmpty() }
+        waitWithClock { compose.onAllNodesWithText("Delete").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

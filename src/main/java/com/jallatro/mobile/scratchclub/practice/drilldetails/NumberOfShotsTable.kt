@@ -199,18 +199,16 @@ private fun ShotTableRowButtons(
         verticalAlignment = Alignment.Top
     ) {
         TextButton(
-            onClick = onEditScoreClick
-        ) {
-
-        }
+            onClick = onEditScoreClick,
+            content = EditScoreButtonContent
+        )
 
         // Fixed gap between the two actions, equal to the end padding applied to this button row.
         Spacer(modifier = Modifier.width(padding10))
 
         TextButton(
-            onClick = onDeleteScoreClick
-        ) {
-
-        }
+            onClick = onDeleteScoreClick,
+            content = DeleteScoreButtonContent
+        )
     }
 }
