@@ -16,12 +16,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.unit.dp
 import com.jallatro.mobile.AppTest
 import org.junit.Assert.assertEquals
@@ -30,13 +28,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Scratch Club jobs (jobs.md §2, 25-28) as a user runs them, from MainActivity. A taller phone than the default, so the intro's button shows. */
+/** Scratch Club jobs (jobs.md §2, 26-28) as a user runs them, from MainActivity. A taller phone than the default, so the intro's button shows. */
 @Config(qualifiers = "w411dp-h891dp")
 class ScratchClubJobsTest : AppTest() {
-    private fun dump(tag: String) {
-        compose.waitForIdle()
-        println("=== $tag\n" + compose.onAllNodes(isRoot()).onFirst().printToString(maxDepth = 40))
-    }
 
     /** Waits for [condition] while moving the main looper's clock on, so the app's delayed work (debounced autosave) runs. */
     private fun waitWithClock(condition: () -> Boolean) = compose.waitUntil(20_000) {
