@@ -216,6 +216,13 @@ class BackendServer private constructor(internal val data: BackendData) {
     /** Whether [password] signs [email] in. */
     fun passwordWorks(email: String, password: String): Boolean = synchronized(lock) { userByLogin(email)?.checkPassword(password) == true }
 
+    /** Scratch Club data an account has on the server (read-only copies): survey answers, drill scores, round scorecards. */
+    fun survey(email: String): List<String>? = synchronized(lock) { userByLogin(email)?.survey?.toList() }
+    fun drillScores(email: String): List<Map<String, Any?>> = synchronized(lock) {
+        userByLogin(email)?.drillRecords?.values?.map { mapOf("record_id" to it.id, "drill_id" to it.drillId, "record_date" to it.date, "score" to it.score) }.orEmpty()
+    }
+    fun scorecards(email: String): List<Map<String, Any?>> = synchronized(lock) { userByLogin(email)?.scorecards?.values?.toList().orEmpty() }
+
     /** The user id of an account, or null. */
     fun userId(email: String): Int? = synchronized(lock) { userByLogin(email)?.id }
 
