@@ -633,7 +633,7 @@ fun NavigationGraph(
             Route.ScratchClubEditScorecard.route + "/{sc_scorecard_record_id_key}",
             arguments = listOf(
                 navArgument("sc_scorecard_record_id_key") {
-                    type = NavType.StringType
+                    type = NavType.IntType
                 },
             )
         )
