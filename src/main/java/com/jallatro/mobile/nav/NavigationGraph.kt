@@ -754,8 +754,8 @@ fun NavigationGraph(
         bottomSheet(
             Route.AddSwing.route + "?flaw={flaw}&flaw_name={flaw_name}",
             arguments = listOf(
-                navArgument("flaw") { defaultValue = "" },
-                navArgument("flaw_name") { defaultValue = "" }
+                navArgument("flaw") { type = NavType.StringType; nullable = true },
+                navArgument("flaw_name") { type = NavType.StringType; nullable = true }
             )
         ) {
             AddSwingScreen(
@@ -938,8 +938,8 @@ fun NavigationGraph(
         bottomSheet(
             Route.AddSwing.route + "?flaw={flaw}&flaw_name={flaw_name}",
             arguments = listOf(
-                navArgument("flaw") { defaultValue = "" },
-                navArgument("flaw_name") { defaultValue = "" }
+                navArgument("flaw") { type = NavType.StringType; nullable = true },
+                navArgument("flaw_name") { type = NavType.StringType; nullable = true }
             )
         ) {
             AddSwingScreen(
