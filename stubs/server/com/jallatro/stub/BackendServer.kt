@@ -204,6 +204,9 @@ class BackendServer private constructor(internal val data: BackendData) {
     fun communications(): List<Map<String, Any?>> = synchronized(lock) { communications.toList() }
     fun subscriptionReports(): List<Map<String, Any?>> = synchronized(lock) { subscriptionReports.toList() }
 
+    /** Whether the account has finished the VIP coaching onboarding (POST /vip/boardingdone). */
+    fun vipBoarded(email: String): Boolean = synchronized(lock) { userByLogin(email)?.vipBoarded == true }
+
     /** The user id of an account, or null. */
     fun userId(email: String): Int? = synchronized(lock) { userByLogin(email)?.id }
 

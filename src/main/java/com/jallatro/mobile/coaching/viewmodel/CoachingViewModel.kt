@@ -71,8 +71,8 @@ class CoachingViewModel @Inject constructor(
         var isBoarding: Boolean? = null
         init {
             viewModelScope.launch{
-                // This collector runs alongside the messenger-info collector below. isBoarding
-                // stays null until a user-info Success arrives, and null counts as not boarding.
+                // This collector runs before the messenger-info collector below, so isBoarding is
+                // known when its result arrives; null (no user-info Success) counts as not boarding.
                 observeGetCoachingMessengerInfoUseCase.invokeGetUser().collect{ result ->
                     when(result) {
                         is CoachingUserInfoRepositoryResult.Success -> {
@@ -82,8 +82,6 @@ class CoachingViewModel @Inject constructor(
                         else -> {}
                     }
                 }
-            }
-            viewModelScope.launch {
                 observeGetCoachingMessengerInfoUseCase.invoke().onEach { result ->
                     when (result) {
                         is CoachingMessengerRepositoryResult.Success -> {
