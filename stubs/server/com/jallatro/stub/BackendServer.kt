@@ -204,6 +204,10 @@ class BackendServer private constructor(internal val data: BackendData) {
     fun communications(): List<Map<String, Any?>> = synchronized(lock) { communications.toList() }
     fun subscriptionReports(): List<Map<String, Any?>> = synchronized(lock) { subscriptionReports.toList() }
 
+    /** The lesson ids an account holds as favorites / as complete (read-only, for tests). */
+    fun favorites(email: String): Set<Int> = synchronized(lock) { userByLogin(email)?.favorites?.keys?.toSet().orEmpty() }
+    fun completed(email: String): Set<Int> = synchronized(lock) { userByLogin(email)?.completed?.toSet().orEmpty() }
+
     /** The user id of an account, or null. */
     fun userId(email: String): Int? = synchronized(lock) { userByLogin(email)?.id }
 

@@ -29,7 +29,8 @@ class CoursesCollector(
                         title = course.name,
                         descriptions = course.description,
                         physicalProductUrl = course.physicalProductUrl,
-                        remoteId = course.remoteId
+                        remoteId = course.remoteId,
+                        isLocked = course.isLocked
                     )
                 }
                 // Replaces the purchased list wholesale; an empty success result yields an empty

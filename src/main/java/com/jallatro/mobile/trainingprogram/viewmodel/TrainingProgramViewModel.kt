@@ -79,7 +79,7 @@ class TrainingProgramViewModel @Inject constructor(
                 if (it != null) {
                     // The CTA is only ever switched on here, when the first survey answer is
                     // empty. Nothing happens if there is no account.
-                    if (it.surveyResponse[0].isEmpty()) {
+                    if (it.surveyResponse.firstOrNull().isNullOrEmpty()) {
                         nextState {
                             it.copy(showSurveyCtaButton = true)
                         }
