@@ -1,0 +1,93 @@
+package com.jallatro.mobile.trainingprogram
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.media3.ui.PlayerView
+import android.view.View
+import android.view.ViewGroup
+import com.jallatro.mobile.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Jobs 7-11 (jobs.md §2): home dashboard, training programs, lessons, favorite/complete, search. */
+class LearningJobsTest : AppTest() {
+    private fun has(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    private fun hasClose() = compose.onAllNodesWithContentDescription("close").fetchSemanticsNodes().isNotEmpty()
+
+    /** Signs in; a new account lands on the Champion's Pass buy page, closed here; the app then shows Training. */
+    private fun signInToTraining(email: String) {
+        signIn(email)
+        compose.waitUntil(20_000) { hasClose() || has("results found") }
+        if (hasClose()) compose.onNodeWithContentDescription("close").performClick()
+        waitForText("results found")
+    }
+
+    /** Taps the Training screen's card [title] (once the courses have loaded) until the app leaves Training. */
+    private fun tapCourse(title: String) {
+        waitForText(title)
+        compose.waitUntil(20_000) {
+            if (has("results found")) compose.onAllNodesWithText(title, substring = true).onFirst().performScrollTo().performClick()
+            compose.waitForIdle()
+            !has("results found")
+        }
+    }
+
+    /** The URI of the media item in the lesson player on screen, or null when no player is shown. */
+    private fun playing(): String? {
+        fun find(v: View): PlayerView? = v as? PlayerView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(compose.activity.window.decorView)?.player?.currentMediaItem?.localConfiguration?.uri?.toString()
+    }
+
+    @Test
+    fun homeDashboardShowsAccountAndMembershipCards() {
+        val email = newAccount()
+        server.grantMembership(email, scratchClub = true)
+        signInToTraining(email)
+        compose.onNodeWithText("My game").performClick()
+        waitForText("My Stats")
+        waitForText("My Training Programs")
+        compose.onNodeWithText("TG").assertExists() // the account's initials (Test Golfer) in the top bar
+        compose.onNodeWithText("Golf Fundamentals", substring = true).assertExists() // the free program is the user's
+        compose.onNodeWithText("SwingFix AI").performScrollTo()
+        compose.onNodeWithText("VIP Coaching").assertExists()
+        // Scratch Club is unlocked ("Get started"); VIP Coaching and SwingFix AI offer "Unlock".
+        compose.onAllNodesWithText("Unlock").assertCountEquals(2)
+    }
+
+    @Test
+    fun searchShowsResultsAndKeepsHistory() {
+        signInToTraining(newAccount())
+        fun openSearch() {
+            // The top bar's search glass (no content description): its narrow full-height clickable.
+            val glass = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+                .first { it.boundsInRoot.top < 1f && it.boundsInRoot.bottom in 40f..60f && it.boundsInRoot.width in 1f..30f }.id
+            compose.onNode(SemanticsMatcher("search glass") { it.id == glass }).performClick()
+        }
+        openSearch()
+        compose.onNode(hasSetTextAction()).performTextInput("slice")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        waitForText("Why You Slice")
+        waitForText("Curing the Slice")
+        openSearch()
+        waitForText("Recent searches")
+        compose.onNode(hasText("slice") and hasClickAction() and !hasSetTextAction()).assertExists()
+    }
+}
