@@ -73,6 +73,19 @@ class LearningJobsTest : AppTest() {
     }
 
     @Test
+    fun purchasedProgramOpens() {
+        val email = newAccount()
+        server.grantPurchase(email, "124")
+        signInToTraining(email)
+        tapCourse("Drive It Straight")
+        waitForText("Overall progress")
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Curing the Slice", substring = true))
+        compose.onNodeWithText("Curing the Slice", substring = true).performClick()
+        compose.waitUntil(10_000) { playing() != null }
+        assertEquals("https://videos.example/lessons/1022.mp4", playing())
+    }
+
+    @Test
     fun searchShowsResultsAndKeepsHistory() {
         signInToTraining(newAccount())
         fun openSearch() {

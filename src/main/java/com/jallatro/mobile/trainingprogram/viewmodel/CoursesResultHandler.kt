@@ -15,6 +15,7 @@ class CoursesResultHandler(
   override suspend operator fun invoke(result: CoursesRepositoryResult) {
     when (result) {
       is CoursesRepositoryResult.SuccessFetchingCourses -> {
+        if (!shouldCallApi && result.courses.isEmpty()) return // an empty cache must not overwrite the fetched courses
         var isSearchActive = false
         var sections = mapOf<String, List<TrainingProgramCardViewState>>()
         var filteredCourses = mutableListOf<Course>()
