@@ -113,7 +113,7 @@ internal class User(val id: Int, var username: String, var email: String, var fi
         passwordHash?.contentEquals(BackendServer.sha256(salt + password.toByteArray())) == true
 
     val hasPassword get() = passwordHash != null
-    val sendbirdUserId get() = if (coach) "coaching-$id" else "jallatro-$id"
+    val sendbirdUserId get() = if (coach) "coaching-$id" else "user-$id"
     val channelUrl get() = "sendbird_group_channel_vip_$id"
 }
 
