@@ -574,7 +574,7 @@ fun NavigationGraph(
             Route.ScratchClubPracticeDrillDetails.route + "/{practice_drill_content_uri}?autoplay={autoplay_key}",
             arguments = listOf(
                 navArgument("practice_drill_content_uri") { type = NavType.IntType },
-                navArgument("autoplay_key") { type = NavType.BoolType; defaultValue = false }
+                navArgument("autoplay_key") { type = NavType.StringType; defaultValue = "false" }
             ),
 
             )
