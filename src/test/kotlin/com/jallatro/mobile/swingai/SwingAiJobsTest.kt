@@ -1,5 +1,7 @@
 package com.jallatro.mobile.swingai
 
+import android.app.Activity
+import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -11,16 +13,20 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.jallatro.mobile.AppTest
+import com.jallatro.mobile.coaching.CoachingJobsTest.Gallery
 import com.jallatro.stub.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Swing AI (jobs 18, 19, 22, 23): the intro and paywall, the ball-flight questionnaire, priority flaws, analysis and fix, history.
+ * Swing AI (jobs 18, 19, 21, 22, 23): the intro and paywall, the ball-flight questionnaire, priority flaws, uploading a swing video,
+ * analysis and fix, history.
  * On a phone-sized screen: Robolectric's default (320x470) clips the sheets' and the how-to screen's buttons.
  */
 @Config(qualifiers = "w400dp-h880dp")
@@ -99,6 +105,33 @@ class SwingAiJobsTest : AppTest() {
         tap("Yes")
         waitForText("Swing history (0)")
         assertTrue(synchronized(server.lock) { id !in server.swings })
+    }
+
+    /** The bottom bar's Record tab opens the Add Swing sheet, whose how-to screen picks a video from the gallery. */
+    @Test
+    fun uploadAnExistingSwingVideoFromTheAddSwingSheet() {
+        val email = member()
+        signIn(email)
+        openSwingAiAsMember()
+        tap("Record")
+        waitForText("Upload from videos")
+        tap("Upload from videos")
+        // The picker answered as the device's gallery would, with its one small video.
+        Robolectric.setupContentProvider(Gallery::class.java, Gallery.AUTHORITY)
+        val activity = shadowOf(compose.activity)
+        compose.waitUntil(5_000) { activity.peekNextStartedActivityForResult() != null }
+        val picker = activity.nextStartedActivityForResult
+        compose.runOnUiThread { activity.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Gallery.VIDEO)) }
+        waitForText("Uploaded")
+        val swing = synchronized(server.lock) { server.swings.values.single { it.userId == server.userId(email).toString() } }
+        assertTrue(swing.analyzed && swing.bytes!!.contentEquals(ByteArray(2048) { it.toByte() }))
+        tap("Analyze")
+        waitForText("Continue Swing Analysis")
+        assertEquals(swing.id, synchronized(server.lock) { server.users[server.userId(email)]!!.topFlawVideo })
+        // Continue leads to the priority tab, which ranks the uploaded swing's main flaw first.
+        tap("Continue Swing Analysis")
+        waitForText("Top swing flaw")
+        waitForText(server.data.flaws.first { it["flaw"] == swing.mainFlaw }["title"] as String)
     }
 
     // ---- helpers ----
