@@ -168,12 +168,12 @@ class BackendServer private constructor(internal val data: BackendData) {
 
     // ---- test hooks: only tests call these ----
 
-    /** Creates a verified account that can sign in at once; returns its user id. */
-    fun addUser(email: String, password: String, firstName: String = "Test", lastName: String = "Golfer"): Int = synchronized(lock) {
+    /** Creates an account that can sign in at once (its email verified unless [verified] is false); returns its user id. */
+    fun addUser(email: String, password: String, firstName: String = "Test", lastName: String = "Golfer", verified: Boolean = true): Int = synchronized(lock) {
         require(userByLogin(email) == null) { "$email exists" }
         val user = User(nextUserId++, email, email, firstName, lastName)
         user.setPassword(password)
-        user.verified = true
+        user.verified = verified
         users[user.id] = user
         user.id
     }
@@ -224,6 +224,12 @@ class BackendServer private constructor(internal val data: BackendData) {
 
     /** Whether the account has finished the VIP coaching onboarding (POST /vip/boardingdone). */
     fun vipBoarded(email: String): Boolean = synchronized(lock) { userByLogin(email)?.vipBoarded == true }
+
+    /** The account's Scratch Club survey answers (POST /user/sawsurvey), or null before it has sent any. */
+    fun survey(email: String): List<String>? = synchronized(lock) { userByLogin(email)?.survey?.toList() }
+
+    /** The ids of the free courses the account has unlocked (POST /free-course/). */
+    fun freeCourses(email: String): Set<Int> = synchronized(lock) { userByLogin(email)?.freeCourses?.toSet().orEmpty() }
 
     /** The user id of an account, or null. */
     fun userId(email: String): Int? = synchronized(lock) { userByLogin(email)?.id }

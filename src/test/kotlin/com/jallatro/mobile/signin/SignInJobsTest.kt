@@ -12,18 +12,25 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.jallatro.mobile.AppTest
 import com.jallatro.mobile.activity.MainActivity
+import com.jallatro.mobile.ballflight.viewmodel.FreeQuizViewModel
+import com.jallatro.mobile.ballflight.viewstate.FreeQuizStep
+import com.jallatro.mobile.signin.viewmodel.SignInViewModel
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
-/** Jobs 1, 2, 4, 5, 6 and 17 of jobs.md §2: launch, sign in, new account, passwords by mail, sign out. */
+/** Jobs 1-6, 17, 24 and 25 of jobs.md §2: launch, sign in, verification mail, new account and its survey, passwords by mail, sign out, free program quiz. */
 class SignInJobsTest : AppTest() {
 
     private var relaunched: ActivityScenario<MainActivity>? = null
@@ -75,8 +82,10 @@ class SignInJobsTest : AppTest() {
         assertEquals(1, server.liveTokens(email))
     }
 
+    /** Jobs 4 and 25: a new account goes on to the Scratch Club survey, whose answers reach the server before the buy page. A phone-sized screen: the survey's info pages do not scroll. */
     @Test
-    fun createAccountLandsOnTheSurvey() {
+    @Config(qualifiers = "w400dp-h880dp")
+    fun createAccountAndItsSurveyLandOnTheBuyPage() {
         val email = "newgolfer@example.com"
         waitForText("Log in")
         compose.onNodeWithText("Create account").performScrollTo().performClick()
@@ -85,10 +94,49 @@ class SignInJobsTest : AppTest() {
         compose.onNodeWithText("Email *").performTextInput(email)
         compose.onNodeWithText("Password *").performTextInput(PASSWORD)
         compose.onNode(hasText("Create account") and hasClickAction()).performScrollTo().performClick()
-        waitForText("Continue")
-        assertTrue(compose.onAllNodesWithText("First name *").fetchSemanticsNodes().isEmpty())
-        assertNotNull(server.userId(email))
+        waitForText("Fix your swing fast")
         assertEquals(1, server.liveTokens(email))
+
+        for (choice in listOf("Driver", "Ball goes right", "Less than 1 hour")) {
+            compose.onNodeWithText("Continue").performClick() // the question's info page
+            compose.onNodeWithText(choice).performScrollTo().performClick()
+            compose.onNodeWithText("Continue").performClick()
+        }
+        waitForText("Thanks for your answers")
+        compose.onNodeWithText("Continue").performClick()
+        waitRunningTheLooper { compose.onAllNodesWithContentDescription("close").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Champion's Pass").assertExists()
+        assertEquals(listOf("Driver", "Ball goes right", "Less than 1 hour"), server.survey(email))
+    }
+
+    /** Job 3. Nothing in the app opens the sign-in screen in its resend-verification state, so the test presses its view model's resend as that screen would. */
+    @Test
+    fun resendVerificationMailsTheAccount() {
+        val email = "unverified@example.com".also { server.addUser(it, PASSWORD, verified = false) }
+        waitForText("Log in")
+        ViewModelProvider(compose.activity)[SignInViewModel::class.java].onResendVerificationEmailPressed(email)
+        compose.waitUntil(10_000) { server.mailbox(email).isNotEmpty() }
+        val mail = server.mailbox(email).single()
+        assertEquals("Verify your email", mail.subject)
+        assertNotNull(mail.link)
+    }
+
+    /** Job 24. Nothing in the app navigates to the free program quiz (Route.BallFlightFree), so the test drives its view model, which also backs the quiz's SMS entry. */
+    @Test
+    fun freeProgramQuizUnlocksACourseAndSendsTheSms() {
+        val email = newAccount()
+        signIn(email)
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("close").fetchSemanticsNodes().isNotEmpty() }
+        val quiz = ViewModelProvider(compose.activity)[FreeQuizViewModel::class.java]
+        quiz.onChoiceSelected("0", "Training", "Push slice")
+        quiz.onContinueClick()
+        assertEquals(FreeQuizStep.SMS_QUESTION, quiz.viewStates.value.freeQuizStep)
+        quiz.onPhoneChanged("+15551234567", isValid = true)
+        quiz.onUnlockPressed()
+        waitRunningTheLooper { server.communications().any { it["email"] == email } }
+        assertEquals(setOf(104), server.freeCourses(email))
+        val sms = server.communications().single { it["email"] == email }
+        assertEquals(listOf("sms", "+15551234567", "Test", "Golfer"), listOf(sms["channel"], sms["phone"], sms["name"], sms["surname"]))
     }
 
     @Test
@@ -134,6 +182,12 @@ class SignInJobsTest : AppTest() {
         compose.onNodeWithText("Log out").performClick()
         waitForText("Log in")
         assertTrue(compose.onAllNodesWithText("TG").fetchSemanticsNodes().isEmpty())
+    }
+
+    /** Waits for [condition] while running the main looper's work, its clock moved on 100 ms a turn (the survey shows its last page 2 s before sending). */
+    private fun waitRunningTheLooper(condition: () -> Boolean) = compose.waitUntil(20_000) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        condition()
     }
 
     /** The reset request the forgot-password screen sends (job 5), made here to have a mailed key. */

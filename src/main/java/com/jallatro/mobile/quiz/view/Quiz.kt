@@ -105,7 +105,7 @@ fun Quiz(
                             )
                         }
                         items(quizViewState.choices.size) { index ->
-                            QuizAnswerItemImage(onAnswerSelected, quizViewState.choices[index])
+                            QuizAnswerGridItem(quizViewState) { id, selected -> onAnswerSelected(id, selected == true) }(this, index)
                         }
                     }
                 )
