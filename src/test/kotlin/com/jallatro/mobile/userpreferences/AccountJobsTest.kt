@@ -1,12 +1,14 @@
 package com.jallatro.mobile.userpreferences
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
@@ -18,8 +20,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.ProxyBillingActivity
 import com.jallatro.mobile.AppTest
+import com.jallatro.mobile.contactus.viewmodel.HelpUsImproveViewModel
 import com.jallatro.stub.PlayStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +33,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 12-16 and 31 (jobs.md §2): buying, subscriptions, profile, password, account deletion, contact support. */
+/** Jobs 12-16 and 31-34 (jobs.md §2): buying, subscriptions, profile, password, account deletion, contact support, feedback, notifications. */
 class AccountJobsTest : AppTest() {
     /** Signs a new account in and closes the Champion's Pass buy page it lands on. */
     private fun signedIn(grant: (String) -> Unit = {}): String = newAccount().also { email ->
@@ -155,5 +159,51 @@ class AccountJobsTest : AppTest() {
             server.contactMessages().single { it["from"] == email },
         )
         waitForText("Message sent")
+    }
+
+    /** Job 32. Nothing in the app navigates to HelpUsImproveScreen (no link, no deep link): its view model, as its Send button calls it. */
+    @Test
+    fun helpUsImprove() {
+        val email = signedIn()
+        val model = ViewModelProvider(compose.activity)[HelpUsImproveViewModel::class.java]
+        model.onMessageChange("More putting drills, please")
+        val state = model.getHelpUsViewStateFlow().value // the screen has no subject field: it sends ""
+        model.onSendPressed(message = state.messageField.text, subject = state.subjectField.text)
+        compose.waitUntil(20_000) { server.contactMessages().any { it["from"] == email } }
+        assertEquals(
+            mapOf("from" to email, "subject" to "", "message" to "More putting drills, please"),
+            server.contactMessages().single { it["from"] == email },
+        )
+    }
+
+    /** Job 33: Training's "How are you enjoying" pop-up → Submit Feedback → the feedback sheet → sent. */
+    @Test
+    fun sendFeedback() {
+        // Precondition: three lessons watched (LessonsViewModel counts each watched video), set before Training first shows.
+        app.getSharedPreferences("app_review_shared_prefs", Context.MODE_PRIVATE).edit().putInt("watched_video_count", 3).commit()
+        val email = signedIn()
+        waitForText("How are you enjoying")
+        compose.onNodeWithText("Submit Feedback").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("Love the swing drills")
+        compose.onNodeWithText("Send").performScrollTo().performClick()
+        compose.waitUntil(20_000) { server.contactMessages().any { it["from"] == email } }
+        assertEquals(
+            mapOf("from" to email, "subject" to "App Feedback", "message" to "Love the swing drills"),
+            server.contactMessages().single { it["from"] == email },
+        )
+        waitForText("We Appreciate")
+    }
+
+    /** Job 34: the top bar's bell opens the Notifications screen. */
+    @Test
+    fun openNotifications() {
+        signedIn()
+        // The top bar's bell (no content description): its 32 dp wide clickable at the top, beside the avatar.
+        val bell = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .single { it.boundsInRoot.top < 1f && it.boundsInRoot.width in 31f..33f }.id
+        assertTrue(compose.onAllNodesWithText("Notifications").fetchSemanticsNodes().isEmpty())
+        compose.onNode(SemanticsMatcher("bell") { it.id == bell }).performClick()
+        waitForText("Notifications")
     }
 }

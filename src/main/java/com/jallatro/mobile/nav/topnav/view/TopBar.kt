@@ -183,6 +183,7 @@ fun TopBar(
                                 settingsIcon()
                             }
                         }
+                        NotificationMenuItem(onNotificationClick)
                         Box(
                             modifier = Modifier
                                 .clickable { onAvatarClick(viewModel) }
@@ -340,7 +341,8 @@ private fun NotificationMenuItem(onClick: () -> Unit) {
             Circle(
                 radius = size10,
                 backgroundColor = SolidColor(silverTree),
-                borderStroke = BorderStroke(size1, Color.White)
+                borderStroke = BorderStroke(size1, Color.White),
+                disableClick = true
             )
         }
     }
