@@ -222,6 +222,10 @@ class BackendServer private constructor(internal val data: BackendData) {
     }
     fun scorecards(email: String): List<Map<String, Any?>> = synchronized(lock) { userByLogin(email)?.scorecards?.values?.toList().orEmpty() }
 
+    /** The lesson ids an account holds as favorites / as complete (read-only copies). */
+    fun favorites(email: String): Set<Int> = synchronized(lock) { userByLogin(email)?.favorites?.keys?.toSet().orEmpty() }
+    fun completed(email: String): Set<Int> = synchronized(lock) { userByLogin(email)?.completed?.toSet().orEmpty() }
+
     /** Whether the account has finished the VIP coaching onboarding (POST /vip/boardingdone). */
     fun vipBoarded(email: String): Boolean = synchronized(lock) { userByLogin(email)?.vipBoarded == true }
 

@@ -3,6 +3,8 @@ package com.jallatro.mobile.trainingprogram
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -19,12 +21,14 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.media3.ui.PlayerView
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.jallatro.mobile.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 7-11 (jobs.md §2): home dashboard, training programs, lessons, favorite/complete, search. */
 class LearningJobsTest : AppTest() {
@@ -39,15 +43,26 @@ class LearningJobsTest : AppTest() {
         waitForText("results found")
     }
 
-    /** Taps the Training screen's card [title] (once the courses have loaded) until the app leaves Training. */
+    /**
+     * Taps the Training screen's card [title] (once the courses have loaded) until the app leaves Training.
+     * performScrollTo moves only the nearest scrollable, so the card's row is first scrolled into the screen's column;
+     * scrolling past "Update Training Focus" opens its tooltip, which stops the column, so performScrollTo's re-check fails.
+     */
     private fun tapCourse(title: String) {
         waitForText(title)
+        val row = compose.onAllNodes(hasScrollToIndexAction() and hasAnyChild(hasText(title, substring = true))).onFirst()
         compose.waitUntil(20_000) {
-            if (has("results found")) compose.onAllNodesWithText(title, substring = true).onFirst().performScrollTo().performClick()
+            if (has("results found")) {
+                runCatching { row.performScrollTo() }
+                row.onChildren().filterToOne(hasText(title, substring = true)).performScrollTo().performClick()
+            }
             compose.waitForIdle()
             !has("results found")
         }
     }
+
+    /** Waits until the stand-in server's state meets [check]; the app's main looper runs meanwhile (the app's calls resume on it). */
+    private fun waitForServer(check: () -> Boolean) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); check() }
 
     /** The URI of the media item in the lesson player on screen, or null when no player is shown. */
     private fun playing(): String? {
@@ -83,6 +98,36 @@ class LearningJobsTest : AppTest() {
         compose.onNodeWithText("Curing the Slice", substring = true).performClick()
         compose.waitUntil(10_000) { playing() != null }
         assertEquals("https://videos.example/lessons/1022.mp4", playing())
+    }
+
+    @Test
+    fun lockedProgramOpensTheBuyPage() {
+        signInToTraining(newAccount())
+        tapCourse("Drive It Straight")
+        // A non-member gets the Champion's Pass buy page, not the program's lessons.
+        waitForText("Start free trial")
+        compose.onNodeWithText("$19.99/month", substring = true).assertExists()
+        assertTrue(hasClose() && !has("Overall progress") && !has("Curing the Slice"))
+    }
+
+    @Test
+    fun favoriteAndCompleteALesson() {
+        val email = newAccount()
+        signInToTraining(email)
+        tapCourse("Golf Fundamentals") // the free program
+        // The lesson list (below its "VIP Experience" module) composes a row only once scrolled to it.
+        compose.waitUntil(20_000) { runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("The Grip")) }.isSuccess }
+        val row = compose.onNode(hasText("The Grip") and hasClickAction())
+        row.onChildren().filter(hasClickAction())[0].performClick() // the heart
+        waitForServer { server.favorites(email) == setOf(1011) }
+        row.onChildren().filter(hasClickAction())[1].performClick() // the lesson's menu
+        compose.onNodeWithText("Mark as complete").performClick()
+        waitForServer { server.completed(email) == setOf(1011) }
+        waitForText("Overall progress: 33%") // one of the program's three videos
+        compose.onNodeWithText("TG").performClick()
+        compose.onNodeWithText("Favorites (1)").performClick() // the avatar menu counts it
+        waitForText("Favorites (1)")
+        compose.onNodeWithText("The Grip", substring = true).assertExists()
     }
 
     @Test

@@ -15,8 +15,8 @@ suspend fun LessonsViewModel.addFavorite(
         moduleTitle,
         lessonId, isChecked
     )
-    updateFavorites()
     // collect() is needed to run the flow; the suspend call returns only after it completes.
     favoriteLessonUseCase(isChecked, lessonId)
         .collect()
+    updateFavorites() // after the server has the change, so the stored favorites (and their count) include it
 }
