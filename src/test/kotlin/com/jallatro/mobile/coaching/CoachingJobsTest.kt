@@ -8,13 +8,17 @@ import android.content.res.AssetFileDescriptor
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.media.MediaFormat
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.view.View
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -28,17 +32,21 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.jallatro.mobile.AppTest
+import com.jallatro.mobile.activity.TrimmerActivity
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.FileMessage
 import com.sendbird.android.params.MessageListParams
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.util.DataSource
 
 /** Jobs 29 (VIP coaching, member side) and 30 (coach side). */
 class CoachingJobsTest : AppTest() {
@@ -57,31 +65,7 @@ class CoachingJobsTest : AppTest() {
     @Test
     @Config(qualifiers = "w360dp-h900dp")
     fun vipMemberBoardsAndMessagesTheCoach() {
-        val email = newAccount()
-        server.grantMembership(email, vipCoaching = true)
-        signInAndOpenCoaching(email)
-
-        // The VIP intro: pick a swing video from the gallery, submit it, answer the questions.
-        waitForText("Upload swing")
-        compose.onNode(hasText("Upload swing") and hasClickAction()).performClick()
-        pickFromGallery(Gallery.VIDEO)
-        waitForText("Submit swing")
-        compose.onNode(hasText("Submit swing") and hasClickAction()).performClick()
-        waitForText("How is your ball contact?")
-        compose.onAllNodesWithText("Select")[0].performClick()
-        compose.onNodeWithText("Fat Shots").performClick()
-        compose.onAllNodesWithText("Select")[0].performClick()
-        compose.onNodeWithText("Push Slice").performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("I want more distance")
-        compose.onNode(hasText("Save and submit") and hasClickAction()).performClick()
-
-        // The messenger, with the onboarding answers in the channel.
-        compose.waitUntil(20_000) {
-            compose.onAllNodesWithText("Save and submit").fetchSemanticsNodes().isEmpty() &&
-                compose.onAllNodesWithText("Messages").fetchSemanticsNodes().isNotEmpty()
-        }
-        waitForText("I want more distance")
-        assertTrue(server.vipBoarded(email))
+        val email = boardAsVipMember()
         compose.onNode(hasSetTextAction()).performTextInput("Can you check my backswing?")
         compose.onNode(hasSetTextAction()).performImeAction()
         compose.waitForIdle()
@@ -92,6 +76,38 @@ class CoachingJobsTest : AppTest() {
         assertEquals("Can you check my backswing?", held.last().message)
         assertTrue(held.any { it.message == "I want more distance" })
         assertTrue(held.any { it is FileMessage })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h900dp")
+    fun vipMemberSendsAVideoTrimmedInTheTrimmer() {
+        val email = boardAsVipMember()
+        val shown = compose.onAllNodesWithContentDescription("video message thumbnail").fetchSemanticsNodes().size
+        // The device's media framework as Robolectric runs it reads no file: it is told the gallery video's one track.
+        val samples = ByteArray(1024) { (it * 7).toByte() }
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(compose.activity, Gallery.VIDEO, null), MediaFormat.createVideoFormat("video/avc", 64, 36), samples)
+
+        // The attach button (the message field's leading icon) opens the gallery; the picked video goes to the trimmer.
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasSetTextAction()))[0].performClick()
+        pickFromGallery(Gallery.VIDEO)
+        val main = shadowOf(compose.activity)
+        compose.waitUntil(5_000) { main.peekNextStartedActivityForResult() != null }
+        val trim = main.nextStartedActivityForResult
+        val trimmer = Robolectric.buildActivity(TrimmerActivity::class.java, trim.intent).setup().get()
+        trimmer.findViewById<View>(com.telbebex.video_trimmer.R.id.txtChooseText)!!.performClick()
+        // The trimmer's own window is not the compose rule's: its clock is moved on while the trim thread works.
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); trimmer.isFinishing }
+        compose.runOnUiThread { main.receiveResult(trim.intent, shadowOf(trimmer).resultCode, shadowOf(trimmer).resultIntent) }
+        waitForText("VideoSelected")
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasSetTextAction()))[1].performClick()
+
+        // The Sendbird stand-in holds the trimmed file, and the messenger shows it.
+        compose.waitUntil(10_000) { (channelMessages(channelOf(email)).last() as? FileMessage)?.name?.startsWith("trimmed_") == true }
+        val sent = channelMessages(channelOf(email)).last() as FileMessage
+        assertEquals(Uri.parse(shadowOf(trimmer).resultIntent.getStringExtra("uri")).lastPathSegment, sent.name)
+        assertEquals(samples.size, sent.size)
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("video message thumbnail").fetchSemanticsNodes().size == shown + 1 }
+        assertTrue(compose.onAllNodesWithText("VideoSelected").fetchSemanticsNodes().isEmpty())
     }
 
     @Test
@@ -125,6 +141,36 @@ class CoachingJobsTest : AppTest() {
         val held = channelMessages(channelOf(member))
         assertEquals("Keep your head down", held.last().message)
         assertEquals("coaching-${server.userId(coach)}", held.last().sender?.userId)
+    }
+
+    /** A new VIP member boarding through the intro (a gallery video and the questions), left in the messenger. */
+    private fun boardAsVipMember(): String {
+        val email = newAccount()
+        server.grantMembership(email, vipCoaching = true)
+        signInAndOpenCoaching(email)
+
+        // The VIP intro: pick a swing video from the gallery, submit it, answer the questions.
+        waitForText("Upload swing")
+        compose.onNode(hasText("Upload swing") and hasClickAction()).performClick()
+        pickFromGallery(Gallery.VIDEO)
+        waitForText("Submit swing")
+        compose.onNode(hasText("Submit swing") and hasClickAction()).performClick()
+        waitForText("How is your ball contact?")
+        compose.onAllNodesWithText("Select")[0].performClick()
+        compose.onNodeWithText("Fat Shots").performClick()
+        compose.onAllNodesWithText("Select")[0].performClick()
+        compose.onNodeWithText("Push Slice").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("I want more distance")
+        compose.onNode(hasText("Save and submit") and hasClickAction()).performClick()
+
+        // The messenger, with the onboarding answers in the channel.
+        compose.waitUntil(20_000) {
+            compose.onAllNodesWithText("Save and submit").fetchSemanticsNodes().isEmpty() &&
+                compose.onAllNodesWithText("Messages").fetchSemanticsNodes().isNotEmpty()
+        }
+        waitForText("I want more distance")
+        assertTrue(server.vipBoarded(email))
+        return email
     }
 
     private fun signInAndOpenCoaching(email: String) {
