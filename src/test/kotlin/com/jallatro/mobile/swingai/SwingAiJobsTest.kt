@@ -1,5 +1,6 @@
 package com.jallatro.mobile.swingai
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import com.jallatro.mobile.AppTest
@@ -25,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Swing AI (jobs 18, 19, 21, 22, 23): the intro and paywall, the ball-flight questionnaire, priority flaws, uploading a swing video,
+ * Swing AI (jobs 18, 19, 20, 21, 22, 23): the intro and paywall, the ball-flight questionnaire, priority flaws, uploading a swing video,
  * analysis and fix, history.
  * On a phone-sized screen: Robolectric's default (320x470) clips the sheets' and the how-to screen's buttons.
  */
@@ -132,6 +134,30 @@ class SwingAiJobsTest : AppTest() {
         tap("Continue Swing Analysis")
         waitForText("Top swing flaw")
         waitForText(server.data.flaws.first { it["flaw"] == swing.mainFlaw }["title"] as String)
+    }
+
+    /**
+     * Job 20 up to the camera: Record swing, a club, the first-time how-to video (ModalVideoScreen) closed, onto the record
+     * screen waiting for the golfer. Nothing in the app navigates to HowToRecord (AdjustVolume's only way in), and the chosen
+     * club is kept nowhere past SelectClub. The recording itself is out of reach: Robolectric's camera delivers no frame.
+     */
+    @Test
+    fun recordASwingReachesTheRecordScreenWaitingForTheGolfer() {
+        shadowOf(compose.activity.application).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        signIn(member())
+        openSwingAiAsMember()
+        tap("Record")
+        waitForText("Record swing")
+        tap("Record swing")
+        waitForText("Select your club")
+        compose.onNodeWithText("Wood").performClick()
+        tap("Select")
+        // The first time, the how-to-record video; its close button (the first clickable) goes on to recording.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Select your club").fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodes(hasClickAction()).onFirst().performClick()
+        waitForText("Record your swing")
+        waitForText("Step into the frame")
     }
 
     // ---- helpers ----
