@@ -16,6 +16,7 @@ import com.jallatro.stub.BackendServer
 import com.jallatro.stub.PlayStoreStandIn
 import java.io.File
 import java.net.URI
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -24,6 +25,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The app as a user starts it: the host stand-ins (keystore, Play Store) and the backend stand-in,
@@ -47,6 +49,12 @@ abstract class AppTest {
 
     fun waitForText(text: String) = compose.waitUntil(20_000) {
         compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** Waits for [condition] while moving the main looper's clock on, for work the app posts or delays on the main thread. */
+    fun waitRunningTheLooper(timeoutMillis: Long = 20_000, condition: () -> Boolean) = compose.waitUntil(timeoutMillis) {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        condition()
     }
 
     /** A new account on the stand-in server (a fresh email each time), not signed in. */

@@ -11,7 +11,6 @@ import android.graphics.Bitmap
 import android.media.MediaFormat
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
@@ -38,7 +37,6 @@ import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.FileMessage
 import com.sendbird.android.params.MessageListParams
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -66,10 +64,7 @@ class CoachingJobsTest : AppTest() {
     @Config(qualifiers = "w360dp-h900dp")
     fun vipMemberBoardsAndMessagesTheCoach() {
         val email = boardAsVipMember()
-        compose.onNode(hasSetTextAction()).performTextInput("Can you check my backswing?")
-        compose.onNode(hasSetTextAction()).performImeAction()
-        compose.waitForIdle()
-        waitForText("Can you check my backswing?")
+        sendInChat("Can you check my backswing?")
 
         // The Sendbird stand-in holds the answers, the swing video and the message, in that order.
         val held = channelMessages(channelOf(email))
@@ -96,7 +91,7 @@ class CoachingJobsTest : AppTest() {
         val trimmer = Robolectric.buildActivity(TrimmerActivity::class.java, trim.intent).setup().get()
         trimmer.findViewById<View>(com.telbebex.video_trimmer.R.id.txtChooseText)!!.performClick()
         // The trimmer's own window is not the compose rule's: its clock is moved on while the trim thread works.
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); trimmer.isFinishing }
+        waitRunningTheLooper(10_000) { trimmer.isFinishing }
         compose.runOnUiThread { main.receiveResult(trim.intent, shadowOf(trimmer).resultCode, shadowOf(trimmer).resultIntent) }
         waitForText("VideoSelected")
         compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasSetTextAction()))[1].performClick()
@@ -133,14 +128,19 @@ class CoachingJobsTest : AppTest() {
             .let { node -> compose.onNode(SemanticsMatcher("row of Vip Member") { it.id == node.id }) }
             .performScrollTo().performClick()
         compose.waitForIdle()
-        compose.onNode(hasSetTextAction()).performTextInput("Keep your head down")
-        compose.onNode(hasSetTextAction()).performImeAction()
-        compose.waitForIdle()
-        waitForText("Keep your head down")
+        sendInChat("Keep your head down")
 
         val held = channelMessages(channelOf(member))
         assertEquals("Keep your head down", held.last().message)
         assertEquals("coaching-${server.userId(coach)}", held.last().sender?.userId)
+    }
+
+    /** Types [text] into the open chat, sends it with the keyboard's action, and waits for it to show. */
+    private fun sendInChat(text: String) {
+        compose.onNode(hasSetTextAction()).performTextInput(text)
+        compose.onNode(hasSetTextAction()).performImeAction()
+        compose.waitForIdle()
+        waitForText(text)
     }
 
     /** A new VIP member boarding through the intro (a gallery video and the questions), left in the messenger. */

@@ -21,14 +21,12 @@ import com.jallatro.mobile.ballflight.viewstate.FreeQuizStep
 import com.jallatro.mobile.signin.viewmodel.SignInViewModel
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 /** Jobs 1-6, 17, 24 and 25 of jobs.md §2: launch, sign in, verification mail, new account and its survey, passwords by mail, sign out, free program quiz. */
 class SignInJobsTest : AppTest() {
@@ -182,12 +180,6 @@ class SignInJobsTest : AppTest() {
         compose.onNodeWithText("Log out").performClick()
         waitForText("Log in")
         assertTrue(compose.onAllNodesWithText("TG").fetchSemanticsNodes().isEmpty())
-    }
-
-    /** Waits for [condition] while running the main looper's work, its clock moved on 100 ms a turn (the survey shows its last page 2 s before sending). */
-    private fun waitRunningTheLooper(condition: () -> Boolean) = compose.waitUntil(20_000) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        condition()
     }
 
     /** The reset request the forgot-password screen sends (job 5), made here to have a mailed key. */

@@ -21,14 +21,12 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.media3.ui.PlayerView
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.jallatro.mobile.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** Jobs 7-11 (jobs.md §2): home dashboard, training programs, lessons, favorite/complete, search. */
 class LearningJobsTest : AppTest() {
@@ -62,8 +60,6 @@ class LearningJobsTest : AppTest() {
     }
 
     /** Waits until the stand-in server's state meets [check]; the app's main looper runs meanwhile (the app's calls resume on it). */
-    private fun waitForServer(check: () -> Boolean) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); check() }
-
     /** The URI of the media item in the lesson player on screen, or null when no player is shown. */
     private fun playing(): String? {
         fun find(v: View): PlayerView? = v as? PlayerView
@@ -119,10 +115,10 @@ class LearningJobsTest : AppTest() {
         compose.waitUntil(20_000) { runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("The Grip")) }.isSuccess }
         val row = compose.onNode(hasText("The Grip") and hasClickAction())
         row.onChildren().filter(hasClickAction())[0].performClick() // the heart
-        waitForServer { server.favorites(email) == setOf(1011) }
+        waitRunningTheLooper(10_000) { server.favorites(email) == setOf(1011) }
         row.onChildren().filter(hasClickAction())[1].performClick() // the lesson's menu
         compose.onNodeWithText("Mark as complete").performClick()
-        waitForServer { server.completed(email) == setOf(1011) }
+        waitRunningTheLooper(10_000) { server.completed(email) == setOf(1011) }
         waitForText("Overall progress: 33%") // one of the program's three videos
         compose.onNodeWithText("TG").performClick()
         compose.onNodeWithText("Favorites (1)").performClick() // the avatar menu counts it

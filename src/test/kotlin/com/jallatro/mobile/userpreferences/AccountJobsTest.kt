@@ -153,11 +153,7 @@ class AccountJobsTest : AppTest() {
         compose.onNodeWithText("Subject").performTextInput("Billing question")
         compose.onNodeWithText("Message").performTextInput("How do I change my plan?")
         compose.onNodeWithText("Send").performScrollTo().performClick()
-        compose.waitUntil(20_000) { server.contactMessages().any { it["from"] == email } }
-        assertEquals(
-            mapOf("from" to email, "subject" to "Billing question", "message" to "How do I change my plan?"),
-            server.contactMessages().single { it["from"] == email },
-        )
+        assertContactMessage(email, subject = "Billing question", message = "How do I change my plan?")
         waitForText("Message sent")
     }
 
@@ -169,11 +165,7 @@ class AccountJobsTest : AppTest() {
         model.onMessageChange("More putting drills, please")
         val state = model.getHelpUsViewStateFlow().value // the screen has no subject field: it sends ""
         model.onSendPressed(message = state.messageField.text, subject = state.subjectField.text)
-        compose.waitUntil(20_000) { server.contactMessages().any { it["from"] == email } }
-        assertEquals(
-            mapOf("from" to email, "subject" to "", "message" to "More putting drills, please"),
-            server.contactMessages().single { it["from"] == email },
-        )
+        assertContactMessage(email, subject = "", message = "More putting drills, please")
     }
 
     /** Job 33: Training's "How are you enjoying" pop-up → Submit Feedback → the feedback sheet → sent. */
@@ -187,11 +179,7 @@ class AccountJobsTest : AppTest() {
         compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("Love the swing drills")
         compose.onNodeWithText("Send").performScrollTo().performClick()
-        compose.waitUntil(20_000) { server.contactMessages().any { it["from"] == email } }
-        assertEquals(
-            mapOf("from" to email, "subject" to "App Feedback", "message" to "Love the swing drills"),
-            server.contactMessages().single { it["from"] == email },
-        )
+        assertContactMessage(email, subject = "App Feedback", message = "Love the swing drills")
         waitForText("We Appreciate")
     }
 
@@ -205,5 +193,11 @@ class AccountJobsTest : AppTest() {
         assertTrue(compose.onAllNodesWithText("Notifications").fetchSemanticsNodes().isEmpty())
         compose.onNode(SemanticsMatcher("bell") { it.id == bell }).performClick()
         waitForText("Notifications")
+    }
+
+    /** Waits for [email]'s one message on the stand-in's /contact and checks it. */
+    private fun assertContactMessage(email: String, subject: String, message: String) {
+        compose.waitUntil(20_000) { server.contactMessages().any { it["from"] == email } }
+        assertEquals(mapOf("from" to email, "subject" to subject, "message" to message), server.contactMessages().single { it["from"] == email })
     }
 }
