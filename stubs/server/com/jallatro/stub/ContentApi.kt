@@ -1,3 +1,4 @@
+// Stand-in for the members API's content paths: courses, lessons, favorites, search, surveys, Scratch Club.
 package com.jallatro.stub
 
 import com.jallatro.stub.BackendServer.Companion.envelope
@@ -59,11 +60,11 @@ internal fun BackendServer.contentRoutes() {
         ok(mapOf("status" to 200))
     }
 
-    // The free program the quiz offers: its answer picks the course.
+    // The free program the quiz offers: its answer (the ball flight the app sends) picks the course.
     route("POST", "$v1/free-course/?") { call ->
         val answer = call.json.need("answer")
         val offer = data.root.obj("free_course")
-        val courseId = offer.obj("answers").int(answer.lowercase(Locale.ROOT)) ?: offer.int("default")
+        val courseId = offer.obj("answers").int(answer) ?: offer.int("default")
         val course = courseId?.let(data::course)?.takeIf { it.offer } ?: return@route notFound("No free course for this answer.")
         call.me.freeCourses += course.id
         ok(mapOf("status" to 200, "course" to course.id))
@@ -106,9 +107,10 @@ private fun BackendServer.courseJson(course: BackendData.Course, user: User): Ma
     val open = hasAccess(course, user)
     val videos = course.lessons.filter { it.isVideo }
     val progress = if (videos.isEmpty()) 0 else videos.count { it.id in user.completed } * 100 / videos.size
+    // A course is tagged with its filter maps' keys (instructor first), unlike a search result's prefixed tags.
     val filters = buildList {
-        add("instructor:${course.instructor}")
-        course.raw.str("category")?.let { add("category:$it") }
+        add(course.instructor)
+        course.raw.str("category")?.let { add(it) }
         add("purchased:$open")
         if ("124" in course.unlockedBy) add("isChampionPassCourse:true")
     }

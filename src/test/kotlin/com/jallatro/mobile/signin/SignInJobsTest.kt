@@ -95,8 +95,10 @@ class SignInJobsTest : AppTest() {
         waitForText("Fix your swing fast")
         assertEquals(1, server.liveTokens(email))
 
-        for (choice in listOf("Driver", "Ball goes right", "Less than 1 hour")) {
+        val answers = listOf("Irons", "Thin shots", "Less than 1 hour")
+        for ((index, choice) in answers.withIndex()) {
             compose.onNodeWithText("Continue").performClick() // the question's info page
+            if (index == 1) compose.onNodeWithText("What is your usual miss with irons?").assertExists() // asked for the first answer's club
             compose.onNodeWithText(choice).performScrollTo().performClick()
             compose.onNodeWithText("Continue").performClick()
         }
@@ -104,7 +106,7 @@ class SignInJobsTest : AppTest() {
         compose.onNodeWithText("Continue").performClick()
         waitRunningTheLooper { compose.onAllNodesWithContentDescription("close").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Champion's Pass").assertExists()
-        assertEquals(listOf("Driver", "Ball goes right", "Less than 1 hour"), server.survey(email))
+        assertEquals(answers, server.survey(email))
     }
 
     /** Job 3. Nothing in the app opens the sign-in screen in its resend-verification state, so the test presses its view model's resend as that screen would. */
@@ -126,13 +128,13 @@ class SignInJobsTest : AppTest() {
         signIn(email)
         compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("close").fetchSemanticsNodes().isNotEmpty() }
         val quiz = ViewModelProvider(compose.activity)[FreeQuizViewModel::class.java]
-        quiz.onChoiceSelected("0", "Training", "Push slice")
+        quiz.onChoiceSelected("2", "Training", "Pull hook") // the app asks /free-course for "Pull Hook"
         quiz.onContinueClick()
         assertEquals(FreeQuizStep.SMS_QUESTION, quiz.viewStates.value.freeQuizStep)
         quiz.onPhoneChanged("+15551234567", isValid = true)
         quiz.onUnlockPressed()
         waitRunningTheLooper { server.communications().any { it["email"] == email } }
-        assertEquals(setOf(104), server.freeCourses(email))
+        assertEquals(setOf(105), server.freeCourses(email)) // the data file's course for a pull hook, not the default 104
         val sms = server.communications().single { it["email"] == email }
         assertEquals(listOf("sms", "+15551234567", "Test", "Golfer"), listOf(sms["channel"], sms["phone"], sms["name"], sms["surname"]))
     }

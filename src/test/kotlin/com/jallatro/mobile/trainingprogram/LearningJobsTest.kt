@@ -24,6 +24,7 @@ import androidx.media3.ui.PlayerView
 import android.view.View
 import android.view.ViewGroup
 import com.jallatro.mobile.AppTest
+import com.jallatro.mobile.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,7 +60,6 @@ class LearningJobsTest : AppTest() {
         }
     }
 
-    /** Waits until the stand-in server's state meets [check]; the app's main looper runs meanwhile (the app's calls resume on it). */
     /** The URI of the media item in the lesson player on screen, or null when no player is shown. */
     private fun playing(): String? {
         fun find(v: View): PlayerView? = v as? PlayerView
@@ -104,6 +104,27 @@ class LearningJobsTest : AppTest() {
         waitForText("Start free trial")
         compose.onNodeWithText("$19.99/month", substring = true).assertExists()
         assertTrue(hasClose() && !has("Overall progress") && !has("Curing the Slice"))
+    }
+
+    @Test
+    fun filterByInstructorLeavesTheirPrograms() {
+        signInToTraining(newAccount())
+        waitForText("Putting Made Simple")
+        // The filter icon (no content description): the clickable to the right of the result count.
+        val count = compose.onNodeWithText("results found", substring = true).fetchSemanticsNode().boundsInRoot
+        val icon = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .first { it.boundsInRoot.left >= count.right && it.boundsInRoot.center.y in count.top - 40f..count.bottom + 40f }.id
+        try {
+            compose.onNode(SemanticsMatcher("filter icon") { it.id == icon }).performClick()
+            compose.onNodeWithText("Instructor").performClick()
+            compose.onNodeWithText("Rick Smith").performClick()
+            compose.onNodeWithText("Apply").performClick()
+            waitForText("1 results found")
+            compose.onNodeWithText("Putting Made Simple", substring = true).assertExists()
+            assertTrue(!has("Drive It Straight") && !has("Golf Fundamentals"))
+        } finally {
+            MainActivity.globalSearchFilterInstructor = "" // the filter outlives the activity, as in the app
+        }
     }
 
     @Test

@@ -35,7 +35,7 @@ data class TeeDTO (
      */
     fun getName(gender: String): String {
         val ratingGender = if ( gender == "Women") "$slopeWomen/$ratingWomen" else "$slopeMen/$ratingMen"
-        return "$teeColorName - $ydsTotal yds ($ratingGender})"
+        return "$teeColorName - $ydsTotal yds ($ratingGender)"
     }
 
     /**
