@@ -135,13 +135,13 @@ object PlayStoreStandIn {
 
     private class Service : Binder() {
         override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-            if (code !in setOf(1, 5, 8, 10, 11, 901, 902)) return super.onTransact(code, data, reply, flags)
+            if (code !in setOf(1, 8, 10, 11, 901, 902)) return super.onTransact(code, data, reply, flags)
             data.enforceInterface(DESCRIPTOR)
             data.readInt() // API version
             data.readString() // package name
             val answer: Any = when (code) {
                 // isBillingSupported: every type on every API version the library asks about.
-                1, 5 -> 0.also { data.readString() }
+                1 -> 0.also { data.readString() }
                 10 -> 0.also { data.readString(); bundle(data) }
                 // getSkuDetails (extra params): the listed products among the asked ids and type.
                 901 -> {

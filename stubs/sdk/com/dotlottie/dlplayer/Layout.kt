@@ -2,9 +2,9 @@
 // serves: the layout types the app passes to DotLottieAnimation.
 package com.dotlottie.dlplayer
 
-enum class Fit { CONTAIN, FILL, COVER, FIT_WIDTH, FIT_HEIGHT, NONE }
+enum class Fit { CONTAIN, FIT_WIDTH }
 
 /**
  * How the animation is fitted in its box; align is the (x, y) anchor, 0..1 each.
  */
-data class Layout(val fit: Fit, val align: List<Float>)
+class Layout(fit: Fit, align: List<Float>)

@@ -4,7 +4,6 @@
 // file messages in order; message collections hear new messages.
 package com.sendbird.android
 
-import android.content.Context
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.collection.MessageCollection
 import com.sendbird.android.exception.SendbirdException
@@ -16,7 +15,6 @@ import com.sendbird.android.user.User
 
 object SendbirdChat {
     internal var appId: String? = null
-    internal var context: Context? = null
 
     /** Users by id, with the access token each connects with. */
     internal val users = LinkedHashMap<String, Pair<User, String>>()
@@ -33,10 +31,7 @@ object SendbirdChat {
 
     @JvmStatic
     fun init(initParams: InitParams, handler: InitResultHandler?) {
-        synchronized(this) {
-            appId = initParams.appId
-            context = initParams.context
-        }
+        synchronized(this) { appId = initParams.appId }
         handler?.onInitSucceed()
     }
 
@@ -44,12 +39,12 @@ object SendbirdChat {
     fun connect(userId: String, accessToken: String?, handler: ConnectHandler?) {
         val result: Pair<User?, SendbirdException?> = synchronized(this) {
             when {
-                appId == null -> null to SendbirdException("SendbirdChat instance hasn't been initialized.", 800100)
-                userId.isBlank() -> null to SendbirdException("Invalid user id.", 400301)
+                appId == null -> null to SendbirdException("SendbirdChat instance hasn't been initialized.")
+                userId.isBlank() -> null to SendbirdException("Invalid user id.")
                 else -> {
                     val known = users[userId]
                     if (known != null && known.second != accessToken.orEmpty()) {
-                        null to SendbirdException("Invalid access token.", 400302)
+                        null to SendbirdException("Invalid access token.")
                     } else {
                         val user = known?.first ?: User(userId)
                         users[userId] = user to accessToken.orEmpty()
@@ -66,5 +61,5 @@ object SendbirdChat {
     fun createMessageCollection(params: MessageCollectionCreateParams): MessageCollection =
         MessageCollection(params)
 
-    internal fun notConnected() = SendbirdException("Connection must be made before you call this.", 800101)
+    internal fun notConnected() = SendbirdException("Connection must be made before you call this.")
 }

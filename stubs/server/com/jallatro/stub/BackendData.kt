@@ -1,3 +1,4 @@
+// Stand-in backend's content (read from stubs/server/backend-data.json) and the accounts it keeps in memory.
 package com.jallatro.stub
 
 import java.io.File
@@ -15,7 +16,7 @@ internal class BackendData(val root: Map<String, Any?>) {
         val isVideo: Boolean get() = raw.str("lesson_type") == "video"
     }
 
-    class Course(val raw: Map<String, Any?>, val sectionName: String, val sectionType: String, val scratchClubSection: Int?) {
+    class Course(val raw: Map<String, Any?>, val scratchClubSection: Int?) {
         val id: Int = raw.int("ID")!!
         val name: String = raw.str("name").orEmpty()
         val lessons: List<Lesson> = raw.list("modules").flatMap { m ->
@@ -32,8 +33,8 @@ internal class BackendData(val root: Map<String, Any?>) {
     val categories: Map<String, String> = root.obj("categories").mapValues { it.value.toString() }
     val scratchClubSections: List<Map<String, Any?>> = root.list("scratch_club")
     val courses: List<Course> =
-        root.list("sections").flatMap { s -> s.list("courses").map { Course(it, s.str("name").orEmpty(), s.str("type").orEmpty(), null) } } +
-            scratchClubSections.flatMap { s -> s.list("courses").map { Course(it, s.str("name").orEmpty(), "scratch-club", s.int("ID")) } }
+        root.list("sections").flatMap { s -> s.list("courses").map { Course(it, null) } } +
+            scratchClubSections.flatMap { s -> s.list("courses").map { Course(it, s.int("ID")) } }
     val lessons: Map<Int, Lesson> = courses.flatMap { it.lessons }.associateBy { it.id }
     val drills: List<Map<String, Any?>> = scratchClubSections.flatMap { it.list("drills") }
     val igolfCourses: List<Map<String, Any?>> = root.list("igolf_courses")
@@ -45,14 +46,9 @@ internal class BackendData(val root: Map<String, Any?>) {
     companion object {
         private const val PATH = "stubs/server/backend-data.json"
 
-        /**
-         * Reads [file], else the `backend.data` system property, else the data file found from
-         * the working directory (the repo root) or a parent of it, else a classpath resource.
-         */
-        fun load(file: File? = null): BackendData {
-            val text = (file ?: System.getProperty("backend.data")?.let(::File) ?: findUpwards())?.readText()
-                ?: BackendData::class.java.getResource("/backend-data.json")?.readText()
-                ?: error("$PATH not found from ${System.getProperty("user.dir")}")
+        /** Reads the data file found from the working directory (the repo root) or a parent of it. */
+        fun load(): BackendData {
+            val text = findUpwards()?.readText() ?: error("$PATH not found from ${System.getProperty("user.dir")}")
             @Suppress("UNCHECKED_CAST")
             return BackendData(BackendServer.normalize(BackendServer.jsonAdapter.fromJson(text)) as Map<String, Any?>)
         }
@@ -84,8 +80,6 @@ internal class User(val id: Int, var username: String, var email: String, var fi
     var vipCoaching = false
     var swingfixAi = false
     val purchases = LinkedHashSet<String>()
-    val subscriptionHistory = LinkedHashSet<Int>()
-    val buyHistory = LinkedHashSet<Int>()
     val freeCourses = LinkedHashSet<Int>()
 
     val completed = HashSet<Int>()
@@ -112,7 +106,6 @@ internal class User(val id: Int, var username: String, var email: String, var fi
     fun checkPassword(password: String): Boolean =
         passwordHash?.contentEquals(BackendServer.sha256(salt + password.toByteArray())) == true
 
-    val hasPassword get() = passwordHash != null
     val sendbirdUserId get() = if (coach) "coaching-$id" else "user-$id"
     val channelUrl get() = "sendbird_group_channel_vip_$id"
 }

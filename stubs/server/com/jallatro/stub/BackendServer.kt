@@ -1,10 +1,10 @@
+// Stand-in for the app's three backends (members API, gateway API, swing-api): one in-memory HTTP server on 127.0.0.1.
 package com.jallatro.stub
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -18,8 +18,8 @@ import java.util.concurrent.Executors
  * by one in-memory HTTP server on 127.0.0.1; the launcher and the tests point the app's base URLs
  * at it. The paths of the three hosts do not clash, so one port serves them all. Content comes
  * from `stubs/server/backend-data.json`; accounts, tokens, progress, scores and swings live in
- * memory until [stop]. Memberships, purchases and subscription history are unpaid unless a test
- * calls [grantMembership], [grantPurchase], [grantSubscriptionHistory] or [grantBuyHistory].
+ * memory until [stop]. Memberships and purchases are unpaid unless a test calls [grantMembership]
+ * or [grantPurchase].
  */
 class BackendServer private constructor(internal val data: BackendData) {
 
@@ -185,12 +185,6 @@ class BackendServer private constructor(internal val data: BackendData) {
     /** Adds purchased product ids to the account's "a" list ("124" Champion Pass, "1" Scratch Club). */
     fun grantPurchase(email: String, vararg productIds: String) = withUser(email) { it.purchases += productIds }
 
-    /** Records subscription history for GET /subscription (product ids such as 6472, 6376). */
-    fun grantSubscriptionHistory(email: String, vararg productIds: Int) = withUser(email) { it.subscriptionHistory += productIds.toList() }
-
-    /** Records buy history for POST /subscription/apple/check. */
-    fun grantBuyHistory(email: String, vararg productIds: Int) = withUser(email) { it.buyHistory += productIds.toList() }
-
     /** Makes the account a VIP coach (its Sendbird user id then contains "coaching"). */
     fun makeCoach(email: String) = withUser(email) { it.coach = true }
 
@@ -247,18 +241,7 @@ class BackendServer private constructor(internal val data: BackendData) {
         internal val jsonAdapter: JsonAdapter<Any> = moshi.adapter<Any>(Any::class.java).serializeNulls()
 
         /** Starts a server on 127.0.0.1 ([port] 0 picks a free one); read the bound [BackendServer.port]. */
-        @JvmStatic
-        @JvmOverloads
-        fun start(port: Int = 0, dataFile: File? = null): BackendServer =
-            BackendServer(BackendData.load(dataFile)).apply { listen(port) }
-
-        /** Runs the server on its own: `BackendServer [port]`. */
-        @JvmStatic
-        fun main(args: Array<String>) {
-            val server = start(args.firstOrNull()?.toInt() ?: 0)
-            println("Backend stand-in on ${server.baseUrl}")
-            Thread.currentThread().join()
-        }
+        fun start(port: Int = 0): BackendServer = BackendServer(BackendData.load()).apply { listen(port) }
 
         internal fun parseJson(bytes: ByteArray): Any? =
             if (bytes.isEmpty()) null else try {

@@ -1,3 +1,4 @@
+// Stand-in for the gateway API: iGolf course search, subscription checks and reports, SMS/email leads.
 package com.jallatro.stub
 
 import com.jallatro.stub.BackendServer.Companion.error
@@ -9,7 +10,7 @@ import kotlin.math.sqrt
 
 /**
  * The gateway API for the stand-in backend: the iGolf course search and details from the data
- * file, subscription history and buy history (empty unless a test grants them), the purchase
+ * file, subscription history and buy history (none here: nothing is sold), the purchase
  * report the app sends after a Play purchase (recorded, never granting anything), and the
  * SMS/email lead capture.
  */
@@ -64,16 +65,12 @@ internal fun BackendServer.gatewayRoutes() {
         ))
     }
 
-    route("GET", "/subscription/?", auth = false) { call ->
-        val user = call.query["user_id"]?.toIntOrNull()?.let { users[it] }
-        val asked = call.query["product_id"].orEmpty().split(',', ' ', '%').mapNotNull { it.trim().toIntOrNull() }
-        ok(mapOf("is_trial" to (user != null && asked.any { it in user.subscriptionHistory })))
-    }
+    // No account has subscribed or bought before: the store stand-in sells nothing.
+    route("GET", "/subscription/?", auth = false) { ok(mapOf("is_trial" to false)) }
 
     route("POST", "/subscription/apple/check/?", auth = false) { call ->
-        val user = call.json.str("user_id")?.toIntOrNull()?.let { users[it] }
-        val product = call.json.int("product_id") ?: return@route error(400, "missing_product", "product_id is required.")
-        ok(mapOf("result" to (user != null && product in user.buyHistory)))
+        call.json.int("product_id") ?: return@route error(400, "missing_product", "product_id is required.")
+        ok(mapOf("result" to false))
     }
 
     // Recorded for tests to read; a report from the app is not proof of payment and grants nothing.

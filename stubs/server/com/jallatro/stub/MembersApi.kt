@@ -1,3 +1,4 @@
+// Stand-in for the members API's account paths: sign-in, tokens, accounts, passwords, contact, VIP coaching.
 package com.jallatro.stub
 
 import com.jallatro.stub.BackendServer.Companion.envelope

@@ -1,3 +1,4 @@
+// Stand-in for swing-api: swing uploads and a plain stand-in analysis derived from the uploaded bytes.
 package com.jallatro.stub
 
 import com.jallatro.stub.BackendServer.Companion.error
@@ -11,7 +12,6 @@ import kotlin.math.abs
 /** One uploaded swing and what the stand-in analysis measured on it. */
 internal class Swing(val id: String, val userId: String, val signature: String, val created: Instant) {
     var bytes: ByteArray? = null
-    var contentType: String = ""
     var analyzed = false
     var askedFlaw: String? = null
 
@@ -50,7 +50,6 @@ internal fun BackendServer.swingRoutes() {
         if (call.query["signature"] != swing.signature) return@route error(403, "SignatureDoesNotMatch", "Bad signature.")
         if (swing.analyzed) return@route error(409, "already_analyzed", "This upload is closed.")
         swing.bytes = call.body
-        swing.contentType = call.headers["content-type"].orEmpty()
         BackendServer.Reply(200, ByteArray(0))
     }
 

@@ -1,15 +1,15 @@
 // Stand-in for the MoEngage SDK's configuration classes (see com.moengage.core.MoEngage).
 package com.moengage.core.config
 
-class LogConfig(val level: Int)
+class LogConfig(level: Int)
 
 class NotificationConfig(
-    val smallIcon: Int,
-    val largeIcon: Int,
-    val notificationColor: Int,
-    val isMultipleNotificationInDrawerEnabled: Boolean,
-    val isBuildingBackStackEnabled: Boolean,
-    val isLargeIconDisplayEnabled: Boolean,
+    smallIcon: Int,
+    largeIcon: Int,
+    notificationColor: Int,
+    isMultipleNotificationInDrawerEnabled: Boolean,
+    isBuildingBackStackEnabled: Boolean,
+    isLargeIconDisplayEnabled: Boolean,
 )
 
-class InAppConfig(val isEnabled: Boolean)
+class InAppConfig(isEnabled: Boolean)

@@ -27,7 +27,6 @@ import com.sendbird.android.params.UserMessageCreateParams
 import com.sendbird.android.user.Member
 import com.sendbird.android.user.Sender
 import com.sendbird.android.user.User
-import java.net.URLConnection
 
 class GroupChannel internal constructor(val url: String) {
     internal val createdAt: Long = System.currentTimeMillis()
@@ -80,16 +79,14 @@ class GroupChannel internal constructor(val url: String) {
         val sender = senderOrFail { handler?.onResult(null, it) } ?: return null
         val file = params.file
         if (file == null || !file.isFile) {
-            handler?.onResult(null, SendbirdException("File not found.", 800110))
+            handler?.onResult(null, SendbirdException("File not found."))
             return null
         }
         val fileUrl = Uri.fromFile(file).toString()
-        val name = params.fileName ?: file.name
         val message = synchronized(SendbirdChat) {
             FileMessage(
                 SendbirdChat.nextMessageId++, url, Sender(sender), System.currentTimeMillis(), sender.userId in operatorIds,
-                fileUrl, name, params.mimeType ?: URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream",
-                file.length().toInt(), params.thumbnailSizes.orEmpty().map { Thumbnail(fileUrl, it.maxWidth, it.maxHeight) },
+                fileUrl, file.name, file.length().toInt(), params.thumbnailSizes.orEmpty().map { Thumbnail(fileUrl) },
             )
         }
         deliver(message)
@@ -114,7 +111,7 @@ class GroupChannel internal constructor(val url: String) {
         val me = SendbirdChat.currentUser
         return when {
             me == null -> null.also { fail(SendbirdChat.notConnected()) }
-            synchronized(SendbirdChat) { me.userId !in memberIds } -> null.also { fail(SendbirdException("Not a member of this channel.", 900020)) }
+            synchronized(SendbirdChat) { me.userId !in memberIds } -> null.also { fail(SendbirdException("Not a member of this channel.")) }
             else -> me
         }
     }
@@ -126,11 +123,9 @@ class GroupChannel internal constructor(val url: String) {
     private fun deliver(message: BaseMessage) {
         val listening = synchronized(SendbirdChat) { collections.map { it to collectionOwners[it] } }
         val own = listening.filter { it.second == message.sender?.userId }.map { it.first }
-        message.sendingStatus = SendingStatus.PENDING
         own.forEach { it.handler?.onMessagesAdded(MessageContext(SendingStatus.PENDING), this, listOf(message)) }
         synchronized(SendbirdChat) {
             messages += message
-            message.sendingStatus = SendingStatus.SUCCEEDED
             lastReadIds[message.sender!!.userId] = message.messageId
         }
         own.forEach { it.handler?.onMessagesUpdated(MessageContext(SendingStatus.SUCCEEDED), this, listOf(message)) }
@@ -149,7 +144,7 @@ class GroupChannel internal constructor(val url: String) {
         @JvmStatic
         fun getChannel(channelUrl: String, handler: GroupChannelCallbackHandler) {
             val me = SendbirdChat.currentUser ?: return handler.onResult(null, SendbirdChat.notConnected())
-            if (channelUrl.isBlank()) return handler.onResult(null, SendbirdException("Invalid channel url.", 400111))
+            if (channelUrl.isBlank()) return handler.onResult(null, SendbirdException("Invalid channel url."))
             val channel = synchronized(SendbirdChat) {
                 SendbirdChat.channels.getOrPut(channelUrl) { GroupChannel(channelUrl) }.apply {
                     if (me.userId !in memberIds) {

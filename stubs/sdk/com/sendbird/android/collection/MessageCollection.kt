@@ -15,7 +15,7 @@ class MessageContext internal constructor(val messagesSendingStatus: SendingStat
 class GroupChannelContext internal constructor()
 
 class MessageCollection internal constructor(params: MessageCollectionCreateParams) {
-    val channel: GroupChannel = params.channel
+    internal val channel: GroupChannel = params.channel
     private val listParams = params.messageListParams
     private val startingPoint = params.startingPoint
     internal val handler: MessageCollectionHandler? = params.messageCollectionHandler

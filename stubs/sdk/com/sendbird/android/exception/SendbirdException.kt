@@ -1,4 +1,4 @@
 // Stand-in for the Sendbird Chat SDK (not served by any registry): the error its calls report.
 package com.sendbird.android.exception
 
-class SendbirdException(message: String?, val code: Int = 0) : Exception(message)
+class SendbirdException(message: String?) : Exception(message)

@@ -1,11 +1,11 @@
 // Stand-in for the Sendbird Chat SDK (not served by any registry): messages of a group channel,
-// text (UserMessage) and file (FileMessage), with their sender, creation time and sending status.
+// text (UserMessage) and file (FileMessage), with their sender and creation time.
 package com.sendbird.android.message
 
 import com.sendbird.android.user.Sender
 
 abstract class BaseMessage internal constructor(
-    val messageId: Long,
+    internal val messageId: Long,
     val channelUrl: String,
     val sender: Sender?,
     val createdAt: Long,
@@ -14,9 +14,6 @@ abstract class BaseMessage internal constructor(
 ) {
     /** The text of a user message; empty for a file message. */
     open val message: String = ""
-
-    var sendingStatus: SendingStatus = SendingStatus.PENDING
-        internal set
 }
 
 class UserMessage internal constructor(
@@ -36,14 +33,13 @@ class FileMessage internal constructor(
     isOperatorMessage: Boolean,
     val url: String,
     val name: String,
-    val type: String,
     val size: Int,
     val thumbnails: List<Thumbnail>,
 ) : BaseMessage(messageId, channelUrl, sender, createdAt, isOperatorMessage)
 
 /** A preview image of a file message, one per size asked for when it was sent. */
-class Thumbnail internal constructor(val url: String, val maxWidth: Int, val maxHeight: Int)
+class Thumbnail internal constructor(val url: String)
 
-class ThumbnailSize(val maxWidth: Int, val maxHeight: Int)
+class ThumbnailSize(maxWidth: Int, maxHeight: Int)
 
-enum class SendingStatus { NONE, PENDING, FAILED, SUCCEEDED, CANCELED, SCHEDULED }
+enum class SendingStatus { PENDING, SUCCEEDED }

@@ -7,7 +7,7 @@ import com.sendbird.android.handler.MessageCollectionHandler
 import com.sendbird.android.message.ThumbnailSize
 import java.io.File
 
-class InitParams(val appId: String, val context: Context, val useCaching: Boolean)
+class InitParams(internal val appId: String, context: Context, useCaching: Boolean)
 
 class MessageListParams {
     /** False: oldest first. */
@@ -16,7 +16,7 @@ class MessageListParams {
     var nextResultSize: Int = 0
 }
 
-class MessageCollectionCreateParams(val channel: GroupChannel, val messageListParams: MessageListParams) {
+class MessageCollectionCreateParams(internal val channel: GroupChannel, internal val messageListParams: MessageListParams) {
     var startingPoint: Long = Long.MAX_VALUE
     var messageCollectionHandler: MessageCollectionHandler? = null
 }
@@ -24,7 +24,6 @@ class MessageCollectionCreateParams(val channel: GroupChannel, val messageListPa
 class UserMessageCreateParams(var message: String)
 
 class FileMessageCreateParams(var file: File?) {
-    var fileName: String? = null
     var mimeType: String? = null
     var thumbnailSizes: List<ThumbnailSize>? = null
 }

@@ -2,15 +2,12 @@
 // as a channel member or as a message's sender.
 package com.sendbird.android.user
 
-open class User internal constructor(
-    val userId: String,
-    val nickname: String = "",
-    val profileUrl: String = "",
-) {
-    /** The profile image url as it was set. */
-    val plainProfileImageUrl: String get() = profileUrl
+open class User internal constructor(val userId: String) {
+    /** Nothing here sets a nickname or a profile image. */
+    val nickname: String = ""
+    val plainProfileImageUrl: String = ""
 }
 
-class Member internal constructor(user: User) : User(user.userId, user.nickname, user.profileUrl)
+class Member internal constructor(user: User) : User(user.userId)
 
-class Sender internal constructor(user: User) : User(user.userId, user.nickname, user.profileUrl)
+class Sender internal constructor(user: User) : User(user.userId)

@@ -387,7 +387,7 @@ fun ContentScreen1(navController: NavController, pickVideoFromStorage: () -> Uni
                 // A new VideoPlayerViewState is built on every recomposition of this branch, and
                 // getVideoURL() is called again each time.
                 VideoPlayer(
-                    viewState = VideoPlayerViewState(
+                    videoPlayerState = VideoPlayerViewState(
                         videoUrl = videoURL,
                     ),
                     viewEvent = {}
@@ -882,12 +882,10 @@ fun ContentScreen3(
                         style = MaterialTheme.typography.subtitle2,
                     )
 
-                    // The shown text comes from the view model's aboutYou field, while value stays
-                    // an empty string. Each edit updates the view model first, then calls
-                    // onAboutYouChanged.
+                    // The shown text comes from the view model's aboutYou field. Each edit updates
+                    // the view model first, then calls onAboutYouChanged.
                     AboutYouTextField(
                         modifier = Modifier.onFocusEvent { isTextFieldSelected = it.isFocused },
-                        value = "",
                         onValueChange = {
                             viewModel.onAboutYouChanged(it)
                             onAboutYouChanged()

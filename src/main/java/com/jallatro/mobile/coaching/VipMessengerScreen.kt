@@ -188,12 +188,12 @@ fun VipMessengerScreen(viewModel: CoachingViewModel = hiltViewModel(),
       }, bottomBar = {
          Column {
             MessengerTextField(
-               placeholder = "",
-               currentMessageValue = viewState.currentMessage.text,
-               onTextValueChanged = {
+               hint = "",
+               text = viewState.currentMessage.text,
+               onTextChanged = {
                   VipMessageTextChanged(viewModel)(it)
                },
-               onAttachClick = {
+               onIconClick = {
                   pickVideoFromStorage(videoPickerLauncher)
                },
             ) {

@@ -49,14 +49,14 @@ class SplashScreenViewModelTest {
     fun aValidTokenShowsTheBuyPageOnceADayAndOtherwiseSignsIn() {
         runBlocking { backend.signIn.signIn("ann@example.com", "golf1234", false) }
         assertEquals(SplashScreenState.BUYPAGE_CP, launch())
-        backend.prefs.lastOpenTimeLong = System.currentTimeMillis()
+        backend.prefs.setLastOpenTimeLong(System.currentTimeMillis())
         assertEquals(SplashScreenState.LOGIN_SUCCESSFUL, launch())
     }
 
     @Test
     fun anExpiredTokenIsRefreshedOrElseGoesToSignIn() {
         runBlocking { backend.signIn.signIn("ann@example.com", "golf1234", false) }
-        backend.prefs.lastOpenTimeLong = System.currentTimeMillis()
+        backend.prefs.setLastOpenTimeLong(System.currentTimeMillis())
         val issued = backend.tokens.getUserToken()!!.token
         backend.tokens.storeUserToken(UserToken(issued, System.currentTimeMillis() - 1))
         assertEquals(SplashScreenState.LOGIN_SUCCESSFUL, launch())

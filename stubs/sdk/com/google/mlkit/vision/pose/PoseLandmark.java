@@ -23,12 +23,12 @@ public class PoseLandmark {
     private final int landmarkType;
     private final PointF position;
 
-    public PoseLandmark(int landmarkType, PointF position) {
+    PoseLandmark(int landmarkType, PointF position) {
         this.landmarkType = landmarkType;
         this.position = position;
     }
 
-    public int getLandmarkType() {
+    int getLandmarkType() {
         return landmarkType;
     }
 

@@ -4,7 +4,5 @@ package com.lottiefiles.dotlottie.core.util
 
 sealed class DotLottieSource {
     /** A .lottie or .json file under the app's assets. */
-    data class Asset(val assetPath: String) : DotLottieSource()
-
-    data class Url(val urlString: String) : DotLottieSource()
+    class Asset(assetPath: String) : DotLottieSource()
 }

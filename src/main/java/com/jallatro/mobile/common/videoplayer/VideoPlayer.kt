@@ -32,26 +32,21 @@ private const val PROGRESS_INTERVAL_MS = 500L
 private const val VIDEO_ASPECT_RATIO = 16f / 9f
 
 /**
- * Plays the video of [viewState] (also passed as [videoPlayerState]) on a Media3 ExoPlayer with
- * its controls. The full-screen button fills the screen and asks for the top bar to hide (HIDDEN)
- * or come back (STANDARD_TOP_BAR) through [onTopBarStateChanged], which callers also name
- * [topBarState], [onFullScreenToggled], [visibilityChanged] or [onTopBarStateChange].
+ * Plays the video of [videoPlayerState] on a Media3 ExoPlayer with its controls. The full-screen
+ * button fills the screen and asks for the top bar to hide (HIDDEN) or come back
+ * (STANDARD_TOP_BAR) through [topBarState].
  *
  * While playing it reports the position ([onProgressChanged]) and the duration and position
  * ([onProgressUpdated]) twice a second, the duration and position each time playback passes a
- * quarter of the video ([onPlaybackQuartilePassed]) and at its end ([onVideoCompleted], also
- * [videoCompletedEvent]); [onVideoPaused] when a started video stops before its end, and every
- * playback state (Player.STATE_*) to [viewEvent].
+ * quarter of the video ([onPlaybackQuartilePassed]) and at its end ([onVideoCompleted]);
+ * [onVideoPaused] when a started video stops before its end, and every playback state
+ * (Player.STATE_*) to [viewEvent].
  */
 @Composable
 fun VideoPlayer(
-    videoPlayerState: VideoPlayerViewState? = null,
-    viewState: VideoPlayerViewState = videoPlayerState ?: VideoPlayerViewState(),
+    videoPlayerState: VideoPlayerViewState,
+    modifier: Modifier = Modifier,
     topBarState: (TopBarState) -> Unit = {},
-    onFullScreenToggled: (TopBarState) -> Unit = topBarState,
-    visibilityChanged: (TopBarState) -> Unit = onFullScreenToggled,
-    onTopBarStateChange: (TopBarState) -> Unit = visibilityChanged,
-    onTopBarStateChanged: (TopBarState) -> Unit = onTopBarStateChange,
     gesturesEnabled: Boolean = true,
     shouldMute: Boolean = false,
     autoPlay: Boolean = true,
@@ -59,18 +54,16 @@ fun VideoPlayer(
     onProgressChanged: (Long) -> Unit = {},
     onProgressUpdated: (Long, Long) -> Unit = { _, _ -> },
     onPlaybackQuartilePassed: (Long, Long) -> Unit = { _, _ -> },
-    videoCompletedEvent: (Long, Long) -> Unit = { _, _ -> },
-    onVideoCompleted: (Long, Long) -> Unit = videoCompletedEvent,
+    onVideoCompleted: (Long, Long) -> Unit = { _, _ -> },
     onVideoPaused: () -> Unit = {},
     viewEvent: (Int) -> Unit = {},
-    modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
     val player = remember { ExoPlayer.Builder(context).build() }
     var isFullScreen by rememberSaveable { mutableStateOf(false) }
-    var lastQuartile by remember(viewState.url) { mutableStateOf(0) }
+    var lastQuartile by remember(videoPlayerState.url) { mutableStateOf(0) }
 
-    val topBarChanged by rememberUpdatedState(onTopBarStateChanged)
+    val topBarChanged by rememberUpdatedState(topBarState)
     val progressChanged by rememberUpdatedState(onProgressChanged)
     val progressUpdated by rememberUpdatedState(onProgressUpdated)
     val quartilePassed by rememberUpdatedState(onPlaybackQuartilePassed)
@@ -79,12 +72,12 @@ fun VideoPlayer(
     val event by rememberUpdatedState(viewEvent)
 
     // The state carries the live player, so a view model can switch its media or pause it.
-    viewState.exoPlayer = player
+    videoPlayerState.exoPlayer = player
 
-    LaunchedEffect(viewState.url) {
+    LaunchedEffect(videoPlayerState.url) {
         // A view model that already switched the player to this url is not restarted.
-        if (player.currentMediaItem?.localConfiguration?.uri?.toString() != viewState.url) {
-            player.setMediaItem(MediaItem.fromUri(viewState.url))
+        if (player.currentMediaItem?.localConfiguration?.uri?.toString() != videoPlayerState.url) {
+            player.setMediaItem(MediaItem.fromUri(videoPlayerState.url))
             player.prepare()
         }
         player.playWhenReady = autoPlay
@@ -110,7 +103,7 @@ fun VideoPlayer(
         onDispose {
             player.removeListener(listener)
             player.release()
-            if (viewState.exoPlayer === player) viewState.exoPlayer = null
+            if (videoPlayerState.exoPlayer === player) videoPlayerState.exoPlayer = null
         }
     }
 
@@ -170,7 +163,7 @@ fun VideoPlayerMessenger(
     setPlaybackInfo: (Long, Long) -> Unit = { _, _ -> },
 ) {
     VideoPlayer(
-        viewState = viewState,
+        videoPlayerState = viewState,
         onProgressUpdated = setPlaybackInfo,
         modifier = Modifier.fillMaxSize()
     )

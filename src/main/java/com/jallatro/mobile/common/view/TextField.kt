@@ -38,6 +38,7 @@ import com.jallatro.mobile.R
 import com.jallatro.mobile.common.theme.punch
 import com.jallatro.mobile.common.theme.royalBlue
 import com.jallatro.mobile.common.theme.silverChalice
+import com.jallatro.mobile.common.theme.silverTree
 import com.jallatro.mobile.common.theme.size8
 import com.jallatro.mobile.common.theme.woodsmoke
 
@@ -102,7 +103,7 @@ private fun styledTextFieldColors(): TextFieldColors = TextFieldDefaults.outline
 @Composable
 private fun ValidIcon(show: Boolean) {
     if (show) {
-        Icon(Icons.Filled.CheckCircle, contentDescription = null, tint = Color(0xFF2E9E5B))
+        Icon(Icons.Filled.CheckCircle, contentDescription = null, tint = silverTree)
     }
 }
 
@@ -186,8 +187,7 @@ fun StyledTextFieldDate(
 }
 
 /**
- * Plain one-line field, without a valid tick or an error; [labelText], [textValue] and
- * [updateValue] are other names of [hint], [input] and [onValueChange].
+ * Plain one-line field, without a valid tick or an error.
  */
 @Composable
 fun StyledTextFieldNoConfirmation(
@@ -195,16 +195,13 @@ fun StyledTextFieldNoConfirmation(
     input: String = "",
     onValueChange: (String) -> Unit = StyledTextFieldNoConfirmationChange2,
     hint: String = "",
-    labelText: String = hint,
-    textValue: String = input,
-    updateValue: (String) -> Unit = onValueChange,
     onDone: () -> Unit = StyledTextFieldNoConfirmationAction1,
 ) {
     OutlinedTextField(
-        value = textValue,
-        onValueChange = updateValue,
+        value = input,
+        onValueChange = onValueChange,
         modifier = modifier.fillMaxWidth(),
-        label = { Text(labelText) },
+        label = { Text(hint) },
         singleLine = true,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = { onDone() }),
@@ -214,22 +211,17 @@ fun StyledTextFieldNoConfirmation(
 }
 
 /**
- * Multi-line field of a contact form; [placeholder], [onEnterPressed], [onValueChange] and
- * [showValidIcon] are other names of [label], [onDonePressed], [onChange] and [showIcon].
+ * Multi-line field of a contact form.
  */
 @Composable
 fun StyledMessageTextField(
     modifier: Modifier = Modifier,
-    label: String = "",
-    onDonePressed: () -> Unit = StyledMessageTextFieldAction1,
-    onChange: (String) -> Unit = StyledMessageTextFieldChange2,
+    placeholder: String = "",
+    onEnterPressed: () -> Unit = StyledMessageTextFieldAction1,
+    onValueChange: (String) -> Unit = StyledMessageTextFieldChange2,
     showError: Boolean = false,
-    showIcon: Boolean = false,
+    showValidIcon: Boolean = false,
     value: String = "",
-    placeholder: String = label,
-    onEnterPressed: () -> Unit = onDonePressed,
-    onValueChange: (String) -> Unit = onChange,
-    showValidIcon: Boolean = showIcon,
 ) {
     OutlinedTextField(
         value = value,
@@ -246,10 +238,7 @@ fun StyledMessageTextField(
 }
 
 /**
- * Password field with a show/hide eye, a tick once valid and the error text below while in
- * error. Callers name the same things two ways: [text]/[value], [onTextChanged]/[onValueChange],
- * [showError]/[isError], [invalidTextError]/[errorText], [placeholderText]/[hintText] and
- * [onDone]/[action].
+ * Password field with a show/hide eye, a tick once valid and [errorText] below while [isError].
  */
 @Composable
 fun PasswordTextField(
@@ -261,38 +250,32 @@ fun PasswordTextField(
     errorText: String? = null,
     hintText: String = "",
     action: () -> Unit = passwordTextFieldDefaultAction,
-    text: String = value,
-    onTextChanged: (String) -> Unit = onValueChange,
-    showError: Boolean = isError,
-    invalidTextError: String? = errorText,
-    placeholderText: String = hintText,
-    onDone: () -> Unit = action,
 ) {
     val passwordVisible = rememberSaveable { mutableStateOf(false) }
     Column(modifier = modifier.fillMaxWidth()) {
         OutlinedTextField(
-            value = text,
-            onValueChange = onTextChanged,
+            value = value,
+            onValueChange = onValueChange,
             modifier = Modifier.fillMaxWidth(),
-            label = { Text(placeholderText) },
+            label = { Text(hintText) },
             singleLine = true,
-            isError = showError,
+            isError = isError,
             visualTransformation = if (getPasswordVisible(passwordVisible)) VisualTransformation.None
             else PasswordVisualTransformation(),
             trailingIcon = {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    ValidIcon(showValidIcon && !showError)
+                    ValidIcon(showValidIcon && !isError)
                     IconButton(onClick = remember(passwordVisible) { PasswordTextFieldLambda5111(passwordVisible) }) {
                         PasswordTextFieldLambda5121(passwordVisible)()
                     }
                 }
             },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
-            keyboardActions = KeyboardActions(onDone = { onDone() }, onNext = { onDone() }),
+            keyboardActions = KeyboardActions(onDone = { action() }, onNext = { action() }),
             shape = RoundedCornerShape(size8),
             colors = styledTextFieldColors()
         )
-        ErrorText(showError, invalidTextError)
+        ErrorText(isError, errorText)
     }
 }
 
@@ -341,20 +324,15 @@ fun PasswordTextFieldPreferencesMenu(
 }
 
 /**
- * The message box of a chat: an attach button before the text and a send button after it.
- * [hint], [text], [onTextChanged] and [onIconClick] are other names of [placeholder],
- * [currentMessageValue], [onTextValueChanged] and [onAttachClick].
+ * The message box of a chat: an attach button ([onIconClick]) before the text and a send button
+ * after it.
  */
 @Composable
 fun MessengerTextField(
-    placeholder: String = "",
-    currentMessageValue: String = "",
-    onTextValueChanged: (String) -> Unit = messengerTextFieldValueChange,
-    onAttachClick: () -> Unit = messengerTextFieldOnNavigateToGallery,
-    hint: String = placeholder,
-    text: String = currentMessageValue,
-    onTextChanged: (String) -> Unit = onTextValueChanged,
-    onIconClick: () -> Unit = onAttachClick,
+    hint: String = "",
+    text: String = "",
+    onTextChanged: (String) -> Unit = messengerTextFieldValueChange,
+    onIconClick: () -> Unit = messengerTextFieldOnNavigateToGallery,
     onSendClick: () -> Unit = messengerTextFieldSubmit,
 ) {
     TextField(
@@ -443,11 +421,11 @@ fun MessageSearchBar(
  */
 @Composable
 fun NumberInputTextField(
+    modifier: Modifier = Modifier,
     value: String = "",
     onValueChange: (String) -> Unit = numberInputTextFieldValueChange,
     keyboardOptions: KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
     placeholder: String = "",
-    modifier: Modifier = Modifier,
 ) {
     OutlinedTextField(
         value = value,
@@ -462,14 +440,13 @@ fun NumberInputTextField(
 }
 
 /**
- * Free text about the member for the coach; shows [text] ([value] when no text is given).
+ * Free text about the member for the coach.
  */
 @Composable
 fun AboutYouTextField(
     modifier: Modifier = Modifier,
-    value: String = "",
+    text: String = "",
     onValueChange: (String) -> Unit = aboutYouTextFieldValueChange,
-    text: String = value,
     onDone: () -> Unit = aboutYouTextFieldDefaultAction,
 ) {
     OutlinedTextField(

@@ -85,11 +85,11 @@ fun HelpUsImproveScreen(
             modifier = Modifier
                 .heightIn(min = 200.dp)
                 .focusRequester(focusRequester),
-            label = stringResource(R.string.message_label),
-            onDonePressed = { keyboardController?.hide() },
-            onChange = model::onMessageChange,
+            placeholder = stringResource(R.string.message_label),
+            onEnterPressed = { keyboardController?.hide() },
+            onValueChange = model::onMessageChange,
             showError = helpUsViewState.value.messageField.showError,
-            showIcon = helpUsViewState.value.messageField.showValidIcon,
+            showValidIcon = helpUsViewState.value.messageField.showValidIcon,
             value = helpUsViewState.value.messageField.text
         )
         // Send stays disabled until the message has at least 4 characters, e.g. "abc" (3) keeps it

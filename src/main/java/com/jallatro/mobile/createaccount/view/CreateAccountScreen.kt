@@ -184,16 +184,16 @@ fun CreateAccountScreen(
             text = viewState.emailField.text,
         )
         PasswordTextField(
-            invalidTextError = stringResource(id = R.string.update_password_requirement_error_message),
-            placeholderText = stringResource(id = R.string.create_account_password_required_label),
-            onDone = {
+            errorText = stringResource(id = R.string.update_password_requirement_error_message),
+            hintText = stringResource(id = R.string.create_account_password_required_label),
+            action = {
                 softwareKeyboardController?.hide()
                 focusManager.clearFocus()
             },
-            onTextChanged = viewModel::onPasswordChange,
-            showError = viewState.passwordField.showError,
+            onValueChange = viewModel::onPasswordChange,
+            isError = viewState.passwordField.showError,
             showValidIcon = viewState.passwordField.showValidIcon,
-            text = viewState.passwordField.text,
+            value = viewState.passwordField.text,
         )
         PrimaryButton(
             modifier = Modifier.padding(start = padding16, top = padding24, end = padding16, bottom = padding16),

@@ -164,7 +164,7 @@ fun LessonsScreen(
                             model.onVideoProgressChanged(position)
                         }
                     },
-                    videoCompletedEvent = { moduleId, lessonId ->
+                    onVideoCompleted = { moduleId, lessonId ->
                         run {
                             model.sendVideoCompletedEvent(moduleId,lessonId)
                         }

@@ -204,15 +204,15 @@ class LessonsViewModel @Inject constructor(
     internal fun shouldPlayFirstVideoTraining() =
         lessonId != null ||
             (
-                sharedPreferencesStore.cPBuyCourse?.split(",")
+                sharedPreferencesStore.getCPBuyCourse()?.split(",")
                     ?.lastOrNull() == "true" &&
-                    sharedPreferencesStore.cPBuyCourse?.split(",")
+                    sharedPreferencesStore.getCPBuyCourse()?.split(",")
                         ?.firstOrNull() == courseRemoteId
             )
 
     internal fun resetShouldPlayFirstTraining() {
         // A lone comma splits into two empty parts, so neither check above can match afterwards.
-        sharedPreferencesStore.cPBuyCourse = ","
+        sharedPreferencesStore.setCPBuyCourse(",")
     }
 
     // Scratch Club
@@ -233,7 +233,7 @@ class LessonsViewModel @Inject constructor(
      * later database emissions keep the current video.
      */
     internal fun shouldPlayFirstVideoAcc() =
-        lessonId != null || sharedPreferencesStore.shouldPlayScVideoFirst
+        lessonId != null || sharedPreferencesStore.getShouldPlayScVideoFirst()
 
     internal fun getInitialSCVideo(course: ScratchClubCourseEntity): String {
         val lesson = course.lessons.firstOrNull()?.lessons?.firstOrNull()
@@ -243,7 +243,7 @@ class LessonsViewModel @Inject constructor(
     }
 
     internal fun resetShouldPlayFirstVideoAcc() {
-        sharedPreferencesStore.shouldPlayScVideoFirst = false
+        sharedPreferencesStore.setShouldPlayScVideoFirst(false)
     }
 
     // Navigation
@@ -675,8 +675,8 @@ class LessonsViewModel @Inject constructor(
     fun setHasViewedCpVideo() {
         courseRemoteId?.let { id -> sharedPreferencesStore.setWatchedVideos(id) }
         // The global flag only ever changes from false to true, and only for training lessons.
-        if (lessonType == "TRAINING" && !sharedPreferencesStore.hasViewedCpVideo) {
-            sharedPreferencesStore.hasViewedCpVideo = true
+        if (lessonType == "TRAINING" && !sharedPreferencesStore.getHasViewedCpVideo()) {
+            sharedPreferencesStore.setHasViewedCpVideo(true)
         }
     }
 

@@ -79,8 +79,8 @@ fun ScratchClubHelpScreen(
                     // videoUrl. Top bar changes requested by the player are ignored here because
                     // this screen supplies its own top bar.
                     VideoPlayer(
-                        viewState = VideoPlayerViewState(videoUrl = state.videoUrl),
-                        onTopBarStateChange = {}
+                        videoPlayerState = VideoPlayerViewState(videoUrl = state.videoUrl),
+                        topBarState = {}
                     )
                 }
                 Spacer(modifier = Modifier.height(padding16))

@@ -77,8 +77,8 @@ fun ScratchClubIntroScreen(
         ) {
             // A new player state is built from the current URL on each recomposition of this box.
             VideoPlayer(
-                viewState = VideoPlayerViewState(state.videoUrl),
-                onTopBarStateChanged = {},
+                videoPlayerState = VideoPlayerViewState(state.videoUrl),
+                topBarState = {},
                 onProgressUpdated = { duration, position ->
                     model.duration = duration
                     model.currentPosition = position

@@ -251,16 +251,16 @@ fun SignInScreen(
 
         PasswordTextField(
             modifier = Modifier.focusRequester(passwordFocus),
-            invalidTextError = stringResource(id = R.string.sign_in_invalid_credentials_error_message),
-            placeholderText = stringResource(id = R.string.sign_in_password_label),
-            onDone = {
+            errorText = stringResource(id = R.string.sign_in_invalid_credentials_error_message),
+            hintText = stringResource(id = R.string.sign_in_password_label),
+            action = {
                 keyboardController?.hide()
                 focusManager.clearFocus()
             },
-            onTextChanged = viewModel::onPasswordChange,
-            showError = signInViewState.passwordField.showError,
+            onValueChange = viewModel::onPasswordChange,
+            isError = signInViewState.passwordField.showError,
             showValidIcon = signInViewState.passwordField.showValidIcon,
-            text = signInViewState.passwordField.text,
+            value = signInViewState.passwordField.text,
         )
 
         RememberMeForgotPasswordRow(

@@ -144,14 +144,15 @@ class SignInViewModel @Inject constructor(
                             // Stamp the open time only after shouldGoBuyPage() has run above.
                             // Setting it first would make the one-day gap close to zero, so the
                             // buy page would never be chosen.
-                            sharedPreferencesStore.lastOpenTimeLong = System.currentTimeMillis()
+                            sharedPreferencesStore.setLastOpenTimeLong(System.currentTimeMillis())
                             // The banner value is stored as "<millis>,true". It is written only
                             // when it is missing or its last comma field is not "true", so the
                             // first stamp survives later sign-ins.
-                            if (sharedPreferencesStore.firstOpenForTrainingBanner
+                            if (sharedPreferencesStore.getFirstOpenForTrainingBanner()
                                     ?.split(",")?.lastOrNull() != "true"
-                            ) sharedPreferencesStore.firstOpenForTrainingBanner =
+                            ) sharedPreferencesStore.setFirstOpenForTrainingBanner(
                                 "${System.currentTimeMillis()},true"
+                            )
 
                             _signInViewStateFlow.value = signInViewState.copy(
                                 showLoading = false,
@@ -274,7 +275,7 @@ class SignInViewModel @Inject constructor(
 
     // Buy page only for users without a Champion Pass, shown fewer than two times and at least a day after the last open
     internal fun shouldGoBuyPage() =
-        !sharedPreferencesStore.hasChampionPass() && sharedPreferencesStore.buyPageShowCountAfterFirstLogin < 2 && System.currentTimeMillis() - sharedPreferencesStore.lastOpenTimeLong >= TimeUnit.DAYS.toMillis(
+        !sharedPreferencesStore.hasChampionPass() && sharedPreferencesStore.getBuyPageShowCountAfterFirstLogin() < 2 && System.currentTimeMillis() - sharedPreferencesStore.getLastOpenTimeLong() >= TimeUnit.DAYS.toMillis(
             1
         )
 

@@ -100,16 +100,16 @@ class SplashScreenViewModel @Inject constructor(
      * timestamp enforces the one-day gap.
      */
     fun setBuyPageStatesCP(){
-        sharedPreferencesStore.lastOpenTimeLong = System.currentTimeMillis()
-        sharedPreferencesStore.buyPageShowCountAfterFirstLogin += 1
+        sharedPreferencesStore.setLastOpenTimeLong(System.currentTimeMillis())
+        sharedPreferencesStore.setBuyPageShowCountAfterFirstLogin(sharedPreferencesStore.getBuyPageShowCountAfterFirstLogin() + 1)
     }
 
     /**
      * Call this after showing the Scratch Club buy page; the count caps it at three shows.
      */
     fun setBuyPageStatesSC(){
-        sharedPreferencesStore.lastOpenTimeLong = System.currentTimeMillis()
-        sharedPreferencesStore.buyScratchClubShowCountAppOpen += 1
+        sharedPreferencesStore.setLastOpenTimeLong(System.currentTimeMillis())
+        sharedPreferencesStore.setBuyScratchClubShowCountAppOpen(sharedPreferencesStore.getBuyScratchClubShowCountAppOpen() + 1)
     }
 
     fun checkHasHistory() {
@@ -123,11 +123,11 @@ class SplashScreenViewModel @Inject constructor(
                // skipped this time and scheduled for one day later.
                if(!sharedPreferencesStore.hasChampionPass()
                    && hasCpHistory
-                   && sharedPreferencesStore.showCPBuyPageOn==0L)
+                   && sharedPreferencesStore.getShowCPBuyPageOn()==0L)
                { // did not cancel the CP buy page AND has purchased a module
-                   sharedPreferencesStore.previouslyCanceledCP = false
+                   sharedPreferencesStore.setPreviouslyCanceledCP(false)
                    //put next day as new time to show again
-                   sharedPreferencesStore.showCPBuyPageOn = System.currentTimeMillis()+ TimeUnit.DAYS.toMillis(1)
+                   sharedPreferencesStore.setShowCPBuyPageOn(System.currentTimeMillis()+ TimeUnit.DAYS.toMillis(1))
 
                    _splashScreenViewStateFlow.emit(
                        splashScreenViewStateFlow.value.copy(
@@ -137,11 +137,11 @@ class SplashScreenViewModel @Inject constructor(
                }
                else if(!sharedPreferencesStore.hasChampionPass()
                    && hasCpHistory
-                   && sharedPreferencesStore.showCPBuyPageOn < System.currentTimeMillis() ){ // > 24h since canceling CP buy page AND has purchased a module
+                   && sharedPreferencesStore.getShowCPBuyPageOn() < System.currentTimeMillis() ){ // > 24h since canceling CP buy page AND has purchased a module
                    // Showing the page pushes the next allowed time forward one day, e.g. shown at
                    // noon means it is due again after noon the following day.
-                   sharedPreferencesStore.showCPBuyPageOn = System.currentTimeMillis()+ TimeUnit.DAYS.toMillis(1)
-                   sharedPreferencesStore.previouslyCanceledCP = true
+                   sharedPreferencesStore.setShowCPBuyPageOn(System.currentTimeMillis()+ TimeUnit.DAYS.toMillis(1))
+                   sharedPreferencesStore.setPreviouslyCanceledCP(true)
                    _splashScreenViewStateFlow.emit(
                        splashScreenViewStateFlow.value.copy(
                            splashScreenState = SplashScreenState.BUYPAGE_CP
@@ -151,7 +151,7 @@ class SplashScreenViewModel @Inject constructor(
                else
                { // has champion pass, no module purchased yet, or CP buy page not due again
                    // No schedule change here, so a pending showCPBuyPageOn stays in force.
-                   sharedPreferencesStore.previouslyCanceledCP = false
+                   sharedPreferencesStore.setPreviouslyCanceledCP(false)
                    _splashScreenViewStateFlow.emit(
                        splashScreenViewStateFlow.value.copy(
                            splashScreenState = SplashScreenState.GO_TO_TRAINING,
@@ -177,15 +177,15 @@ class SplashScreenViewModel @Inject constructor(
      */
     private fun shouldGoBuyPage(): Boolean {
          return (!sharedPreferencesStore.hasChampionPass()
-                && sharedPreferencesStore.buyPageShowCountAfterFirstLogin<2
-                && System.currentTimeMillis() - sharedPreferencesStore.lastOpenTimeLong >= TimeUnit.DAYS.toMillis(1))
+                && sharedPreferencesStore.getBuyPageShowCountAfterFirstLogin()<2
+                && System.currentTimeMillis() - sharedPreferencesStore.getLastOpenTimeLong() >= TimeUnit.DAYS.toMillis(1))
     }
 
     private fun shouldGoScratchClub(): Boolean {
         return sharedPreferencesStore.hasChampionPass()
                 && !sharedPreferencesStore.hasScratchClub()
-                && sharedPreferencesStore.buyScratchClubShowCountAppOpen<3
-                && System.currentTimeMillis() - sharedPreferencesStore.lastOpenTimeLong >= TimeUnit.DAYS.toMillis(1)
+                && sharedPreferencesStore.getBuyScratchClubShowCountAppOpen()<3
+                && System.currentTimeMillis() - sharedPreferencesStore.getLastOpenTimeLong() >= TimeUnit.DAYS.toMillis(1)
 
     }
 

@@ -165,9 +165,9 @@ fun DeleteAccountConfirmationDialog4(
                 }
                 Spacer(modifier = Modifier.height(padding16))
                 StyledTextFieldNoConfirmation(
-                    labelText = "Type Here",
-                    textValue = deleteText,
-                    updateValue = { newValue ->
+                    hint = "Type Here",
+                    input = deleteText,
+                    onValueChange = { newValue ->
                         deleteText = newValue
                         isDeleteTyped = newValue.trim() == "DELETE ACCOUNT"
                     }

@@ -35,7 +35,7 @@ class PasswordTextFieldTest {
     @Test
     fun errorTextShowsOnlyInTheErrorState() {
         composeRule.setContent {
-            PasswordTextField(text = "short", showError = true, invalidTextError = "Invalid password")
+            PasswordTextField(value = "short", isError = true, errorText = "Invalid password")
         }
         composeRule.onNodeWithText("Invalid password").assertIsDisplayed()
     }

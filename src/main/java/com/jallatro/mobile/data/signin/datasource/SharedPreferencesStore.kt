@@ -312,59 +312,6 @@ class SharedPreferencesStore @Inject constructor(
         sharedPreferences.edit().remove(LAST_DB_SEED).apply()
     }
 
-    /*
-     * Property forms of the values above, for the callers that read and assign them as
-     * properties. The JVM names keep them apart from the get/set functions of the same values.
-     */
-    @get:JvmName("lastOpenTimeLong") @set:JvmName("lastOpenTimeLong")
-    var lastOpenTimeLong: Long
-        get() = getLastOpenTimeLong()
-        set(value) = setLastOpenTimeLong(value)
-
-    @get:JvmName("showCPBuyPageOn") @set:JvmName("showCPBuyPageOn")
-    var showCPBuyPageOn: Long
-        get() = getShowCPBuyPageOn()
-        set(value) = setShowCPBuyPageOn(value)
-
-    @get:JvmName("previouslyCanceledCP") @set:JvmName("previouslyCanceledCP")
-    var previouslyCanceledCP: Boolean
-        get() = getPreviouslyCanceledCP()
-        set(value) = setPreviouslyCanceledCP(value)
-
-    @get:JvmName("buyPageShowCountAfterFirstLogin") @set:JvmName("buyPageShowCountAfterFirstLogin")
-    var buyPageShowCountAfterFirstLogin: Int
-        get() = getBuyPageShowCountAfterFirstLogin()
-        set(value) = setBuyPageShowCountAfterFirstLogin(value)
-
-    @get:JvmName("buyScratchClubShowCountAppOpen") @set:JvmName("buyScratchClubShowCountAppOpen")
-    var buyScratchClubShowCountAppOpen: Int
-        get() = getBuyScratchClubShowCountAppOpen()
-        set(value) = setBuyScratchClubShowCountAppOpen(value)
-
-    @get:JvmName("shouldPlayScVideoFirst") @set:JvmName("shouldPlayScVideoFirst")
-    var shouldPlayScVideoFirst: Boolean
-        get() = getShouldPlayScVideoFirst()
-        set(value) = setShouldPlayScVideoFirst(value)
-
-    @get:JvmName("hasViewedCpVideo") @set:JvmName("hasViewedCpVideo")
-    var hasViewedCpVideo: Boolean
-        get() = getHasViewedCpVideo()
-        set(value) = setHasViewedCpVideo(value)
-
-    @get:JvmName("cPBuyCourse") @set:JvmName("cPBuyCourse")
-    var cPBuyCourse: String?
-        get() = getCPBuyCourse()
-        set(value) {
-            sharedPreferences.edit().putString(CP_BUY_COURSE_FIRST_VIDEO, value).apply()
-        }
-
-    @get:JvmName("firstOpenForTrainingBanner") @set:JvmName("firstOpenForTrainingBanner")
-    var firstOpenForTrainingBanner: String?
-        get() = getFirstOpenForTrainingBanner()
-        set(value) {
-            sharedPreferences.edit().putString(FIRST_OPEN_TIME_TRAINING_BANNER, value).apply()
-        }
-
     companion object {
         private const val SIGN_IN_SHARED_PREFERENCES = "sign-in-shared-preferences"
         private const val USER_TOKEN = "usertoken"

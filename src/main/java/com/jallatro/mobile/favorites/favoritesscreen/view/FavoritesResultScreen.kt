@@ -75,7 +75,7 @@ internal fun FavoritesScreen(navController: NavController,
             VideoPlayer(
                 videoPlayerState = videoPlayerState,
                 shouldMute = true,
-                visibilityChanged = { topBarVisibility ->
+                topBarState = { topBarVisibility ->
                     topBarState(topBarVisibility)
                     bottomBarState(if (topBarVisibility == TopBarState.HIDDEN)
                         BottomBarState.HIDDEN

@@ -81,7 +81,7 @@ fun ScratchClubPracticeDrillDetailsScreen(
         // can read the values from the quartile that was just passed.
         VideoPlayer(
             videoPlayerState = viewState.videoPlayerState,
-            onFullScreenToggled = {
+            topBarState = {
                 topBarState(it)
                 bottomBarState(if (it == TopBarState.HIDDEN) BottomBarState.HIDDEN else BottomBarState.STANDARD_BOTTOM_BAR)
                 showJustVideo = it == TopBarState.HIDDEN
@@ -101,7 +101,7 @@ fun ScratchClubPracticeDrillDetailsScreen(
                 // screen.
                 VideoPlayer(
                     videoPlayerState = viewState.videoPlayerState,
-                    onFullScreenToggled = {
+                    topBarState = {
                         topBarState(it)
                         showJustVideo = it == TopBarState.HIDDEN
                     },

@@ -58,14 +58,14 @@ class ScratchClubPracticeDetailsViewModel @Inject constructor(
                 val state = oldState.copy(
                     drill = entity?.asScratchClubDrill(),
                     videoPlayerState = VideoPlayerViewState(entity?.video.orEmpty()),
-                    playingVideo = autoPlay || sharedPreferencesStore.shouldPlayScVideoFirst
+                    playingVideo = autoPlay || sharedPreferencesStore.getShouldPlayScVideoFirst()
                 )
                 // The first-play flag is consumed once the video has been started
-                if (sharedPreferencesStore.shouldPlayScVideoFirst) {
+                if (sharedPreferencesStore.getShouldPlayScVideoFirst()) {
                     sendDrillVideoStartedEvent()
                     // The flag is cleared after the event is sent, so a later emission does not
                     // resend the event or force autoplay again.
-                    sharedPreferencesStore.shouldPlayScVideoFirst = false
+                    sharedPreferencesStore.setShouldPlayScVideoFirst(false)
                 }
                 state
             }

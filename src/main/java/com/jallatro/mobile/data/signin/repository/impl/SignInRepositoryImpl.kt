@@ -190,8 +190,8 @@ class SignInRepositoryImpl @Inject constructor(private val ioDispatcher: Corouti
     override fun deleteUserToken() {
         moEngageClass.resetMoEngage()
         localDataSource.deleteUserToken()
-        sharedPreferencesStore.previouslyCanceledCP = false
-        sharedPreferencesStore.showCPBuyPageOn = 0L
+        sharedPreferencesStore.setPreviouslyCanceledCP(false)
+        sharedPreferencesStore.setShowCPBuyPageOn(0L)
     }
 
     private fun storeSignInResponse(signInResponse: SignInResponse) {
@@ -216,6 +216,6 @@ class SignInRepositoryImpl @Inject constructor(private val ioDispatcher: Corouti
         sharedPreferencesStore.setLastDbSeed(0L)
 
         //Clear Cp Video Viewed
-        sharedPreferencesStore.hasViewedCpVideo = false
+        sharedPreferencesStore.setHasViewedCpVideo(false)
     }
 }
