@@ -60,6 +60,10 @@ class LearningJobsTest : AppTest() {
         }
     }
 
+    /** Scrolls the program's lesson list to [title]; the list composes its rows only once the modules have loaded. */
+    private fun scrollToLesson(title: String) =
+        compose.waitUntil(20_000) { runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(title, substring = true)) }.isSuccess }
+
     /** The URI of the media item in the lesson player on screen, or null when no player is shown. */
     private fun playing(): String? {
         fun find(v: View): PlayerView? = v as? PlayerView
@@ -90,7 +94,7 @@ class LearningJobsTest : AppTest() {
         signInToTraining(email)
         tapCourse("Drive It Straight")
         waitForText("Overall progress")
-        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Curing the Slice", substring = true))
+        scrollToLesson("Curing the Slice")
         compose.onNodeWithText("Curing the Slice", substring = true).performClick()
         compose.waitUntil(10_000) { playing() != null }
         assertEquals("https://videos.example/lessons/1022.mp4", playing())
@@ -132,8 +136,7 @@ class LearningJobsTest : AppTest() {
         val email = newAccount()
         signInToTraining(email)
         tapCourse("Golf Fundamentals") // the free program
-        // The lesson list (below its "VIP Experience" module) composes a row only once scrolled to it.
-        compose.waitUntil(20_000) { runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("The Grip")) }.isSuccess }
+        scrollToLesson("The Grip") // below its "VIP Experience" module
         val row = compose.onNode(hasText("The Grip") and hasClickAction())
         row.onChildren().filter(hasClickAction())[0].performClick() // the heart
         waitRunningTheLooper(10_000) { server.favorites(email) == setOf(1011) }
