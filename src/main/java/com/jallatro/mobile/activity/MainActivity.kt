@@ -61,8 +61,7 @@ class MainActivity : Hilt_MainActivity() {
 
             JallaTroTheme {
                 // Assigned during composition, so sharedViewModel stays uninitialized until
-                // setContent first composes; onStop reads it and would throw if reached before
-                // that.
+                // setContent first composes; onStop reads it only once it has been initialized.
                 sharedViewModel = hiltViewModel<SharedViewModel>()
                 LaunchedEffect(key1 = Unit, block = {
                     // Get Maintenance Alert Data set
@@ -158,7 +157,9 @@ class MainActivity : Hilt_MainActivity() {
     override fun onStop() {
         // Runs before super.onStop so the rating values are cleared while the activity is still
         // stopping.
-        sharedViewModel.onClearRatingValues()
+        if (::sharedViewModel.isInitialized) {
+            sharedViewModel.onClearRatingValues()
+        }
         super.onStop()
     }
 }
