@@ -45,20 +45,24 @@ class AddScoreViewModel @Inject constructor(
         nextState {
             it.copy(
                 date = date,
-                isSubmitButtonEnabled = isSubmitButtonEnabled(viewStates.value.text.toIntOrNull())
+                isSubmitButtonEnabled = isSubmitButtonEnabled(viewStates.value.text.toIntOrNull(), date)
             )
         }
     }
 
     @VisibleForTesting
-    internal fun isSubmitButtonEnabled(numberOfShots: Int?): Boolean {
-        // The button needs a parsable integer that differs from the saved entry. With 72 saved
-        // shots, "72" keeps it disabled, "73" enables it and "7a" disables it.
+    internal fun isSubmitButtonEnabled(numberOfShots: Int?): Boolean =
+        isSubmitButtonEnabled(numberOfShots, currentViewState.date)
+
+    private fun isSubmitButtonEnabled(numberOfShots: Int?, date: LocalDate): Boolean {
+        // The button needs a parsable integer, and the shots or the date must differ from the
+        // saved entry. With 72 saved shots on the same date, "72" keeps it disabled, "73" enables
+        // it and "7a" disables it.
         return numberOfShots != null &&
             (
                 initialAddScoreData == null ||
                     initialAddScoreData.numberOfShots != numberOfShots ||
-                    initialAddScoreData.date != initialDate
+                    initialAddScoreData.date != date
                 )
     }
 
