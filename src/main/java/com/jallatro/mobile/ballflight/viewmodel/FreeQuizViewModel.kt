@@ -207,7 +207,12 @@ class FreeQuizViewModel @Inject constructor(
             }
 
             val getAccountResult = getAccountRepository.getAccount()
-            val userObj = (getAccountResult as AccountRepositoryResult.Success.CachedAccountFound).account
+            val userObj = (getAccountResult as? AccountRepositoryResult.Success.CachedAccountFound)?.account
+                ?: run {
+                    nextState { it.copy(isLoading = false) }
+                    nextEffect(BallFlightViewEffect.ShowError)
+                    return@launch
+                }
             val firstName = userObj.user.firstName
             val lastName = userObj.user.lastName
             val email = userObj.user.email
