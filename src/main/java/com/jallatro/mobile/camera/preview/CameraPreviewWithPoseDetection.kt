@@ -152,7 +152,7 @@ fun CameraPreviewWithPoseDetection(
 
     // Runs on first composition too, so the manager receives the state's side even if it equals
     // initialCameraSide.
-    LaunchedEffect(cameraPreviewViewState.cameraSide) {
+    LaunchedEffect(cameraManager, cameraPreviewViewState.cameraSide) {
         cameraManager.selectCameraSide(cameraPreviewViewState.cameraSide)
     }
 
