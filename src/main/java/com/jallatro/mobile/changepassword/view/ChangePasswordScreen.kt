@@ -114,8 +114,7 @@ fun ChangePasswordScreen(
                 }
             }
 
-            // Both popups may render together if both flags are set; nothing here makes them
-            // mutually exclusive.
+            // The view model clears one popup's flag when it sets the other, so only one shows.
             if (viewState.value.isWrongPasswordPopShown) {
                 Box(
                     modifier = Modifier

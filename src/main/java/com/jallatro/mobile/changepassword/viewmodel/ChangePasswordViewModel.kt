@@ -115,11 +115,11 @@ class ChangePasswordViewModel @Inject constructor(
                             mapOf("Preference" to "Password")
                         )
                         sendPasswordResetSuccessEvent()
-                        nextState { oldState -> oldState.copy(isConfirmPopShown = true) }
+                        nextState { oldState -> oldState.copy(isConfirmPopShown = true, isWrongPasswordPopShown = false) }
                     }
                     is ChangePasswordRepositoryResult.Failed -> {
-                        // A failure sets isFailed and never resets isSuccess or hasError.
-                        nextState { oldState -> oldState.copy(isWrongPasswordPopShown = true) }
+                        // A failure shows the wrong-password popup and clears the success popup.
+                        nextState { oldState -> oldState.copy(isWrongPasswordPopShown = true, isConfirmPopShown = false) }
                     }
                     is ChangePasswordRepositoryResult.Loading -> {}
                 }
