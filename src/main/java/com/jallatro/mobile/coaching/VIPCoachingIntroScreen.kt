@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Paint
 import android.net.Uri
+import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
 import android.util.Size
@@ -122,10 +123,15 @@ fun VIPCoachingIntroScreen(
             // A RESULT_OK with no data URI leaves every field unchanged and stays on step 1.
             result.data?.data?.let { uri ->
                 selectedVideoUri = uri
-                // loadThumbnail needs API 29 or higher; it throws if the content cannot be read,
-                // and nothing here catches that, so a failure ends the picker callback before
-                // stepNum changes.
-                selectedVideoThumbnail = context.contentResolver.loadThumbnail(selectedVideoUri!!, Size(973, 560), null)
+                // loadThumbnail needs API 29 or higher and throws if the content cannot be read;
+                // on older platforms or on failure the thumbnail is left null.
+                selectedVideoThumbnail = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    try {
+                        context.contentResolver.loadThumbnail(selectedVideoUri!!, Size(973, 560), null)
+                    } catch (e: Exception) {
+                        null
+                    }
+                } else null
                 selectedVideoDate = getVideoDate(context = context, uri = selectedVideoUri!!)
 
                 // Advancing only after the URI, thumbnail and date are set means step 2 renders
@@ -224,12 +230,16 @@ private fun getVideoDate(context: Context, uri: Uri): String? {
     val projection = arrayOf(MediaStore.Video.VideoColumns.DATE_TAKEN) // Use DATE_TAKEN
     // Only the one column is requested, so the query stays small; a null cursor falls through to
     // the null return.
-    val cursor = context.contentResolver.query(uri, projection, null, null, null)
+    val cursor = try {
+        context.contentResolver.query(uri, projection, null, null, null)
+    } catch (e: Exception) {
+        null
+    }
     cursor?.use {
         if (it.moveToFirst()) {
-            // getColumnIndexOrThrow throws IllegalArgumentException if the provider's cursor lacks
-            // DATE_TAKEN, rather than returning -1.
-            val dateTakenIndex = it.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATE_TAKEN)
+            // getColumnIndex returns -1 if the provider's cursor lacks DATE_TAKEN.
+            val dateTakenIndex = it.getColumnIndex(MediaStore.Video.VideoColumns.DATE_TAKEN)
+            if (dateTakenIndex < 0) return null
             // DATE_TAKEN is epoch milliseconds; a null column reads as 0 here, which formats as
             // the epoch date, not as null.
             val dateTakenMillis = it.getLong(dateTakenIndex)
@@ -240,7 +250,7 @@ private fun getVideoDate(context: Context, uri: Uri): String? {
             return format.format(date)
         }
     }
-    // Null means the query returned no cursor or no rows.
+    // Null means the query failed or returned no cursor, no rows or no date column.
     return null // No video date found
 }
 
