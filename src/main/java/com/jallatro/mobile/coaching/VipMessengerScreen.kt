@@ -444,7 +444,10 @@ fun TextWithLinks(message: String, textColor:Color) {
       onClick = { offset ->
          annotatedString.getStringAnnotations("URL", offset, offset)
             .firstOrNull()
-            ?.let { stringAnnotation -> uriHandler.openUri(stringAnnotation.item) }
+            ?.let { stringAnnotation ->
+               val url = stringAnnotation.item
+               uriHandler.openUri(if (url.contains("://")) url else "http://$url")
+            }
       }
    )
 }
