@@ -139,6 +139,11 @@ class GroupChannel internal constructor(val url: String) {
         collectionOwners[collection] = SendbirdChat.currentUser?.userId
     }
 
+    internal fun stopListening(collection: MessageCollection) = synchronized(SendbirdChat) {
+        collections -= collection
+        collectionOwners -= collection
+    }
+
     companion object {
         /** Looks the channel up by url, making it or joining the connected user to it as needed. */
         @JvmStatic

@@ -31,4 +31,9 @@ class MessageCollection internal constructor(params: MessageCollectionCreatePara
             handler?.onApiResult(messages?.toMutableList(), e)
         }
     }
+
+    /** Stops passing the channel's changes to the handler. */
+    fun dispose() {
+        channel.stopListening(this)
+    }
 }

@@ -69,6 +69,7 @@ class CoachingViewModel @Inject constructor(
          */
         override fun getInitialViewState() = CoachingViewState()
         var isBoarding: Boolean? = null
+        private var activeMessageCollection: MessageCollection? = null
         init {
             viewModelScope.launch{
                 // This collector runs before the messenger-info collector below, so isBoarding is
@@ -145,7 +146,8 @@ class CoachingViewModel @Inject constructor(
 
         fun sendMessageVM(text: String, channelURL: String){
             LiveChatHandler.retrieveGroupChannel(channelURL){ channel ->
-                LiveChatHandler.sendMessage(text, channel!! ){
+                if (channel == null) return@retrieveGroupChannel
+                LiveChatHandler.sendMessage(text, channel ){
 
                 }
             }
@@ -153,7 +155,8 @@ class CoachingViewModel @Inject constructor(
 
         fun sendMessageFromTextField(text: String, channelURL: String){
             LiveChatHandler.retrieveGroupChannel(channelURL){ channel ->
-                LiveChatHandler.sendMessage(text, channel!! ){
+                if (channel == null) return@retrieveGroupChannel
+                LiveChatHandler.sendMessage(text, channel ){
 
                 }
                 // Marking the channel read is queued right after the send request, without waiting
@@ -174,7 +177,8 @@ class CoachingViewModel @Inject constructor(
 
         fun sendFile(video: Uri, channelURL: String){
             LiveChatHandler.retrieveGroupChannel(channelURL){ channel ->
-                LiveChatHandler.sendFile(video, channel!! ){
+                if (channel == null) return@retrieveGroupChannel
+                LiveChatHandler.sendFile(video, channel ){
 
                 }
             }
@@ -186,7 +190,8 @@ class CoachingViewModel @Inject constructor(
         fun getMessages(channelURL: String){
             if(channelURL.isNotBlank()) {
                 LiveChatHandler.retrieveGroupChannel(channelURL) { channel ->
-                    val member = channel!!.members.filter { user ->
+                    if (channel == null) return@retrieveGroupChannel
+                    val member = channel.members.filter { user ->
                         user.userId != _coachingViewStateFlow.value.userId && user.userId != "autoresponder"
                     }.firstOrNull()
                     LiveChatHandler.getInitialGroupChannelMessages(channel) { messages ->
@@ -363,7 +368,9 @@ class CoachingViewModel @Inject constructor(
                 }
             }
 
+            activeMessageCollection?.dispose()
             val messageCollection = SendbirdChat.createMessageCollection(params)
+            activeMessageCollection = messageCollection
             initializeMsgCollection(messageCollection)
         }
 
@@ -411,5 +418,11 @@ class CoachingViewModel @Inject constructor(
             viewModelScope.launch {
                 sendEventUseCase.invoke("Coaching", mapOf("Page" to "SwingAI"))
             }
+        }
+
+        override fun onCleared() {
+            activeMessageCollection?.dispose()
+            activeMessageCollection = null
+            super.onCleared()
         }
 }
