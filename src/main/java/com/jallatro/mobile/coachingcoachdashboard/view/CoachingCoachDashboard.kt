@@ -763,7 +763,7 @@ fun ChannelRowUnassigned(
                     onClick = {
                         viewModel.onUnassignedChannelCLick(
                             channelUrl = channelUrl,
-                            profilePicture = profilePic!!,
+                            profilePicture = profilePic ?: "",
                             chatName = channelName
                         )
                     },
@@ -1145,12 +1145,13 @@ fun ChannelRow(
                 }
             }
             // In the active layout this clickable row sits beside the left content inside the
-            // outer Row and runs channelRowClickInactive().
+            // outer Row, runs channelRowClickInactive() and opens the channel like the outer Row.
             Row(
                 modifier = Modifier
                     .clickable(
                         onClick = {
                             channelRowClickInactive()
+                            viewModel.onChannelCLick(channelUrl, profilePic ?: "", channelName)
                         }
                     )
                     .fillMaxSize(),
