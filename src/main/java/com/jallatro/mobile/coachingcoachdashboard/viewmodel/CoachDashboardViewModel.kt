@@ -67,8 +67,7 @@ class CoachDashboardViewModel @Inject constructor(
     }
 
     /**
-     * These hour values are not read by the sorting code, which uses its own millisecond
-     * constants.
+     * These hour values set the due-soon and overdue cut-offs used by the sorting code.
      */
     var dueSoonFlag = 48
     var overdueFlag = 72
@@ -213,13 +212,15 @@ class CoachDashboardViewModel @Inject constructor(
     }
 
     fun getMessages(channelURL: String) {
-        // Blank URLs are skipped. For any other URL, the callback forces the channel non-null
-        // before it loads the first page of messages into the state.
+        // Blank URLs are skipped. For any other URL, the callback skips a missing channel and
+        // otherwise loads the first page of messages into the state.
         if (channelURL.isNotBlank()) {
             LiveChatHandler.retrieveGroupChannel(channelURL) { channel ->
-                LiveChatHandler.getInitialGroupChannelMessages(channel!!) { messages ->
-                    _coachDashboardViewStateFlow.value =
-                        _coachDashboardViewStateFlow.value.copy(messages = messages)
+                channel?.let {
+                    LiveChatHandler.getInitialGroupChannelMessages(it) { messages ->
+                        _coachDashboardViewStateFlow.value =
+                            _coachDashboardViewStateFlow.value.copy(messages = messages)
+                    }
                 }
             }
         }
@@ -257,6 +258,7 @@ class CoachDashboardViewModel @Inject constructor(
             // clears the channel list to null, not to empty.
             if (listToSet != null) {
                 var i = 0
+                val lastWithMessage = listToSet.indexOfLast { it.lastMessage != null }
                 listToSet.forEach { channel ->
                     val unreadCount = channel.unreadMessageCount
                     val message = channel.lastMessage
@@ -272,12 +274,11 @@ class CoachDashboardViewModel @Inject constructor(
                     }
 
                     // i counts channels visited, including those with no last message. isLast is
-                    // true only when the final channel has a message. If that final channel has
-                    // none, organizeMessageByDate never sees isLast and nothing is published.
+                    // true for the last channel in the list that has a message.
                     i += 1
-                    if (message != null && listToSet.size != i) {
+                    if (message != null && lastWithMessage != i - 1) {
                         organizeMessageByDate(message, false, unreadCount, chatName)
-                    } else if (message != null && listToSet.size == i) {
+                    } else if (message != null && lastWithMessage == i - 1) {
                         organizeMessageByDate(message, true, unreadCount, chatName)
                     }
                 }
@@ -310,10 +311,10 @@ class CoachDashboardViewModel @Inject constructor(
         // Age thresholds are in milliseconds to match createdAt: one day is 24 × 60 × 60 × 1000 =
         // 86,400,000.
         val oneDay = BigInteger.valueOf(86400000)
-        // The due-soon and overdue cut-offs both equal one day here, so both tests below compare
-        // against the same 24-hour mark.
-        val dueSoon = BigInteger.valueOf(86400000)
-        val overdue = BigInteger.valueOf(86400000)
+        // The due-soon and overdue cut-offs come from dueSoonFlag and overdueFlag, converted from
+        // hours to milliseconds.
+        val dueSoon = BigInteger.valueOf(dueSoonFlag * 3600000L)
+        val overdue = BigInteger.valueOf(overdueFlag * 3600000L)
         // One week is 7 × 86,400,000 = 604,800,000 ms, one month is taken as 30 days
         // (2,592,000,000 ms), six months as 180 days (15,552,000,000 ms) and a year as 365 days
         // (31,536,000,000 ms).
@@ -385,7 +386,7 @@ class CoachDashboardViewModel @Inject constructor(
             }
 
             // Messages here are more than one day old. The overdue test is checked before the
-            // due-soon test, so with equal cut-offs the overdue result takes precedence.
+            // due-soon test, so a message past both cut-offs is marked overdue.
             differenceBetweenMessage <= oneWeek -> {
 
 
