@@ -114,7 +114,12 @@ object LiveChatHandler {
      */
     fun sendFile(video: Uri, channel: GroupChannel, callback: (FileMessage?) -> Unit) {
         val context = appContext
-        val path = if (context != null) FileUtils.getFileInfo(context, video)["path"] as String? else video.path
+        val path = try {
+            if (context != null) FileUtils.getFileInfo(context, video)["path"] as String? else video.path
+        } catch (e: Exception) {
+            Log.e(TAG, "Video could not be opened: ${e.message}")
+            null
+        }
         if (path == null) {
             Log.e(TAG, "Video could not be read: $video")
             callback(null)
