@@ -47,6 +47,8 @@ class CoachMessengerViewModel @Inject constructor(
         requireNotNull(savedStateHandle.get<String>("channel_url"))
     }
 
+    private val messageCollections = mutableListOf<MessageCollection>()
+
     /**
      * This starts with empty user, token and channel so the UI can render before the use case
      * emits. getGroupChannel ignores a blank URL.
@@ -101,13 +103,13 @@ class CoachMessengerViewModel @Inject constructor(
     }
 
     /**
-     * Each edit stores the text and sets isEnabled to false.
+     * Each edit stores the text and enables sending only when the text is not empty.
      */
     fun onCurrentMessageChanged(text: String) {
         _coachDashboardViewStateFlow.value =
             _coachDashboardViewStateFlow.value.copy(
                 currentMessage = _coachDashboardViewStateFlow.value.currentMessage.copy(
-                    isSendButtonEnabled = false,
+                    isSendButtonEnabled = text.isNotEmpty(),
                     text = text
                 )
             )
@@ -115,11 +117,12 @@ class CoachMessengerViewModel @Inject constructor(
 
     /**
      * The send is asynchronous, so the text field is cleared right away without waiting for the
-     * send to finish. The channel!! throws if the channel lookup returns null.
+     * send to finish. Nothing is sent if the channel lookup returns null.
      */
     fun sendMessageFromTextField(text: String, channelURL: String) {
         LiveChatHandler.retrieveGroupChannel(channelURL) { channel ->
-            LiveChatHandler.sendMessage(text, channel!!) {
+            if (channel == null) return@retrieveGroupChannel
+            LiveChatHandler.sendMessage(text, channel) {
             }
         }
 
@@ -134,7 +137,8 @@ class CoachMessengerViewModel @Inject constructor(
 
     fun sendFile(video: Uri, channelURL: String) {
         LiveChatHandler.retrieveGroupChannel(channelURL) { channel ->
-            LiveChatHandler.sendFile(video, channel!!) {
+            if (channel == null) return@retrieveGroupChannel
+            LiveChatHandler.sendFile(video, channel) {
             }
         }
     }
@@ -161,7 +165,8 @@ class CoachMessengerViewModel @Inject constructor(
     fun getMessages(channelURL: String) {
         if (channelURL.isNotBlank()) {
             LiveChatHandler.retrieveGroupChannel(channelURL) { channel ->
-                LiveChatHandler.getInitialGroupChannelMessages(channel!!) { messagesList ->
+                if (channel == null) return@retrieveGroupChannel
+                LiveChatHandler.getInitialGroupChannelMessages(channel) { messagesList ->
                     _coachDashboardViewStateFlow.value =
                         _coachDashboardViewStateFlow.value.copy(messages = messagesList)
                     nextEffect(CoachDashboardViewEffect.ScrollToBottom)
@@ -247,7 +252,14 @@ class CoachMessengerViewModel @Inject constructor(
             }
         }
         val collection = SendbirdChat.createMessageCollection(coachMessageCollection)
+        messageCollections.add(collection)
         initializeMsgCollection(collection)
+    }
+
+    override fun onCleared() {
+        messageCollections.forEach { it.dispose() }
+        messageCollections.clear()
+        super.onCleared()
     }
 
 
