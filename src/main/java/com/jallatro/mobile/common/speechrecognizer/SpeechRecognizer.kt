@@ -91,7 +91,8 @@ class SpeechRecognizer(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         lastLifeCycleEvent = event
         when (event) {
-            Lifecycle.Event.ON_START -> {
+            Lifecycle.Event.ON_START,
+            Lifecycle.Event.ON_RESUME -> {
                 startListening()
             }
 
