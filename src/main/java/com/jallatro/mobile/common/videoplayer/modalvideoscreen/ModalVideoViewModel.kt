@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 class ModalVideoViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : BaseViewModel<ModalVideoViewState, ModalVideoViewEffect>() {
 
     private val initialViewState = ModalVideoViewState(
+        rewindAndForwardIncrementMs = FORWARD_AND_REWIND_INCREMENT_MS,
         videoSource = savedStateHandle.get<String>("video_uri"),
         nextRoute = savedStateHandle.get<String>(NEXT_ROUTE_ARG_KEY)
     )
