@@ -166,11 +166,11 @@ fun StrokeButton(
     textStyle: TextStyle = MaterialTheme.typography.h6.copy(fontWeight = FontWeight.Bold),
     clickEnabled: Boolean = true
 ) {
-    // Whether the button is active follows clickEnabled. When it is false, Material draws
-    // buttonColor's disabled colors.
+    // Whether the button is active follows both enabled and clickEnabled. When either is false,
+    // Material draws buttonColor's disabled colors.
     Button(
         onClick = onClick,
-        enabled = clickEnabled,
+        enabled = enabled && clickEnabled,
         modifier = modifier
             .let {
                 // The width is stretched before defaultMinSize is applied, the reverse of
