@@ -62,8 +62,8 @@ fun ContactUsScreen(navController: NavController, viewModel: ContactUsViewModel 
     // Read but not used by any step below; focus moves through the requester and the keyboard
     // controller instead.
     val focusManager = LocalFocusManager.current
-    // Both text fields share this single requester
-    val (focusRequester: FocusRequester) = remember { FocusRequester.createRefs() }
+    // One requester per text field
+    val (focusRequester: FocusRequester, messageFocusRequester: FocusRequester) = remember { FocusRequester.createRefs() }
     // May be null when no software keyboard controller is available, hence the safe call where it
     // is used.
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -151,7 +151,7 @@ fun ContactUsScreen(navController: NavController, viewModel: ContactUsViewModel 
                         modifier = Modifier
                             .focusRequester(focusRequester),
                         placeholder = stringResource(R.string.subject_label),
-                        onEnterPressed = { focusRequester.requestFocus() },
+                        onEnterPressed = { messageFocusRequester.requestFocus() },
                         onValueChange = viewModel::onSubjectChange,
                         showError = contactUsViewState.subjectField.showError,
                         showValidIcon = contactUsViewState.subjectField.showValidIcon,
@@ -162,7 +162,7 @@ fun ContactUsScreen(navController: NavController, viewModel: ContactUsViewModel 
                     StyledMessageTextField(
                         modifier = Modifier
                             .heightIn(min = 200.dp)
-                            .focusRequester(focusRequester),
+                            .focusRequester(messageFocusRequester),
                         placeholder = stringResource(R.string.message_label),
                         onEnterPressed = { keyboardController?.hide() },
                         onValueChange = viewModel::onMessageChange,
