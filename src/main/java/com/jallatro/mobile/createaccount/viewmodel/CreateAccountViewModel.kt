@@ -79,7 +79,7 @@ class CreateAccountViewModel @Inject constructor(
         _createAccountViewStateFlow.value = currentState.copy(
             passwordField = currentState.passwordField.copy(
                 showError = currentState.passwordField.text.isBlank(),
-                showValidIcon = !currentState.passwordField.text.isBlank(),
+                showValidIcon = currentState.passwordField.text.length >= 8,
             ),
             emailField = currentState.emailField.copy(
                 showError = !text.isBlank() && text.isValidEmail() == false,
@@ -110,7 +110,7 @@ class CreateAccountViewModel @Inject constructor(
 
             passwordField = currentState.passwordField.copy(
                 showError = currentState.passwordField.text.isBlank(),
-                showValidIcon = !currentState.passwordField.text.isBlank(),
+                showValidIcon = currentState.passwordField.text.length >= 8,
             ),
             emailField = currentState.emailField.copy(
                 showError = !currentState.emailField.text.isBlank() && currentState.emailField.text.isValidEmail() == false,
@@ -140,7 +140,7 @@ class CreateAccountViewModel @Inject constructor(
         _createAccountViewStateFlow.value = currentState.copy(
             passwordField = currentState.passwordField.copy(
                 showError = currentState.passwordField.text.isBlank(),
-                showValidIcon = !currentState.passwordField.text.isBlank(),
+                showValidIcon = currentState.passwordField.text.length >= 8,
             ),
             emailField = currentState.emailField.copy(
                 showError = !currentState.emailField.text.isBlank() && currentState.emailField.text.isValidEmail() == false,
