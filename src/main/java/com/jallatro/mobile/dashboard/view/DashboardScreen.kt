@@ -126,7 +126,7 @@ fun DashboardScreen(
             .padding(bottom = 60.dp)
     ) {
         viewState.moengageCard?.let {
-            viewModel.sendMoengageCardShownEvent(MoengageEventType.SHOWN)
+            LaunchedEffect(it) { viewModel.sendMoengageCardShownEvent(MoengageEventType.SHOWN) }
             Box(modifier = Modifier.padding(start = padding12, top = padding16, end = padding12)) {
                 MoengageIllustrationCardView(model = it, navController = navController) {
                     viewModel.sendMoengageCardShownEvent(MoengageEventType.CLICKED)
