@@ -71,9 +71,9 @@ fun BarChart(
     val isAllNegativeExceptZero = yValues.any { it < 0f } && !yValues.any { it > 0f }
     val isAllPositiveOrZero = yValues.any { it >= 0f } && !yValues.any { it < 0f }
 
-    // Computed on first composition only, because remember has no keys. yValues must be non-empty,
+    // Computed again whenever yValues changes. yValues must be non-empty,
     // since max() and min() throw on an empty list.
-    val generatedYValues by remember {
+    val generatedYValues by remember(yValues) {
         mutableStateOf(
 
             setAxisTicks(
@@ -95,7 +95,7 @@ fun BarChart(
             }.map { it.formatDecimal().toFloat() })
     }
 
-    val stepSize by remember {
+    val stepSize by remember(generatedYValues) {
         // Needs at least two ticks. With the example ticks the spacing is 2.8.
         mutableFloatStateOf(generatedYValues[0] - generatedYValues[1])
     }
@@ -108,7 +108,7 @@ fun BarChart(
         mutableFloatStateOf(with(density) { convertedMaxHeight.toPx() })
     }
 
-    val stepPositive by remember {
+    val stepPositive by remember(generatedYValues) {
         derivedStateOf {
             // Pixels per tick row, found by dividing the full height by the number of tick rows.
             componentHeightPx.div(generatedYValues.size)
