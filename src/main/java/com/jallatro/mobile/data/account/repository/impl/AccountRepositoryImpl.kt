@@ -72,7 +72,7 @@ class AccountRepositoryImpl @Inject constructor(
         )) {
             is NetworkResponse.Error -> {
                 AccountRepositoryResult.Failure.AccountFetchFailed
-                flowOf(true)
+                flowOf(false)
             }
             is NetworkResponse.Success -> {
                 // Both preference flags are written before the account is stored, so they are set
