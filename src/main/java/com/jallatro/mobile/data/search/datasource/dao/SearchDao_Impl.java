@@ -113,7 +113,7 @@ public final class SearchDao_Impl implements SearchDao {
 
   @Override
   public LiveData<List<FavoriteEntity>> getLiveFavorites() {
-    final String _sql = "SELECT * FROM favorites";
+    final String _sql = "SELECT * FROM favorites ORDER BY updateAt DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData reruns the query whenever the favorites table is invalidated, for example after
     // insert or deleteAll.
