@@ -22,8 +22,10 @@ import com.jallatro.mobile.di.makeCallWithTryCatch
 import com.jallatro.mobile.events.SendEventUseCase
 import com.jallatro.mobile.events.SendViewAlertUseCase
 import com.jallatro.mobile.moengageCard.MoEngageClass
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -161,7 +163,13 @@ class SignInRepositoryImpl @Inject constructor(private val ioDispatcher: Corouti
                         val jsonAdapter = moshi.adapter(SignInErrorResponse::class.java)
                         // The body's source is read here once. If the JSON has no code, or parses
                         // to null, the fallback message shows the code as "null".
-                        val errorBody = jsonAdapter.fromJson(response.errorBody!!.source())
+                        val errorBody = try {
+                            jsonAdapter.fromJson(response.errorBody!!.source())
+                        } catch (e: IOException) {
+                            null
+                        } catch (e: JsonDataException) {
+                            null
+                        }
 
                         if (errorBody?.code == USER_NOT_FOUND_CODE) {
                             SignInRepositoryResult.UserNotFound
