@@ -7,7 +7,8 @@
    them), giving target/resources.ap_ and target/R.txt.
 4. Writes each library's R class from its AAR's R.txt with the ids aapt gave them, as AGP does.
 5. Writes com.jallatro.mobile.BuildConfig: the backend hosts, or the one server given as the first argument
-   (the pom's `backend` property, e.g. -Dbackend=http://127.0.0.1:18080/ for the stand-in server)."""
+   (the pom's `backend` property, e.g. -Dbackend=http://127.0.0.1:18080/ for the stand-in server), and DEBUG, as this
+   is a debug build."""
 import glob, os, re, shutil, subprocess, sys, zipfile
 
 T = 'target'
@@ -139,7 +140,8 @@ def build_config(backend):
     path = os.path.join(T, 'generated-sources', 'buildconfig', 'com', 'jallatro', 'mobile', 'BuildConfig.java')
     os.makedirs(os.path.dirname(path), exist_ok=True)
     open(path, 'w').write('package com.jallatro.mobile;\n\npublic final class BuildConfig {\n' + ''.join(
-        '  public static final String %s = "%s";\n' % (k, backend or v) for k, v in hosts.items()) + '}\n')
+        '  public static final String %s = "%s";\n' % (k, backend or v) for k, v in hosts.items())
+        + '  public static final boolean DEBUG = true;\n}\n')
 
 
 build_config(sys.argv[1] if len(sys.argv) > 1 else '')

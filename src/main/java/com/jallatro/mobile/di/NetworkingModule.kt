@@ -27,10 +27,11 @@ class NetworkingModule {
     @Provides
     @Singleton
     fun provideOkHttpClient(authInterceptor: AuthInterceptor): OkHttpClient {
-        // Logs full request and response bodies, including whatever headers and payloads pass
-        // through this client.
+        // In debug builds, logs full request and response bodies, including whatever headers and
+        // payloads pass through this client.
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level =
+            if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         // Interceptors run in the order added, so the logger runs before AuthInterceptor and never
         // sees headers that AuthInterceptor adds.
