@@ -507,7 +507,7 @@ fun LessonMenu(
                 text = stringResource(R.string.lessons_menu_mark_as_complete),
                 color = Color.Black,
                 style = MenuItemTextStyle(),
-                modifier = Modifier.fillMaxWidth()
+                modifier = Modifier
             )
             Box(modifier = Modifier.weight(1f)) {
                 Checkbox(
