@@ -25,9 +25,8 @@ internal class SetupDataForTrainingSuccessReducer(
 
             val lessonEntity = this.lessonEntity
 
-            // Reads viewModel.modules before line 81 replaces them, so this URL comes from the
-            // previous modules, not from lessonEntity.
-            viewModel.initialSelectedLesson = viewModel.modules.firstOrNull()?.lessons?.firstOrNull()?.video?.url.orEmpty()
+            // Taken from lessonEntity, since viewModel.modules is only replaced further below.
+            viewModel.initialSelectedLesson = lessonEntity.modules.firstOrNull()?.lessons?.firstOrNull()?.video?.url.orEmpty()
             viewModel.initialModule = lessonEntity.modules.firstOrNull()?.title
             viewModel.initialVideo = lessonEntity.modules.firstOrNull()?.lessons?.firstOrNull()?.name
             viewModel.selectedLessonTitle =
