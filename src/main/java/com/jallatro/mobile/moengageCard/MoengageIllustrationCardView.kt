@@ -58,7 +58,10 @@ fun MoengageIllustrationCardView(
                         if (model.cardDeepLinkUrl != null && model.cardDeepLinkUrl!!.isNotEmpty()) model.cardDeepLinkUrl else null
                     val deepLinkValue =
                         if (model.buttonDeepLinkUrl != null && model.buttonDeepLinkUrl!!.isNotEmpty()) model.buttonDeepLinkUrl else defaultDeeplink
-                    deepLinkValue?.also { link -> navController.navigate(Uri.parse(link)) }
+                    deepLinkValue?.also { link ->
+                        val uri = Uri.parse(link)
+                        if (navController.graph.hasDeepLink(uri)) navController.navigate(uri)
+                    }
 
                     cardClicked()
                 }),
