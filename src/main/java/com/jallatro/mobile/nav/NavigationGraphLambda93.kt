@@ -2,6 +2,7 @@ package com.jallatro.mobile.nav
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -24,15 +25,17 @@ internal class NavigationGraphLambda93(
   operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
     if (state.value.memberships.swingfixAI) {
       // Members go to the fix intro on their first visit, otherwise straight to their priorities.
-      if (UserSettingsModule().providesUserSettingsSharedPreferences(navController.context).getBoolean("is-first-swing-fix-visit",
-                  true)) {
-        // navigate is called during composition, so recomposition before leaving can issue it more
-        // than once.
-        navController.navigate(Route.SwingAiFixIntro.route)
-      } 
-      else {
-        navController.navigate(Route.Priority.route)
-      } 
+      LaunchedEffect(Unit) {
+        if (UserSettingsModule().providesUserSettingsSharedPreferences(navController.context).getBoolean("is-first-swing-fix-visit",
+                    true)) {
+          // navigate is called from an effect, so recomposition before leaving does not issue it
+          // again.
+          navController.navigate(Route.SwingAiFixIntro.route)
+        } 
+        else {
+          navController.navigate(Route.Priority.route)
+        } 
+      }
     } else {
       val scratchClubEnabled = state.value.memberships.scratchClub
       val vipCoachingEnabled = state.value.memberships.vipCoaching
