@@ -120,11 +120,11 @@ fun Questionnaire(
                             onAnswerSelected = onAnswerSelected,
                             onContinueClick = {
                                 if (state.fromOnboarding == true) {
-                                    // On the onboarding path the first Continue press only flips
-                                    // questionInfoState to true and does not advance; a second
-                                    // press resets the flag to false and then calls
-                                    // onContinueClick, so advancing takes two presses there.
-                                    if (questionInfoState.value.not()) {
+                                    // On the onboarding path Continue only flips questionInfoState
+                                    // to true when the question has an info screen not yet
+                                    // dismissed; otherwise it resets the flag to false and then
+                                    // calls onContinueClick, so one press advances.
+                                    if (questionInfoState.value.not() && state.quizViewState.question?.questionInfo != null) {
                                         questionInfoState.value = true
                                     } else {
                                         questionInfoState.value = false
