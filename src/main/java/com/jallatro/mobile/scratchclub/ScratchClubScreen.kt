@@ -187,19 +187,27 @@ private fun ScratchClubScreenContent(
             state = pagerState,
         ) { page ->
             when (page) {
-                // Each page also sets the current tab name and sends a viewed event whenever its
-                // branch is composed.
+                // Each page also sets the current tab name and sends a viewed event when it becomes
+                // the current page.
                 0 -> {
                     // Practice tab
                     ScratchClubPracticeScreen(controller, sharedViewModel = model)
-                    model.currentScratchTab = "Practice"
-                    model.sendScratchClubViewedEvent()
+                    LaunchedEffect(pagerState.currentPage) {
+                        if (pagerState.currentPage == page) {
+                            model.currentScratchTab = "Practice"
+                            model.sendScratchClubViewedEvent()
+                        }
+                    }
                 }
                 1 -> {
                     // Record & track tab
                     ScratchClubRecordAndTrackScreen(controller, sharedViewModel = model)
-                    model.currentScratchTab = "record & track"
-                    model.sendScratchClubViewedEvent()
+                    LaunchedEffect(pagerState.currentPage) {
+                        if (pagerState.currentPage == page) {
+                            model.currentScratchTab = "record & track"
+                            model.sendScratchClubViewedEvent()
+                        }
+                    }
                 }
                 else -> error("Invalid page index: $page")
             }
