@@ -31,8 +31,7 @@ class ScratchClubViewModel @Inject constructor(
     )
 
     private fun setupLiveData() {
-        scoreTrackerDB.getLiveScoreTracker()
-            .observeForever { entity: ScoreTrackerEntity? ->
+        observeUntilCleared(scoreTrackerDB.getLiveScoreTracker()) { entity: ScoreTrackerEntity? ->
                 Log.d("TAG", "LIVE DATA UPDATED")
                 // A missing entity, or one that maps to null, counts as having no local data.
                 val data = entity?.asScorecardTrackerData()

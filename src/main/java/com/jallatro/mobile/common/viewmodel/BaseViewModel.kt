@@ -1,5 +1,7 @@
 package com.jallatro.mobile.common.viewmodel
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -58,6 +60,15 @@ open abstract class BaseViewModel<ViewState, ViewEffect> : ViewModel() {
     }
 
     protected abstract fun getInitialViewState(): ViewState
+
+    /**
+     * Observes [liveData] like observeForever, and removes the observer when this view model is
+     * cleared.
+     */
+    protected fun <T> observeUntilCleared(liveData: LiveData<T>, observer: Observer<T?>) {
+        liveData.observeForever(observer)
+        addCloseable { liveData.removeObserver(observer) }
+    }
 
     // Logging hooks; they do nothing in this build.
     private fun logState(oldState: ViewState, newState: ViewState) {
