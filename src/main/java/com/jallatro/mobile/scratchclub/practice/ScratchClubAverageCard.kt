@@ -50,7 +50,7 @@ fun ScratchClubAverageCard(
   ) {
     // The fixed 56 size and padding of 4 bound the space that the label and value share.
     Column(
-      modifier = modifier
+      modifier = Modifier
         .size(size56)
         .padding(padding4),
       horizontalAlignment = Alignment.CenterHorizontally
