@@ -96,13 +96,13 @@ fun ScratchClubPracticeDrillDetailsScreen(
     } else {
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
             if (viewState.playingVideo) {
-                // The inline player's toggle changes only the top bar and the flag. Any bottom-bar
-                // change happens in the full-screen callback above when the user leaves full
-                // screen.
+                // The inline player's toggle changes the top bar, the bottom bar and the flag.
+                // Leaving full screen is handled by the full-screen callback above.
                 VideoPlayer(
                     videoPlayerState = viewState.videoPlayerState,
                     topBarState = {
                         topBarState(it)
+                        bottomBarState(if (it == TopBarState.HIDDEN) BottomBarState.HIDDEN else BottomBarState.STANDARD_BOTTOM_BAR)
                         showJustVideo = it == TopBarState.HIDDEN
                     },
                     gesturesEnabled = true,
@@ -253,11 +253,13 @@ fun ScratchClubPracticeDrillDetailsScreen(
             is ScratchClubPracticeDetailsViewEffect.NavigateToSubmitScore -> {
                 // Navigation reads the drill from the current view state at the moment the effect
                 // runs.
-                navController.navigate(
-                    Route.ScratchClubAddScoreScreen.addScoredRouteWithArgsForNewScore(
-                        viewState.drill!!
+                viewState.drill?.let { drill ->
+                    navController.navigate(
+                        Route.ScratchClubAddScoreScreen.addScoredRouteWithArgsForNewScore(
+                            drill
+                        )
                     )
-                )
+                }
             }
 
             is ScratchClubPracticeDetailsViewEffect.NavigateToEditScore -> {
