@@ -109,8 +109,8 @@ fun ScratchClubPracticeDrillListScreen(
                         drill.name,
                         drill.tagline,
                         drill.thumbnail,
-                        averageLastSessions = allAverages,
-                        averageAllTime = last5Avg,
+                        averageLastSessions = last5Avg,
+                        averageAllTime = allAverages,
                         drill.records.isNotEmpty(),
                         onButtonClick = {
                             navController.navigate("${Route.ScratchClubPracticeDrillDetails.route}/${drill.id}")
