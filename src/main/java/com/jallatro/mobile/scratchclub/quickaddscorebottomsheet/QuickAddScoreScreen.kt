@@ -147,10 +147,10 @@ fun QuickAddScoreScreen(
     }
 
     // Keyed on Unit, so it runs once per entry into composition: focus goes to the score field and
-    // the shared state records that the sheet was shown. If the score field is not composed yet,
-    // focus is requested on a detached requester.
+    // the shared state records that the sheet was shown. Focus is requested only while the score
+    // field is shown.
     LaunchedEffect(Unit) {
-        focusRequester.requestFocus()
+        if (scoreFieldVisible) focusRequester.requestFocus()
         // The tab that was active before the sheet opened is recorded, so the model can refer back
         // to it when the sheet is closed or submitted.
         model.beforeTab = sharedViewModel.currentScratchTab
