@@ -17,7 +17,9 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -79,9 +81,17 @@ fun ScratchClubFullScreenChartScreen(
     // Casting the context to Activity throws if this screen is hosted in a non-Activity context,
     // such as a wrapped ContextThemeWrapper.
     val activity = context as Activity
-    // This runs on every recomposition, and the landscape request stays on the Activity after
-    // leaving this screen. Nothing here restores the previous orientation on exit.
-    activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+    // Landscape is requested while this screen is shown, and the previous orientation is
+    // restored when leaving it.
+    val previousOrientation = rememberSaveable { activity.requestedOrientation }
+    DisposableEffect(activity) {
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        onDispose {
+            if (!activity.isChangingConfigurations) {
+                activity.requestedOrientation = previousOrientation
+            }
+        }
+    }
     val header =
         chartListHeaders.first { it.chartType.toString() == viewModel.currentViewState.chartType }
     // This is rebuilt on every recomposition and is not remembered. It only feeds the series
