@@ -134,6 +134,12 @@ class SubmitScorecardViewModel @Inject constructor(
                     // fetched again below through loadCourseDetails.
                     val response = gatewayRepository.getCourseDetail(action.value?.idCourse.orEmpty())
                     if (response !is GatewayRepositoryResult.SuccessGettingCourseDetail) {
+                        nextState {
+                            viewStates.value.copy(
+                                courseState = viewStates.value.courseState?.copy(detailLoading = false)
+                                    ?: SubmitScorecardCourseState(detailLoading = false)
+                            )
+                        }
                         return@launch
                     }
 
@@ -290,7 +296,7 @@ class SubmitScorecardViewModel @Inject constructor(
                     Log.d("SCCRASH", "id: ${it.recordId ?: -1}")
                 }
                 // The record is matched by its stored id against the one passed in.
-                initialRecord = scoreTrackerObj?.scorecards?.first { card -> card.recordId == recordId }
+                initialRecord = scoreTrackerObj?.scorecards?.firstOrNull { card -> card.recordId == recordId }
 
                 if (initialRecord == null) {
                     return@withContext
