@@ -214,11 +214,12 @@ fun SignInScreen(
 
 
         when {
-            // This branch runs in the composition body, not in an effect, so the toast and the
-            // alert are issued again on each recomposition while errorMessage stays non-empty.
+            // The toast runs in an effect keyed on the message, so it shows once per new message;
+            // the alert for this state is sent from the effect above.
             signInViewState.errorMessage.isNotEmpty() -> {
-                context.toastMessage(signInViewState.errorMessage)
-                sharedViewModel.sendViewAlertEvent(signInViewState.errorMessage)
+                LaunchedEffect(signInViewState.errorMessage) {
+                    context.toastMessage(signInViewState.errorMessage)
+                }
             }
             signInViewState.showInvalidPassword -> {
                 InvalidPasswordRow(onForgotPasswordPressed = {
@@ -228,10 +229,7 @@ fun SignInScreen(
                 }
             }
             signInViewState.showUserNotFound -> {
-                // Like the error branch above, this alert is sent from the composition body and
-                // repeats on each recomposition while showUserNotFound is true, in addition to the
-                // one sent from the effect.
-                sharedViewModel.sendViewAlertEvent(stringResource(id = R.string.sign_in_no_account_exists))
+                // The alert for this state is sent from the effect above.
                 UserNotFoundRow {
                     navController.navigate(Route.CreateAccount.route)
                 }
