@@ -68,8 +68,10 @@ fun SplashScreen(
                 // A maintenance notice takes priority over every other destination, whether login
                 // failed or succeeded.
                 if (sharedViewModel.maintenanceData != null) {
-                    navController.popBackStack()
-                    navController.navigate(Route.Maintenance.route)
+                    LaunchedEffect(Unit) {
+                        navController.popBackStack()
+                        navController.navigate(Route.Maintenance.route)
+                    }
                 } else {
                     // An empty message means there is nothing to show, and the session-expired
                     // text is not toasted.
@@ -86,12 +88,16 @@ fun SplashScreen(
             SplashScreenState.LOGIN_SUCCESSFUL -> {
                 sharedViewModel.hasLoggedIn = true
                 if (sharedViewModel.maintenanceData != null) {
-                    navController.popBackStack()
-                    navController.navigate(Route.Maintenance.route)
+                    LaunchedEffect(Unit) {
+                        navController.popBackStack()
+                        navController.navigate(Route.Maintenance.route)
+                    }
                 } else {
                     // Success does not navigate here; checkHasHistory is expected to move the
                     // state on to a later value that this when handles.
-                    model.checkHasHistory()
+                    LaunchedEffect(Unit) {
+                        model.checkHasHistory()
+                    }
                 }
             }
 
@@ -102,45 +108,57 @@ fun SplashScreen(
             SplashScreenState.BUYPAGE_CP -> {
                 sharedViewModel.hasLoggedIn = true
                 if (sharedViewModel.maintenanceData != null) {
-                    navController.popBackStack()
-                    navController.navigate(Route.Maintenance.route)
+                    LaunchedEffect(Unit) {
+                        navController.popBackStack()
+                        navController.navigate(Route.Maintenance.route)
+                    }
                 } else {
-                    model.fetchAccountDetails()
-                    sharedViewModel.setAppOpenValuesYes()
+                    LaunchedEffect(Unit) {
+                        model.fetchAccountDetails()
+                        sharedViewModel.setAppOpenValuesYes()
+                    }
                     // The Unit key runs the buy-page state setup once for as long as this branch
                     // stays in composition.
                     LaunchedEffect(key1 = Unit, block = {
                         model.setBuyPageStatesCP()
                     })
-                    navController.popBackStack()
-                    // The route is BuyPage.route, then the buy-page and screen segments joined by
-                    // slashes, then the literal query "?fromAppOpen={true}", braces included.
-                    navController.navigate(
-                        Route.BuyPage.route + "/" +
-                                "${BuyPageState.CHAMPPASS.buyPage}/" +
-                                BuyPageNavigationScreen.TRAINING_PROGRAM.screen +
-                                "?fromAppOpen={true}"
-                    )
+                    LaunchedEffect(Unit) {
+                        navController.popBackStack()
+                        // The route is BuyPage.route, then the buy-page and screen segments joined by
+                        // slashes, then the literal query "?fromAppOpen={true}", braces included.
+                        navController.navigate(
+                            Route.BuyPage.route + "/" +
+                                    "${BuyPageState.CHAMPPASS.buyPage}/" +
+                                    BuyPageNavigationScreen.TRAINING_PROGRAM.screen +
+                                    "?fromAppOpen={true}"
+                        )
+                    }
                 }
             }
 
             SplashScreenState.BUYPAGE_SC -> {
                 sharedViewModel.hasLoggedIn = true
                 if (sharedViewModel.maintenanceData != null) {
-                    navController.popBackStack()
-                    navController.navigate(Route.Maintenance.route)
+                    LaunchedEffect(Unit) {
+                        navController.popBackStack()
+                        navController.navigate(Route.Maintenance.route)
+                    }
                 } else {
-                    model.fetchAccountDetails()
+                    LaunchedEffect(Unit) {
+                        model.fetchAccountDetails()
+                    }
                     LaunchedEffect(key1 = Unit, block = {
                         model.setBuyPageStatesSC()
                     })
-                    navController.popBackStack()
-                    navController.navigate(
-                        Route.BuyPage.route + "/" +
-                                "${BuyPageState.SCRATCH_CLUB.buyPage}/" +
-                                BuyPageNavigationScreen.TRAINING_PROGRAM.screen +
-                                "?fromAppOpen={true}"
-                    )
+                    LaunchedEffect(Unit) {
+                        navController.popBackStack()
+                        navController.navigate(
+                            Route.BuyPage.route + "/" +
+                                    "${BuyPageState.SCRATCH_CLUB.buyPage}/" +
+                                    BuyPageNavigationScreen.TRAINING_PROGRAM.screen +
+                                    "?fromAppOpen={true}"
+                        )
+                    }
                 }
             }
 
