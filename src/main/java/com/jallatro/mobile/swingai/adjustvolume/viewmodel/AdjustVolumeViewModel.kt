@@ -19,7 +19,7 @@ class AdjustVolumeViewModel @Inject constructor(
     private val initialViewState = AdjustVolumeViewState(
         currentVolume = getCurrentVolume(),
         maxVolumeLevel = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).toFloat(),
-        false
+        getCurrentVolume() == audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).toFloat()
     )
 
     override fun getInitialViewState(): AdjustVolumeViewState {
