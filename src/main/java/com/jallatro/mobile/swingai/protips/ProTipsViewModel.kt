@@ -42,6 +42,9 @@ class ProTipsViewModel @Inject constructor(
     var exoPlayer: ExoPlayer? = null //we keep a reference of the video player so we can seek backwards and  forwards
     private val initialViewState =
         ProTipsViewState()
+    private var tipTimer: CountDownTimer? = null
+    private var tipTimeRemainingMs: Long = 0L
+    private var pausedTipTimeMs: Long? = null
 
     init {
         getProTipsData()
@@ -121,8 +124,10 @@ class ProTipsViewModel @Inject constructor(
             )
         }
         if (isPlaying) {
-            // A timer is only started while the search is at tip 1. Later tips are timed from
-            // tipViewNextClick instead.
+            val pausedWait = pausedTipTimeMs
+            pausedTipTimeMs = null
+            // A fresh timer is started while the search is at tip 1. Later tips are timed from
+            // tipViewNextClick, and a wait cut short by a pause resumes with its remaining time.
             if (currentViewState.lookingForTipIndex == 1) {
                 var nextTip =
                     currentViewState.data?.tipsArray?.find { it.index == 1 } //find tip 1 when we can
@@ -131,30 +136,45 @@ class ProTipsViewModel @Inject constructor(
                     // Tip timestamps are in seconds and the player works in milliseconds. For
                     // example, a timestamp of 2.5 gives 2500 ms.
                     val nextTipTime = (nextTip.timestamp * 1000).toLong()
-                    // The wait is the current position plus the tip time. From position 3000 ms
-                    // with a tip at 2.5 s, the timer runs 5500 ms.
-                    runTimerFor(currentTime + nextTipTime)
+                    // The wait is the tip time minus the current position. From position 1000 ms
+                    // with a tip at 2.5 s, the timer runs 1500 ms.
+                    if (nextTipTime > currentTime) {
+                        runTimerFor(nextTipTime - currentTime)
+                    }
                 }
+            } else {
+                pausedWait?.let { runTimerFor(it) }
+            }
+        } else {
+            tipTimer?.let {
+                it.cancel()
+                tipTimer = null
+                pausedTipTimeMs = tipTimeRemainingMs
             }
         }
     }
 
     /**
-     * Starts a one-shot timer that fires after the given milliseconds. The timer is never kept or
-     * cancelled here, so a second call while one is pending leaves both running, and each finish
-     * pauses the player and shows a tip.
+     * Starts a one-shot timer that fires after the given milliseconds. A pending timer is
+     * cancelled first, so only one wait runs at a time, and its finish pauses the player and
+     * shows a tip.
      */
     private fun runTimerFor(time: Long) {
+        tipTimer?.cancel()
+        pausedTipTimeMs = null
+        tipTimeRemainingMs = time
         val timer: CountDownTimer = object : CountDownTimer(
             time,
             TIME_STAMP_UPDATE_INTERVAL_MS
         ) {
             override fun onTick(millisUntilFinished: Long) {
+                tipTimeRemainingMs = millisUntilFinished
             }
 
             // Reads the view state at finish time, not at start, so the tip shown is whatever
             // lookingForTipIndex holds when the wait ends. A null index falls back to tip 1.
             override fun onFinish() {
+                tipTimer = null
                 //we need to differentiate between the first time the user saw the tip that the subsequent times
                 val lookingForTipIndex = currentViewState.lookingForTipIndex ?: 1
                 val nextTip =
@@ -169,6 +189,7 @@ class ProTipsViewModel @Inject constructor(
 
             }
         }
+        tipTimer = timer
         timer.start()
         Log.d("PROTIPSTAG", "Timer Started - ${time}")
     }
@@ -344,8 +365,8 @@ class ProTipsViewModel @Inject constructor(
     companion object {
         private const val FORWARD_AND_REWIND_INCREMENT_MS = 10000L
         /**
-         * This is only the tick interval. onTick does nothing, so the value does not change when
-         * the timer finishes.
+         * This is only the tick interval. onTick records the remaining time, so the value does not
+         * change when the timer finishes.
          */
         private const val TIME_STAMP_UPDATE_INTERVAL_MS = 100L
     }
