@@ -494,6 +494,11 @@ class RecordScreenViewModel @Inject constructor(
                             }
                             else -> {
                                 Log.d("TAG", "Set Top Flaw")
+                                nextState { oldState ->
+                                    val newScreenCameraViewState =
+                                        oldState.recordScreenCameraViewState.copy(showLoadingSpinner = false)
+                                    oldState.copy(recordScreenCameraViewState = newScreenCameraViewState)
+                                }
                             }
                         }
                     }
