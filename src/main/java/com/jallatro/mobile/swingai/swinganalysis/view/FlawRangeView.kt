@@ -177,12 +177,13 @@ fun FlawRangeIndicatorView(
     val leftEdge = flawLowerSpec - offset
     val rightEdge = flawUpperSpec + offset
     // Values outside the extended range are pinned to its nearest edge. If upper equals lower,
-    // both edges are equal and the division below is 0/0, which gives NaN.
+    // both edges are equal, so the dot is placed at the middle of the track.
     val clamped = minOf(maxOf(flawActual, leftEdge), rightEdge)
     // Example: lower 10, upper 20 gives range 10, edges 5 and 25; an actual of 15 gives 0.5, and
     // an actual at or past 25 is capped at 0.92 so the dot stays inside the row instead of running
     // past the right edge.
-    val fraction = minOf((clamped - leftEdge) / (rightEdge - leftEdge), 0.92)
+    val fraction = if (rightEdge == leftEdge) 0.5
+    else minOf((clamped - leftEdge) / (rightEdge - leftEdge), 0.92)
     val acceptableColor = if (acceptable) silverTree else Color.Red
 
     Row(modifier = Modifier.fillMaxWidth()) {
