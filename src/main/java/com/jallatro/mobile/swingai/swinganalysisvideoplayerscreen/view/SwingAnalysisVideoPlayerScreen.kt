@@ -215,11 +215,11 @@ fun SwingAnalysisVideoPlayerScreen(
     PlayerControllers(
       videoPlayerState = state.videoPlayerState,
       onPauseVideo = {
-        viewModel::onPause
+        viewModel.onPause()
         sharedViewModel.sendSwingFixVideoPausedEvent()
       },
       onPlayVideo = {
-        viewModel::onPlay
+        viewModel.onPlay()
         sharedViewModel.sendSwingFixVideoStartedEvent()
       },
       onForwardVideo = viewModel::onForward,
