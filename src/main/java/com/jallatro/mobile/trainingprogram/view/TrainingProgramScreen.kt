@@ -182,7 +182,7 @@ fun TrainingScreen(
         // when the recommended course video sits above the list, since the CTA is pushed further
         // down. The balloon opens once and is recorded as shown at once, so later scrolling does
         // not reopen it.
-        if (scrolledDp > (if(model.recommendedCourseShown) 440.dp else 115.dp) && !isOpen.value && !model.hasBalloonShownBefore) {
+        if (scrolledDp > (if(model.recommendedCourseShown) 440.dp else 115.dp) && !isOpen.value && !model.hasBalloonShownBefore && balloonRef.value != null) {
             isOpen.value = true
             model.setBalloonShownBefore()
         }
