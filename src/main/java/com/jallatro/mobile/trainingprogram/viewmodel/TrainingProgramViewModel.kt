@@ -583,7 +583,7 @@ class TrainingProgramViewModel @Inject constructor(
         val sectionBySurveyAnswers = getSectionBySurveyAnswers(mainAnswer, answer2, list)
         // After "Bunker Play" the score answer follows directly at index 1
         val breakValue: String = response?.getOrNull(
-            if (response.get(0) == "Bunker Play") {
+            if (response.getOrNull(0) == "Bunker Play") {
                 1
             } else {
                 2
@@ -925,21 +925,21 @@ class TrainingProgramViewModel @Inject constructor(
                         when {
                             // These two branches depend on the second answer. The Irons, Wedges
                             // and other branches look only at the first answer.
-                            response[0] == "Driver" && response[1] == "Slice" -> {
+                            response[0] == "Driver" && response.getOrNull(1) == "Slice" -> {
                                 bestCoursesCards.find { it.title == "One Shot Slice Fix" }
                             }
 
                             // The nullable inputs are copied with a new meta name. If the caller
                             // passes null, the result is null.
-                            response[0] == "Driver" && response[1] == "Hook" -> {
+                            response[0] == "Driver" && response.getOrNull(1) == "Hook" -> {
                                 automaticAccuracy?.copy(bestCourseTitle = "#1 Course to Improve my Driving")
                             }
 
-                            response[0] == "Fairway Woods" && response[1] == "Slice" -> {
+                            response[0] == "Fairway Woods" && response.getOrNull(1) == "Slice" -> {
                                 bestCoursesCards.find { it.title == "One Shot Slice Fix" }
                             }
 
-                            response[0] == "Fairway Woods" && response[1] == "Hook" -> {
+                            response[0] == "Fairway Woods" && response.getOrNull(1) == "Hook" -> {
                                 trueSwing?.copy(
                                     bestCourseTitle = "#1 Course to Improve my Driving",
                                     previewVideo = "https://player.vimeo.com/progressive_redirect/playback/1021106768/rendition/720p/file.mp4?loc=external&oauth2_token_id=YOUR_OAUTH2_TOKEN_ID&signature=YOUR_SIGNATURE"
