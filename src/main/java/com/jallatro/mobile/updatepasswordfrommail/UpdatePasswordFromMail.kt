@@ -110,7 +110,7 @@ fun UpdatePasswordFromMailScreen(
                         // The keyboard is hidden before navigating so it does not stay open over
                         // the sign-in screen.
                         softwareKeyboardController?.hide()
-                        navigateSignIn(navController)
+                        navigateSignInWithoutReset(navController)
                     }
                     .height(TOP_BAR_HEIGHT)
                     .padding(end = padding16),
@@ -197,7 +197,7 @@ fun UpdatePasswordFromMailScreen(
             text = stringResource(id = R.string.cancel),
             onClick = {
                 softwareKeyboardController?.hide()
-                navigateSignIn(navController)
+                navigateSignInWithoutReset(navController)
             }
         )
     }
@@ -206,10 +206,14 @@ fun UpdatePasswordFromMailScreen(
 }
 
 fun navigateSignIn(navController: NavHostController, email: String = "") {
-    // Every exit from this screen (close icon, Cancel, Retry success, update success) lands here,
-    // so the sign-in route always carries PASSWORD_RESET_SUCCESS, even on Cancel. The update route
-    // is popped inclusively so Back cannot return to this screen.
+    // Retry success and update success land here, so the sign-in route carries
+    // PASSWORD_RESET_SUCCESS. The close icon and Cancel use navigateSignInWithoutReset. The update
+    // route is popped inclusively so Back cannot return to this screen.
     navController.navPopInclusive("${Route.SignIn.route}/PASSWORD_RESET_SUCCESS" + (if (email.isEmpty()) "" else "/$email"), Route.UpdatePasswordFromMail.route)
+}
+
+private fun navigateSignInWithoutReset(navController: NavHostController) {
+    navController.navPopInclusive(Route.SignIn.route, Route.UpdatePasswordFromMail.route)
 }
 
 @Composable

@@ -174,6 +174,21 @@ class SignInJobsTest : AppTest() {
     }
 
     @Test
+    fun cancellingTheMailLinkResetsNothing() {
+        val email = newAccount()
+        requestPasswordReset(email)
+        val link = server.mailbox(email).single().link!!
+        waitForText("Log in")
+
+        relaunch(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java))
+        waitForText("New password")
+        compose.onNodeWithText("Cancel").performScrollTo().performClick()
+        waitForText("Log in")
+        assertTrue(compose.onAllNodesWithText("Your password was reset", substring = true).fetchSemanticsNodes().isEmpty())
+        assertTrue(server.passwordWorks(email, PASSWORD))
+    }
+
+    @Test
     fun signOutFromTheAvatarMenu() {
         signIn(newAccount())
         compose.onNodeWithContentDescription("close").performClick()
