@@ -172,8 +172,12 @@ private fun BackendServer.updateAccount(call: BackendServer.Call): BackendServer
     set("user_height", user.height) { user.height = it }
     set("user_dob", user.dob) { user.dob = it }
     set("user_hand", user.hand) { user.hand = it }
-    call.json.str("avatar")?.takeIf { it.isNotBlank() }?.let { avatar ->
-        if (avatar.startsWith("http")) {
+    // No avatar keeps the picture, an empty one removes it.
+    call.json.str("avatar")?.let { avatar ->
+        if (avatar.isEmpty()) {
+            user.avatar = ""
+            user.avatarBytes = null
+        } else if (avatar.startsWith("http")) {
             user.avatar = avatar
         } else {
             user.avatarBytes = try {

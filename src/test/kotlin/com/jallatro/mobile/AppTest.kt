@@ -15,9 +15,12 @@ import com.jallatro.stub.AndroidKeyStoreStandIn
 import com.jallatro.stub.BackendServer
 import com.jallatro.stub.PlayStoreStandIn
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.URI
+import java.net.URL
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.rules.ExternalResource
@@ -68,6 +71,23 @@ abstract class AppTest {
         compose.onNodeWithText("Log in").performClick()
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Log in").fetchSemanticsNodes().isEmpty() }
         compose.waitForIdle()
+    }
+
+    /** Signs [email] in on the stand-in server's API, as another of the member's clients would, and answers its token. */
+    fun apiToken(email: String): String = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(
+        post("${server.baseUrl}wp-json/pgm/v1/user/login/", null, "{\"username\":\"$email\",\"password\":\"$PASSWORD\"}")
+    )!!.groupValues[1]
+
+    /** POSTs the JSON [body] to [url], with [token] if there is one, and answers the reply's body. */
+    fun post(url: String, token: String?, body: String): String {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(200, c.responseCode)
+        return c.inputStream.use { String(it.readBytes()) }
     }
 
     /** Draws the window into target/<name>.png. */

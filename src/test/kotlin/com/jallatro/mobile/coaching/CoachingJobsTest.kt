@@ -195,22 +195,7 @@ class CoachingJobsTest : AppTest() {
 
     /** The member's own client finishing the VIP onboarding: sign in, then POST vip/boardingdone. */
     private fun boardThroughApi(email: String) {
-        val base = server.baseUrl
-        val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(
-            post("${base}wp-json/pgm/v1/user/login/", null, "{\"username\":\"$email\",\"password\":\"$PASSWORD\"}")
-        )!!.groupValues[1]
-        post("${base}wp-json/pg/v1/vip/boardingdone/", token, "{}")
-    }
-
-    private fun post(url: String, token: String?, body: String): String {
-        val c = java.net.URL(url).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        c.outputStream.use { it.write(body.toByteArray()) }
-        assertEquals(200, c.responseCode)
-        return c.inputStream.use { String(it.readBytes()) }
+        post("${server.baseUrl}wp-json/pg/v1/vip/boardingdone/", apiToken(email), "{}")
     }
 
     /** Answers the activity's last started picker with [uri], as the device's gallery would. */

@@ -95,6 +95,9 @@ class AccountJobsTest : AppTest() {
     @Test
     fun editProfile() {
         val email = signedIn()
+        val token = apiToken(email)
+        val picture = "${server.baseUrl}media/avatar/${server.userId(email)}"
+        post("${server.baseUrl}wp-json/pgm/v1/user/update", token, """{"fields":{},"avatar":"$picture"}""")
         openPreferences()
         compose.onNodeWithText("View Profile").performClick()
         waitForText("First Name")
@@ -103,6 +106,8 @@ class AccountJobsTest : AppTest() {
         compose.onNodeWithText("Save").performScrollTo().performClick()
         compose.waitUntil(20_000) { server.fullName(email) == "Ada Golfer" }
         waitForText("Ada Golfer")
+        // Saving the profile keeps the picture.
+        assertTrue(post("${server.baseUrl}wp-json/pgm/v1/user/info/", token, "{}").contains(picture))
     }
 
     @Test

@@ -208,7 +208,7 @@ class UserPreferencesViewModel @Inject constructor(
                 height,
                 dob,
                 hand,
-                "",
+                null,
             )
                 .onEach {
 

@@ -15,6 +15,6 @@ interface UpdateAccountDetailsUseCase {
         height : String,
         dob : String,
         dominantHand : String,
-        avatar: String
+        avatar: String?
     ): Flow<AccountRepositoryResult>
 }

@@ -21,7 +21,7 @@ class UpdateAccountDetailsUseCaseImpl @Inject constructor(
         height: String,
         dob: String,
         dominantHand: String,
-        avatar: String
+        avatar: String?
     ): Flow<AccountRepositoryResult> {
         // Cold flow: nothing is sent until collected, and each collection sends a fresh request.
         return flow {
