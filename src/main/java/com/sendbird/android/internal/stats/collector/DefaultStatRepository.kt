@@ -35,7 +35,10 @@ internal class DefaultStatRepository(context: Context) : StatRepository {
         // they wait for the next enabled state before they count toward sending.
         NamedExecutors.submitOnce("dsc-int") {
             // From this point, always get defaultStats from memory, not from prefs.
-            pendingDefaultStats.addAll(defaultStatPrefs.getStats())
+            val loadedStats = defaultStatPrefs.getStats()
+            synchronized(pendingDefaultStats) {
+                pendingDefaultStats.addAll(loadedStats)
+            }
         }
         LineTimeLogger.add("sc1")
     }
