@@ -35,7 +35,10 @@ internal class RealtimeStatRepository(private val context: Context) : StatReposi
         // switch to ENABLED or COLLECT_ONLY.
         NamedExecutors.submitOnce("rtsc-int") {
             // From this point, always get stats from memory, not from prefs.
-            pendingStats.addAll(statsPrefs.getStats())
+            val savedStats = statsPrefs.getStats()
+            synchronized(pendingStats) {
+                pendingStats.addAll(savedStats)
+            }
         }
         LineTimeLogger.add("rt-sc1")
     }
