@@ -46,7 +46,10 @@ internal class StatCollectorContractImpl(
         when (state) {
             // Cancelling pending tasks stops a scheduled flush from sending once stats are
             // disabled.
-            StatCollectorManager.State.DISABLED -> { dispatcher.cancelAll(true) }
+            StatCollectorManager.State.DISABLED -> {
+                dispatcher.cancelAll(true)
+                isFlushing.set(false)
+            }
             else -> {}
         }
 
@@ -83,8 +86,12 @@ internal class StatCollectorContractImpl(
         // 0..requestDelayRangeSec; a range of 3 gives 0, 1000, 2000 or 3000 ms.
         val randomDelayMs = delayMs ?: ((0..statConfig.requestDelayRangeSec).random() * 1000)
         Logger.dev("sendStats() sendWorker: ${dispatcher.isEnabled()}, randomDelayMs: $randomDelayMs")
-        // If the dispatcher is not enabled, the task may not run and isFlushing stays set,
-        // blocking later flushes.
+        // If the dispatcher is not enabled, the task would not run, so the flushing flag is
+        // released here to keep later flushes possible.
+        if (!dispatcher.isEnabled()) {
+            isFlushing.set(false)
+            return
+        }
         dispatcher.scheduleIfEnabled({
             try {
                 // clear stats of disallowed types before sending stats
