@@ -29,9 +29,9 @@ import com.norvino.xmaterialccp.data.utils.getLibCountries
 @Composable
 fun PhoneNumberPicker( onChange: (phoneNumber: String, isValid: Boolean) -> Unit){
     val context = LocalContext.current
-    // The dialing code uses plain remember, so after recreation it resets to the device default
-    // while defaultLang and phoneNumber are restored; the two can then disagree.
-    val phoneCode = remember{
+    // The dialing code is saved like defaultLang and phoneNumber, so after recreation
+    // it is restored together with them and the two stay in step.
+    val phoneCode = rememberSaveable{
         mutableStateOf(context.getDefaultPhoneCode())
     }
 
