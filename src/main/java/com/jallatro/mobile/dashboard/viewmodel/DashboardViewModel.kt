@@ -151,9 +151,8 @@ class DashboardViewModel @Inject constructor(
   //    ************* Stats *****************************
 
   fun observeStatsData() {
-    // observeForever has no lifecycle owner, so this observer is never removed here and keeps
-    // calling nextState while the LiveData lives.
-    scoreTrackerDB.getLiveScoreTracker().observeForever {
+    // This observer keeps calling nextState until the view model is cleared.
+    observeUntilCleared(scoreTrackerDB.getLiveScoreTracker()) {
       val scoresOrdered = (it?.asScorecardTrackerData())
       scoresOrdered?.let { scoreData ->
         if (scoreData.data.isEmpty()) {

@@ -218,11 +218,11 @@ class LessonsViewModel @Inject constructor(
     // Scratch Club
     private fun setupDataForScratchClub() {
         viewModelScope.launch {
-            // observeForever is not tied to a lifecycle owner. Every emission replaces
+            // Observed until the view model is cleared. Every emission replaces
             // scratchClubCourse and pushes a fresh state.
-            scratchClubDb.getLiveScratchClubCourse(
+            observeUntilCleared(scratchClubDb.getLiveScratchClubCourse(
                 (courseOfflineId ?: "").toInt()
-            ).observeForever { course ->
+            )) { course ->
                 SetupDataForScratchClubEntity(this@LessonsViewModel)(course)
             }
         }

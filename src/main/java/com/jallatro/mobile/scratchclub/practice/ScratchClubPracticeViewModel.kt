@@ -89,9 +89,8 @@ class ScratchClubPracticeViewModel @Inject constructor(
 
     private fun setupLiveData() {
         val liveScratchClubSections = scratchClubDb.getLiveScratchClubSections()
-        // observeForever has no lifecycle owner, so these observers stay registered for as long as
-        // the live data lives.
-        liveScratchClubSections.observeForever {
+        // These observers stay registered until the view model is cleared.
+        observeUntilCleared(liveScratchClubSections) {
             Log.d("TAG", "LIVE DATA UPDATED")
             // A null list clears sections; updateAverages then leaves them without averages.
             nextState { oldState -> oldState.copy(sections = it?.map { entity -> entity.asScratchClubSection() }) }
@@ -99,7 +98,7 @@ class ScratchClubPracticeViewModel @Inject constructor(
         }
 
         val liveScoreTracker = scoreTrackerDB.getLiveScoreTracker()
-        liveScoreTracker.observeForever {
+        observeUntilCleared(liveScoreTracker) {
             Log.d("TAG", "LIVE DATA UPDATED")
             val scoreTrackerData = it?.asScorecardTrackerData()
             // Null tracker data is ignored, so the last known averages stay in place.

@@ -38,9 +38,9 @@ class ScratchClubRecordAndTrackViewModel @Inject constructor(
   }
 
   private fun setupLiveData() {
-    // observeForever is not tied to a lifecycle, so this observer keeps receiving updates until it
-    // is removed. Null scorecards leave the state unchanged.
-    scoreTrackerDB.getLiveScoreTracker().observeForever { scorecard ->
+    // These observers keep receiving updates until the view model is cleared. Null scorecards
+    // leave the state unchanged.
+    observeUntilCleared(scoreTrackerDB.getLiveScoreTracker()) { scorecard ->
       val scorecardTrackerData = scorecard?.asScorecardTrackerData()
       scorecardTrackerData?.let {
         nextState {
@@ -53,7 +53,7 @@ class ScratchClubRecordAndTrackViewModel @Inject constructor(
       }
     }
     // A null section list is stored as is, and onDrillClick treats it as no target.
-    scratchClubDB.getLiveScratchClubSections().observeForever { sections ->
+    observeUntilCleared(scratchClubDB.getLiveScratchClubSections()) { sections ->
       nextState {
         it.copy(
           sections = sections

@@ -72,9 +72,9 @@ class TopBarViewModel @Inject constructor(
     }
 
     private fun setupLiveData() {
-        // observeForever keeps these observers registered after the view model is cleared, and
-        // each call of setTopBarData adds another pair.
-        searchDB.getLiveFavorites().observeForever { favoritesList ->
+        // These observers stay registered until the view model is cleared, and each call of
+        // setTopBarData adds another pair.
+        observeUntilCleared(searchDB.getLiveFavorites()) { favoritesList ->
             nextState { oldState ->
                 oldState.copy(
                     avatarMenuViewState = oldState.avatarMenuViewState.copy(
@@ -84,7 +84,7 @@ class TopBarViewModel @Inject constructor(
             }
 
         }
-        accountDB.getLiveAccount().observeForever { account ->
+        observeUntilCleared(accountDB.getLiveAccount()) { account ->
 
             Log.d("TAG", "LIVE DATA UPDATED")
 

@@ -45,7 +45,7 @@ class ScratchClubAcceleratorTrainingViewModel @Inject constructor(
         // Matches the section by id. If no section has that id, the name and tagline stay at their
         // initial empty values.
         val liveSections = scratchClubDb.getLiveScratchClubSections()
-        liveSections.observeForever {
+        observeUntilCleared(liveSections) {
             it?.find { it.id == sectionId }?.let { detail ->
                 nextState { oldState ->
                     oldState.copy(trainingName = detail.name, tagline = detail.tagline)
@@ -56,7 +56,7 @@ class ScratchClubAcceleratorTrainingViewModel @Inject constructor(
         // This observer alone fills courses and courseCount. The network fetch in updateData only
         // logs its result and never writes state.
         val liveDetailCourses = scratchClubDb.getLiveScratchClubCourses(sectionId)
-        liveDetailCourses.observeForever {
+        observeUntilCleared(liveDetailCourses) {
             Log.d("TAG", "LIVE DATA UPDATED")
             it?.let { trainings ->
                 nextState { oldState ->
@@ -69,7 +69,7 @@ class ScratchClubAcceleratorTrainingViewModel @Inject constructor(
         // section observer has set the name, the lookup uses the empty name. Values that do not
         // parse as numbers become null.
         val scoreTracker = scoreTrackerDb.getLiveScoreTracker()
-        scoreTracker.observeForever { scoreTrackerEntity ->
+        observeUntilCleared(scoreTracker) { scoreTrackerEntity ->
             scoreTrackerEntity?.asScorecardTrackerData()?.let { scorecardTrackerData ->
                 nextState { oldState ->
                     oldState.copy(

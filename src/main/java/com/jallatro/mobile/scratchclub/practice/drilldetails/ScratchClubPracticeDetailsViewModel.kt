@@ -53,7 +53,7 @@ class ScratchClubPracticeDetailsViewModel @Inject constructor(
         val drill = scratchClubDb.getLiveScratchClubDrill(drillId)
         // Each emission from the drill store rebuilds the selected drill and the player state. A
         // null entity clears the drill and gives the player an empty video.
-        drill.observeForever { entity ->
+        observeUntilCleared(drill) { entity ->
             nextState { oldState ->
                 val state = oldState.copy(
                     drill = entity?.asScratchClubDrill(),

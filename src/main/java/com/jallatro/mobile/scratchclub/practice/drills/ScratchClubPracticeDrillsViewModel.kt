@@ -40,7 +40,7 @@ class ScratchClubPracticeDrillsViewModel @Inject constructor(
 
   private fun setupLiveData() {
     val liveScratchClubSections = scratchClubDb.getLiveScratchClubSections()
-    liveScratchClubSections.observeForever {
+    observeUntilCleared(liveScratchClubSections) {
       // If no section matches sectionId, nextState is not called and trainingName keeps its
       // previous value.
       val section = it?.find { it.id == sectionId }
@@ -52,7 +52,7 @@ class ScratchClubPracticeDrillsViewModel @Inject constructor(
     }
 
     val liveScratchClubDrills = scratchClubDb.getLiveScratchClubDrills(sectionId)
-    liveScratchClubDrills.observeForever {
+    observeUntilCleared(liveScratchClubDrills) {
       // A null list from the store becomes an empty list, so the screen shows zero results instead
       // of keeping stale items.
       val drills = it?.map { it.asScratchClubDrill() } ?: emptyList()

@@ -68,7 +68,7 @@ class ScratchClubFullScreenChartViewModel @Inject constructor(
 
     private fun setupLiveData() {
         // Every change to the stored sections replaces the sections in state.
-        scratchClubDB.getLiveScratchClubSections().observeForever {
+        observeUntilCleared(scratchClubDB.getLiveScratchClubSections()) {
             nextState {
                 state -> state.copy(sections = it)
             }
