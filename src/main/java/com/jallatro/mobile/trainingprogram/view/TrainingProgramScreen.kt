@@ -367,7 +367,7 @@ fun TrainingScreen(
                                 model.balloonMessage,
                                 { balloonRef.value = it },
                                 { buttonPosition.value = it },
-                                OpenScratchClubSurvey3(model, navController)
+                                OpenScratchClubSurvey(model, navController)
                             )
 
                         }
@@ -400,7 +400,7 @@ fun TrainingScreen(
                                 model.balloonMessage,
                                 { balloonRef.value = it },
                                 { buttonPosition.value = it },
-                                OpenScratchClubSurvey6(model, navController)
+                                OpenScratchClubSurvey(model, navController)
                             )
                         }
                         Sections(
@@ -435,7 +435,7 @@ fun TrainingScreen(
                                 model.balloonMessage,
                                 { balloonRef.value = it },
                                 { buttonPosition.value = it },
-                                OpenScratchClubSurvey9(model, navController)
+                                OpenScratchClubSurvey(model, navController)
                             )
 
                             }
@@ -457,7 +457,7 @@ fun TrainingScreen(
                                 model.balloonMessage,
                                 { balloonRef.value = it },
                                 { buttonPosition.value = it },
-                                OpenScratchClubSurvey12(model, navController)
+                                OpenScratchClubSurvey(model, navController)
                             )
 
                         }

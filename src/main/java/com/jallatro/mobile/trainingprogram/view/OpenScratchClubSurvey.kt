@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.jallatro.mobile.nav.Route
 import com.jallatro.mobile.trainingprogram.viewmodel.TrainingProgramViewModel
 
-class OpenScratchClubSurvey9(private val viewModel: TrainingProgramViewModel, private val navController: NavController) : () -> Unit {
+class OpenScratchClubSurvey(private val viewModel: TrainingProgramViewModel, private val navController: NavController) : () -> Unit {
 
     /**
      * The event fires before navigating, so it is sent even if navigation then fails; the route
