@@ -1363,32 +1363,32 @@ fun ChannelListHeader(dueStatus: DueStatus) {
 
 @Composable
 fun LazyItemScope.TodayChannelRow(isUnassignedList: Boolean, channel: ChannelInfo, navController: NavController, viewModel: CoachDashboardViewModel) {
-    ChannelListItemContent1(isUnassignedList, listOf(channel), navController, viewModel)(this, 0)
+    ChannelListItemContent(isUnassignedList, listOf(channel), navController, viewModel)(this, 0)
 }
 
 @Composable
 fun LazyItemScope.OneWeekChannelRow(isUnassignedList: Boolean, channel: ChannelInfo, navController: NavController, viewModel: CoachDashboardViewModel) {
-    ChannelListItemContent2(isUnassignedList, listOf(channel), navController, viewModel)(this, 0)
+    ChannelListItemContent(isUnassignedList, listOf(channel), navController, viewModel)(this, 0)
 }
 
 @Composable
 fun LazyItemScope.OneMonthChannelRow(isUnassignedList: Boolean, channel: ChannelInfo, navController: NavController, viewModel: CoachDashboardViewModel) {
-    ChannelListItemContent3(isUnassignedList, listOf(channel), navController, viewModel)(this, 0)
+    ChannelListItemContent(isUnassignedList, listOf(channel), navController, viewModel)(this, 0)
 }
 
 @Composable
 fun LazyItemScope.SixMonthsChannelRow(isUnassignedList: Boolean, channel: ChannelInfo, navController: NavController, viewModel: CoachDashboardViewModel) {
-    ChannelListItemContent4(isUnassignedList, listOf(channel), navController, viewModel)(this, 0)
+    ChannelListItemContent(isUnassignedList, listOf(channel), navController, viewModel)(this, 0)
 }
 
 @Composable
 fun LazyItemScope.OneYearChannelRow(isUnassignedList: Boolean, channel: ChannelInfo, navController: NavController, viewModel: CoachDashboardViewModel) {
-    ChannelListItemContent5(isUnassignedList, listOf(channel), navController, viewModel)(this, 0)
+    ChannelListItemContent(isUnassignedList, listOf(channel), navController, viewModel)(this, 0)
 }
 
 @Composable
 fun LazyItemScope.OneYearPlusChannelRow(isUnassignedList: Boolean, channel: ChannelInfo, navController: NavController, viewModel: CoachDashboardViewModel) {
-    ChannelListItemContent6(isUnassignedList, listOf(channel), navController, viewModel)(this, 0)
+    ChannelListItemContent(isUnassignedList, listOf(channel), navController, viewModel)(this, 0)
 }
 
 private fun channelRowClickActive() = ChannelRowNoOp1()

@@ -9,7 +9,7 @@ import com.jallatro.mobile.coachingcoachdashboard.viewstate.ChannelInfo
 import com.jallatro.mobile.coachingcoachdashboard.viewstate.DueStatus
 
 // Renders the channel row at the given index of a channel list section.
-class ChannelListItemContent6(val isUnassignedList: Boolean, val channels: List<ChannelInfo>, val navController: NavController, val viewModel: CoachDashboardViewModel) {
+class ChannelListItemContent(val isUnassignedList: Boolean, val channels: List<ChannelInfo>, val navController: NavController, val viewModel: CoachDashboardViewModel) {
     /**
      * Called once per lazy list item. Index must lie within channels, or the list lookup throws
      * IndexOutOfBoundsException, so the item count must match channels.size.
