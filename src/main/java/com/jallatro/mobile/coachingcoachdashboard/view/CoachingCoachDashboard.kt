@@ -1391,6 +1391,6 @@ fun LazyItemScope.OneYearPlusChannelRow(isUnassignedList: Boolean, channel: Chan
     ChannelListItemContent(isUnassignedList, listOf(channel), navController, viewModel)(this, 0)
 }
 
-private fun channelRowClickActive() = ChannelRowNoOp1()
+private fun channelRowClickActive() = ChannelRowNoOp()
 
-private fun channelRowClickInactive() = ChannelRowNoOp2()
+private fun channelRowClickInactive() = ChannelRowNoOp()

@@ -1,7 +1,7 @@
 package com.jallatro.mobile.coachingcoachdashboard.view
 
 // Handler that intentionally does nothing.
-internal object ChannelRowNoOp2 : Function0<Unit> {
+internal object ChannelRowNoOp : Function0<Unit> {
     /**
      * A single shared instance, so every caller gets the same handler.
      */
