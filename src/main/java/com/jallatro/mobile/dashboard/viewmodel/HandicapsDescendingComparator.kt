@@ -4,6 +4,6 @@ package com.jallatro.mobile.dashboard.viewmodel
  * Sorts numbers from largest to smallest; any element that is not a Number throws
  * ClassCastException.
  */
-class HandicapsDescendingComparator2<T> : Comparator<T> {
+class HandicapsDescendingComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int = compareValues((b as Number).toFloat(), (a as Number).toFloat())
 }
