@@ -6,7 +6,7 @@ import com.skydoves.balloon.compose.BalloonWindow
 /**
  * Callback that stores the window a balloon hands back, so later code can reach it.
  */
-class SetBalloonWindow10(private val balloonWindow: MutableState<BalloonWindow?>) : (BalloonWindow) -> Unit {
+class SetBalloonWindow(private val balloonWindow: MutableState<BalloonWindow?>) : (BalloonWindow) -> Unit {
 
     override fun invoke(window: BalloonWindow) {
         setBalloonWindow(balloonWindow, window)

@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
 /**
  * Callback that records a reported button offset into shared Compose state.
  */
-class SetButtonPosition11(private val buttonPosition: MutableState<Offset>) : (Offset) -> Unit {
+class SetButtonPosition(private val buttonPosition: MutableState<Offset>) : (Offset) -> Unit {
 
     override fun invoke(position: Offset) {
         setButtonPosition(buttonPosition, position)
