@@ -730,11 +730,11 @@ fun NavigationGraph(
         composable(
             Route.SwingAi.route,
             deepLinks = listOf(
-                navDeepLink(NavigationGraphLambda90),
-                navDeepLink(NavigationGraphLambda91)
+                navDeepLink(SwingAiHyphenDeepLink),
+                navDeepLink(SwingAiDeepLink)
             )
         ) {
-            NavigationGraphLambda93(
+            SwingAiDestination(
                 navController,
                 sharedViewModel,
                 rememberUpdatedState(viewState)

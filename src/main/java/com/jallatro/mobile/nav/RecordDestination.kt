@@ -6,20 +6,18 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.jallatro.mobile.activity.SharedViewModel
-import com.jallatro.mobile.swingai.priority.view.PriorityScreen
+import com.jallatro.mobile.swingai.record.view.RecordScreen
 
-internal class NavigationGraphLambda92(
+/**
+ * Destination body for the record screen; the shared view model is passed through so the recording
+ * flow shares activity-level state.
+ */
+internal class RecordDestination(
   private val navController: NavHostController,
   private val sharedViewModel: SharedViewModel,
 ) {
-  /**
-   * The screen renders first, then the "Flaws" tab is marked and the event sent; both repeat on
-   * each recomposition.
-   */
   @Composable
   operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-    PriorityScreen(navController, sharedViewModel = sharedViewModel)
-    sharedViewModel.currentBottomNavItem = "Flaws"
-    sharedViewModel.sendSwingAIViewedEvent()
+    RecordScreen(navController, sharedViewModel = sharedViewModel)
   }
 }

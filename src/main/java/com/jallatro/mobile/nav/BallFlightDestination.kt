@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 
 import com.jallatro.mobile.ballflight.view.BallFlightScreen
 
-internal class NavigationGraphLambda9(
+internal class BallFlightDestination(
   private val navController: NavHostController,
 ) {
   /**

@@ -6,18 +6,20 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.jallatro.mobile.activity.SharedViewModel
-import com.jallatro.mobile.swingai.record.view.RecordScreen
+import com.jallatro.mobile.swingai.priority.view.PriorityScreen
 
-/**
- * Destination body for the record screen; the shared view model is passed through so the recording
- * flow shares activity-level state.
- */
-internal class NavigationGraphLambda88(
+internal class PriorityDestination(
   private val navController: NavHostController,
   private val sharedViewModel: SharedViewModel,
 ) {
+  /**
+   * The screen renders first, then the "Flaws" tab is marked and the event sent; both repeat on
+   * each recomposition.
+   */
   @Composable
   operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-    RecordScreen(navController, sharedViewModel = sharedViewModel)
+    PriorityScreen(navController, sharedViewModel = sharedViewModel)
+    sharedViewModel.currentBottomNavItem = "Flaws"
+    sharedViewModel.sendSwingAIViewedEvent()
   }
 }

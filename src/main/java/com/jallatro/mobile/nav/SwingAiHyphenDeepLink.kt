@@ -2,9 +2,9 @@ package com.jallatro.mobile.nav
 
 import androidx.navigation.NavDeepLinkDslBuilder
 
-internal object NavigationGraphLambda90 : Function1<NavDeepLinkDslBuilder, Unit> {
+internal object SwingAiHyphenDeepLink : Function1<NavDeepLinkDslBuilder, Unit> {
   /**
-   * Deep link without a hyphen; the other spelling is matched separately.
+   * Deep link with a hyphen; the other spelling is matched separately.
    */
   override operator fun invoke(navDeepLink: NavDeepLinkDslBuilder) {
     navDeepLink.uriPattern = "jallatro://Swing-AI"

@@ -12,7 +12,7 @@ import com.jallatro.mobile.dashboard.viewstate.DashboardViewState
 import com.jallatro.mobile.di.UserSettingsModule
 import com.jallatro.mobile.swingai.swingaiintro.SwingAiIntroScreen
 
-internal class NavigationGraphLambda93(
+internal class SwingAiDestination(
   private val navController: NavHostController,
   private val sharedViewModel: SharedViewModel,
   private val state: State<DashboardViewState>,

@@ -6,20 +6,18 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.jallatro.mobile.activity.SharedViewModel
-import com.jallatro.mobile.swingai.swinghistory.SwingHistoryScreen
+import com.jallatro.mobile.scratchclub.scorecard.SubmitScorecardScreen
 
-internal class NavigationGraphLambda89(
+/**
+ * Composable destination body for the submit scorecard route; passes the shared view model so the
+ * screen shares state with other destinations.
+ */
+internal class SubmitScorecardDestination(
   private val navController: NavHostController,
   private val sharedViewModel: SharedViewModel,
 ) {
-  /**
-   * Runs on every recomposition, so the bottom-nav selection and viewed event repeat whenever this
-   * destination recomposes, not only on entry.
-   */
   @Composable
   operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-    SwingHistoryScreen(navController, sharedViewModel = sharedViewModel)
-    sharedViewModel.currentBottomNavItem = "Swings"
-    sharedViewModel.sendSwingAIViewedEvent()
+    SubmitScorecardScreen(navController, sharedViewModel = sharedViewModel)
   }
 }

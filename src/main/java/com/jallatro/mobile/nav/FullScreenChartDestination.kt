@@ -11,7 +11,7 @@ import com.jallatro.mobile.scratchclub.recordandtrack.fullscreenchart.ScratchClu
  * Destination body for the full-screen chart; the scope and back stack entry go unused and only
  * the controller is passed.
  */
-internal class NavigationGraphLambda86(
+internal class FullScreenChartDestination(
   private val navController: NavHostController,
 ) {
   @Composable

@@ -2,9 +2,9 @@ package com.jallatro.mobile.nav
 
 import androidx.navigation.NavDeepLinkDslBuilder
 
-internal object NavigationGraphLambda91 : Function1<NavDeepLinkDslBuilder, Unit> {
+internal object SwingAiDeepLink : Function1<NavDeepLinkDslBuilder, Unit> {
   /**
-   * Deep link with a hyphen; the other spelling is matched separately.
+   * Deep link without a hyphen; the other spelling is matched separately.
    */
   override operator fun invoke(navDeepLink: NavDeepLinkDslBuilder) {
     navDeepLink.uriPattern = "jallatro://SwingAI"

@@ -3,7 +3,7 @@ package com.jallatro.mobile.nav
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-internal object NavigationGraphLambda84 : Function1<NavArgumentBuilder, Unit> {
+internal object NullableStringArgument : Function1<NavArgumentBuilder, Unit> {
   /**
    * Argument may be omitted or null; its value is read as a string.
    */

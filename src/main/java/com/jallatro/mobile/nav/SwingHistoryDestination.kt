@@ -6,18 +6,20 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import com.jallatro.mobile.activity.SharedViewModel
-import com.jallatro.mobile.scratchclub.scorecard.SubmitScorecardScreen
+import com.jallatro.mobile.swingai.swinghistory.SwingHistoryScreen
 
-/**
- * Composable destination body for the submit scorecard route; passes the shared view model so the
- * screen shares state with other destinations.
- */
-internal class NavigationGraphLambda82(
+internal class SwingHistoryDestination(
   private val navController: NavHostController,
   private val sharedViewModel: SharedViewModel,
 ) {
+  /**
+   * Runs on every recomposition, so the bottom-nav selection and viewed event repeat whenever this
+   * destination recomposes, not only on entry.
+   */
   @Composable
   operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-    SubmitScorecardScreen(navController, sharedViewModel = sharedViewModel)
+    SwingHistoryScreen(navController, sharedViewModel = sharedViewModel)
+    sharedViewModel.currentBottomNavItem = "Swings"
+    sharedViewModel.sendSwingAIViewedEvent()
   }
 }
