@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.util.DataSource
 
-/** Jobs 29 (VIP coaching, member side) and 30 (coach side). */
+/** VIP coaching, the member's side and the coach's. */
 class CoachingJobsTest : AppTest() {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Scratch Club jobs (jobs.md §2, 26-28) as a user runs them, from MainActivity. A taller phone than the default, so the intro's button shows. */
+/** Scratch Club jobs as a user runs them, from MainActivity. A taller phone than the default, so the intro's button shows. */
 @Config(qualifiers = "w411dp-h891dp")
 class ScratchClubJobsTest : AppTest() {
 

@@ -28,7 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Jobs 1-6, 17, 24 and 25 of jobs.md §2: launch, sign in, verification mail, new account and its survey, passwords by mail, sign out, free program quiz. */
+/** Launch, sign in, verification mail, new account and its survey, passwords by mail, sign out, free program quiz. */
 class SignInJobsTest : AppTest() {
 
     private var relaunched: ActivityScenario<MainActivity>? = null
@@ -80,7 +80,7 @@ class SignInJobsTest : AppTest() {
         assertEquals(1, server.liveTokens(email))
     }
 
-    /** Jobs 4 and 25: a new account goes on to the Scratch Club survey, whose answers reach the server before the buy page. A phone-sized screen: the survey's info pages do not scroll. */
+    /** A new account goes on to the Scratch Club survey, whose answers reach the server before the buy page. A phone-sized screen: the survey's info pages do not scroll. */
     @Test
     @Config(qualifiers = "w400dp-h880dp")
     fun createAccountAndItsSurveyLandOnTheBuyPage() {
@@ -109,7 +109,7 @@ class SignInJobsTest : AppTest() {
         assertEquals(answers, server.survey(email))
     }
 
-    /** Job 3. Nothing in the app opens the sign-in screen in its resend-verification state, so the test presses its view model's resend as that screen would. */
+    /** Nothing in the app opens the sign-in screen in its resend-verification state, so the test presses its view model's resend as that screen would. */
     @Test
     fun resendVerificationMailsTheAccount() {
         val email = "unverified@example.com".also { server.addUser(it, PASSWORD, verified = false) }
@@ -121,7 +121,7 @@ class SignInJobsTest : AppTest() {
         assertNotNull(mail.link)
     }
 
-    /** Job 24. Nothing in the app navigates to the free program quiz (Route.BallFlightFree), so the test drives its view model, which also backs the quiz's SMS entry. */
+    /** Nothing in the app navigates to the free program quiz (Route.BallFlightFree), so the test drives its view model, which also backs the quiz's SMS entry. */
     @Test
     fun freeProgramQuizUnlocksACourseAndSendsTheSms() {
         val email = newAccount()
@@ -199,7 +199,7 @@ class SignInJobsTest : AppTest() {
         assertTrue(compose.onAllNodesWithText("TG").fetchSemanticsNodes().isEmpty())
     }
 
-    /** The reset request the forgot-password screen sends (job 5), made here to have a mailed key. */
+    /** The reset request the forgot-password screen sends, made here to have a mailed key. */
     private fun requestPasswordReset(email: String) {
         val http = URL(server.baseUrl + "wp-json/pgm/v1/user/reset-password/").openConnection() as HttpURLConnection
         http.requestMethod = "POST"

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Swing AI (jobs 18, 19, 20, 21, 22, 23): the intro and paywall, the ball-flight questionnaire, priority flaws, uploading a swing video,
+ * Swing AI: the intro and paywall, the ball-flight questionnaire, priority flaws, uploading a swing video,
  * analysis and fix, history.
  * On a phone-sized screen: Robolectric's default (320x470) clips the sheets' and the how-to screen's buttons.
  */
@@ -137,7 +137,7 @@ class SwingAiJobsTest : AppTest() {
     }
 
     /**
-     * Job 20 up to the camera: Record swing, a club, the first-time how-to video (ModalVideoScreen) closed, onto the record
+     * Up to the camera: Record swing, a club, the first-time how-to video (ModalVideoScreen) closed, onto the record
      * screen waiting for the golfer. Nothing in the app navigates to HowToRecord (AdjustVolume's only way in), and the chosen
      * club is kept nowhere past SelectClub. The recording itself is out of reach: Robolectric's camera delivers no frame.
      */

@@ -29,7 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 7-11 (jobs.md §2): home dashboard, training programs, lessons, favorite/complete, search. */
+/** Home dashboard, training programs, lessons, favorite/complete, search. */
 class LearningJobsTest : AppTest() {
     private fun has(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     private fun hasClose() = compose.onAllNodesWithContentDescription("close").fetchSemanticsNodes().isNotEmpty()

@@ -33,7 +33,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 12-16 and 31-34 (jobs.md §2): buying, subscriptions, profile, password, account deletion, contact support, feedback, notifications. */
+/** Buying, subscriptions, profile, password, account deletion, contact support, feedback, notifications. */
 class AccountJobsTest : AppTest() {
     /** Signs a new account in and closes the Champion's Pass buy page it lands on. */
     private fun signedIn(grant: (String) -> Unit = {}): String = newAccount().also { email ->
@@ -162,7 +162,7 @@ class AccountJobsTest : AppTest() {
         waitForText("Message sent")
     }
 
-    /** Job 32. Nothing in the app navigates to HelpUsImproveScreen (no link, no deep link): its view model, as its Send button calls it. */
+    /** Nothing in the app navigates to HelpUsImproveScreen (no link, no deep link): its view model, as its Send button calls it. */
     @Test
     fun helpUsImprove() {
         val email = signedIn()
@@ -173,7 +173,7 @@ class AccountJobsTest : AppTest() {
         assertContactMessage(email, subject = "", message = "More putting drills, please")
     }
 
-    /** Job 33: Training's "How are you enjoying" pop-up → Submit Feedback → the feedback sheet → sent. */
+    /** Training's "How are you enjoying" pop-up → Submit Feedback → the feedback sheet → sent. */
     @Test
     fun sendFeedback() {
         // Precondition: three lessons watched (LessonsViewModel counts each watched video), set before Training first shows.
@@ -188,7 +188,7 @@ class AccountJobsTest : AppTest() {
         waitForText("We Appreciate")
     }
 
-    /** Job 34: the top bar's bell opens the Notifications screen. */
+    /** The top bar's bell opens the Notifications screen. */
     @Test
     fun openNotifications() {
         signedIn()
