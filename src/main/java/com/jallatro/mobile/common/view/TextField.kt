@@ -131,8 +131,8 @@ fun StyledTextField(
     modifier: Modifier = Modifier,
     invalidTextError: String = "",
     placeholderText: String = "",
-    onDone: () -> Unit = StyledTextFieldAction1,
-    onTextChanged: (String) -> Unit = StyledTextFieldChange2,
+    onDone: () -> Unit = TextFieldNoAction,
+    onTextChanged: (String) -> Unit = TextFieldNoTextChange,
     showError: Boolean = false,
     showValidIcon: Boolean = false,
     text: String = "",
@@ -164,8 +164,8 @@ fun StyledTextFieldDate(
     modifier: Modifier = Modifier,
     hint: String = "",
     input: String = "",
-    onValueChange: (String) -> Unit = StyledTextFieldDateChange2,
-    onDone: () -> Unit = StyledTextFieldDateAction1,
+    onValueChange: (String) -> Unit = TextFieldNoTextChange,
+    onDone: () -> Unit = TextFieldNoAction,
 ) {
     OutlinedTextField(
         value = input,
@@ -193,9 +193,9 @@ fun StyledTextFieldDate(
 fun StyledTextFieldNoConfirmation(
     modifier: Modifier = Modifier,
     input: String = "",
-    onValueChange: (String) -> Unit = StyledTextFieldNoConfirmationChange2,
+    onValueChange: (String) -> Unit = TextFieldNoTextChange,
     hint: String = "",
-    onDone: () -> Unit = StyledTextFieldNoConfirmationAction1,
+    onDone: () -> Unit = TextFieldNoAction,
 ) {
     OutlinedTextField(
         value = input,
@@ -217,8 +217,8 @@ fun StyledTextFieldNoConfirmation(
 fun StyledMessageTextField(
     modifier: Modifier = Modifier,
     placeholder: String = "",
-    onEnterPressed: () -> Unit = StyledMessageTextFieldAction1,
-    onValueChange: (String) -> Unit = StyledMessageTextFieldChange2,
+    onEnterPressed: () -> Unit = TextFieldNoAction,
+    onValueChange: (String) -> Unit = TextFieldNoTextChange,
     showError: Boolean = false,
     showValidIcon: Boolean = false,
     value: String = "",
@@ -265,8 +265,8 @@ fun PasswordTextField(
             trailingIcon = {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     ValidIcon(showValidIcon && !isError)
-                    IconButton(onClick = remember(passwordVisible) { PasswordTextFieldLambda5111(passwordVisible) }) {
-                        PasswordTextFieldLambda5121(passwordVisible)()
+                    IconButton(onClick = remember(passwordVisible) { TogglePasswordVisibility(passwordVisible) }) {
+                        WhitePasswordVisibilityIcon(passwordVisible)()
                     }
                 }
             },
@@ -309,8 +309,8 @@ fun PasswordTextFieldPreferencesMenu(
             trailingIcon = {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     ValidIcon(showValidPasswordIconState && !showErrorState)
-                    IconButton(onClick = PasswordTextFieldPreferencesMenuLambda6111(showPassword, !showPasswordState)) {
-                        PasswordTextFieldPreferencesMenuLambda6121(showPasswordState)()
+                    IconButton(onClick = ReportShowPassword(showPassword, !showPasswordState)) {
+                        PinkPasswordVisibilityIcon(showPasswordState)()
                     }
                 }
             },
@@ -366,7 +366,7 @@ fun SearchTextField(
     textFieldColors: TextFieldColors = TextFieldDefaults.textFieldColors(),
     value: String = "",
     onValueChange: (String) -> Unit = searchTextFieldValueChange,
-    onSubmit: () -> Unit = SearchTextFieldAction3,
+    onSubmit: () -> Unit = TextFieldNoAction,
 ) {
     TextField(
         value = value,

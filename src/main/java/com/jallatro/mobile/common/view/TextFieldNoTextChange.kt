@@ -3,6 +3,6 @@ package com.jallatro.mobile.common.view
 /**
  * Shared no-op change listener; the typed text is ignored and dropped.
  */
-internal object StyledMessageTextFieldChange2 : (String) -> Unit {
+internal object TextFieldNoTextChange : (String) -> Unit {
     override fun invoke(it: String) {}
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.jallatro.mobile.common.theme.pinkSwan
 
 // Pink show/hide password icon
-internal class PasswordTextFieldPreferencesMenuLambda6121(
+internal class PinkPasswordVisibilityIcon(
     @JvmField
     val showPassword: Boolean
 ) {

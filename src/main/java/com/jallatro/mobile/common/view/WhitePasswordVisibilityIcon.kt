@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 
 // White show/hide password icon
-internal class PasswordTextFieldLambda5121(
+internal class WhitePasswordVisibilityIcon(
     @JvmField
     val passwordVisible: MutableState<Boolean>
 ) {

@@ -1,7 +1,7 @@
 package com.jallatro.mobile.common.view
 
 // Reports the current show-password flag to the callback
-internal class PasswordTextFieldPreferencesMenuLambda6111(
+internal class ReportShowPassword(
     @JvmField
     val onShowPasswordPressed: Function1<Boolean, Unit>,
     @JvmField

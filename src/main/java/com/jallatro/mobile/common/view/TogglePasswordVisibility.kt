@@ -3,7 +3,7 @@ package com.jallatro.mobile.common.view
 import androidx.compose.runtime.MutableState
 
 // Flips the password visibility state
-internal class PasswordTextFieldLambda5111(
+internal class TogglePasswordVisibility(
     @JvmField
     val passwordVisible: MutableState<Boolean>
 ) : Function0<Unit> {

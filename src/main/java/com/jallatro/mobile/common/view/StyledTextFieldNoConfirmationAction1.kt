@@ -1,8 +1,0 @@
-package com.jallatro.mobile.common.view
-
-/**
- * Shared no-op callback; one instance is reused instead of allocating a new empty lambda.
- */
-internal object StyledTextFieldNoConfirmationAction1 : () -> Unit {
-    override fun invoke() {}
-}

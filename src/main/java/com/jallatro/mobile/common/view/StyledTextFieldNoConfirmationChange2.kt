@@ -1,8 +1,0 @@
-package com.jallatro.mobile.common.view
-
-/**
- * Shared no-op change listener; the typed text is ignored and dropped.
- */
-internal object StyledTextFieldNoConfirmationChange2 : (String) -> Unit {
-    override fun invoke(it: String) {}
-}
