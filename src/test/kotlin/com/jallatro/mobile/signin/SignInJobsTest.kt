@@ -154,13 +154,7 @@ class SignInJobsTest : AppTest() {
 
     @Test
     fun newPasswordFromTheMailLinkSignsIn() {
-        val email = newAccount()
-        requestPasswordReset(email)
-        val link = server.mailbox(email).single().link!!
-        waitForText("Log in")
-
-        relaunch(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java))
-        waitForText("New password")
+        val email = openResetLink()
         compose.onNodeWithText("New password").performTextInput("Fresh#4567")
         compose.onNodeWithText("Confirm password").performTextInput("Fresh#4567")
         compose.onNode(hasText("Update password") and hasClickAction()).performScrollTo().performClick()
@@ -175,13 +169,7 @@ class SignInJobsTest : AppTest() {
 
     @Test
     fun cancellingTheMailLinkResetsNothing() {
-        val email = newAccount()
-        requestPasswordReset(email)
-        val link = server.mailbox(email).single().link!!
-        waitForText("Log in")
-
-        relaunch(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java))
-        waitForText("New password")
+        val email = openResetLink()
         compose.onNodeWithText("Cancel").performScrollTo().performClick()
         waitForText("Log in")
         assertTrue(compose.onAllNodesWithText("Your password was reset", substring = true).fetchSemanticsNodes().isEmpty())
@@ -197,6 +185,18 @@ class SignInJobsTest : AppTest() {
         compose.onNodeWithText("Log out").performClick()
         waitForText("Log in")
         assertTrue(compose.onAllNodesWithText("TG").fetchSemanticsNodes().isEmpty())
+    }
+
+    /** A new account's mailed reset link, opened in the app on its new password screen; answers the account's email. */
+    private fun openResetLink(): String {
+        val email = newAccount()
+        requestPasswordReset(email)
+        val link = server.mailbox(email).single().link!!
+        waitForText("Log in")
+
+        relaunch(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java))
+        waitForText("New password")
+        return email
     }
 
     /** The reset request the forgot-password screen sends, made here to have a mailed key. */
