@@ -114,10 +114,9 @@ fun PreferencesScreen(
                 }
             )
             // Last step of the four-dialog chain. Both exits reset currentDialogIndex to 1, so
-            // reopening the flow always starts at the first dialog. Proceeding closes the dialog,
-            // asks the view model to delete the account and navigates to "signInScreen" in that
-            // order. The navigation happens right away, in the same callback, without waiting for
-            // any result of the delete.
+            // reopening the flow always starts at the first dialog. Proceeding closes the dialog
+            // and asks the view model to delete the account. Once the account is deleted the app
+            // goes to "signInScreen" with the back stack cleared; a failed delete stays here.
             4 -> DeleteAccountConfirmationDialog4(
                 onDismiss = {
                     isDeleteAccountDialogOpen = false
@@ -126,8 +125,9 @@ fun PreferencesScreen(
                 onConfirm = {
                     isDeleteAccountDialogOpen = false
                     currentDialogIndex = 1
-                    viewModel.onDeletePressed()
-                    navController.navigate("signInScreen")
+                    viewModel.onDeletePressed {
+                        navController.navigate("signInScreen") { popUpTo(navController.graph.id) { inclusive = true } }
+                    }
                 }
             )
         }

@@ -281,11 +281,12 @@ class UserPreferencesViewModel @Inject constructor(
         }
     }
 
-    fun onDeletePressed() {
+    fun onDeletePressed(onDeleted: () -> Unit) {
         viewModelScope.launch {
             // This call is made inside viewModelScope, so it is cancelled if the view model is
-            // cleared before it returns.
-            observeDeleteUserUseCase()
+            // cleared before it returns. onDeleted runs only once the server has deleted the
+            // account.
+            observeDeleteUserUseCase().collect { deleted -> if (deleted) onDeleted() }
         }
     }
 
