@@ -112,16 +112,14 @@ fun UserProfilePreferencesMenuScreen(navController: NavHostController, model: Us
         val imageUri = result?.data?.data // URI of the selected image
         imageUri?.let { uri ->
             try {
-                // The stream opened here is never closed; openInputStream may also return null, in
-                // which case decodeStream returns null and the assertion below throws.
+                // The stream opened here is never closed. A file that is not an image (or a null
+                // stream) decodes to null, and the avatar is left unchanged.
                 val inputStream = context.contentResolver.openInputStream(imageUri)
-                val bitmap = BitmapFactory.decodeStream(inputStream)
+                val bitmap = BitmapFactory.decodeStream(inputStream) ?: return@let
 
                 // The prefix names PNG but bitmapToBase64 always writes JPEG bytes, so the MIME
-                // label and the payload differ. The non-null assertion throws if decodeStream
-                // returns null, which happens for undecodable content; only FileNotFoundException
-                // is caught below, so that NullPointerException is not handled here.
-                val base64Image = "data:image/png;base64," + bitmapToBase64(bitmap!!)
+                // label and the payload differ.
+                val base64Image = "data:image/png;base64," + bitmapToBase64(bitmap)
                 userPreferencesViewModel.onAvatarChangePressed(base64Image)
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
