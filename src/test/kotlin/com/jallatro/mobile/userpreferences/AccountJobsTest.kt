@@ -3,6 +3,7 @@ package com.jallatro.mobile.userpreferences
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
@@ -25,8 +26,10 @@ import com.android.billingclient.api.ProxyBillingActivity
 import com.jallatro.mobile.AppTest
 import com.jallatro.mobile.contactus.viewmodel.HelpUsImproveViewModel
 import com.jallatro.stub.PlayStoreStandIn
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -101,6 +104,11 @@ class AccountJobsTest : AppTest() {
         openPreferences()
         compose.onNodeWithText("View Profile").performClick()
         waitForText("First Name")
+        // A picked file that is not an image leaves the picture as it is.
+        compose.onNodeWithText("Update Profile Picture").performClick()
+        val pick = shadowOf(compose.activity).nextStartedActivityForResult.intent
+        val notAnImage = File(app.cacheDir, "notes.txt").apply { writeText("not an image") }
+        shadowOf(compose.activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notAnImage)))
         compose.onNodeWithText("First Name").performTextClearance()
         compose.onNodeWithText("First Name").performTextInput("Ada")
         compose.onNodeWithText("Save").performScrollTo().performClick()
@@ -125,9 +133,8 @@ class AccountJobsTest : AppTest() {
         assertFalse(server.passwordWorks(email, PASSWORD))
     }
 
-    @Test
-    fun deleteAccount() {
-        val email = signedIn()
+    /** Opens the preferences and confirms the four steps of deleting the account. */
+    private fun confirmDeletion() {
         openPreferences()
         compose.onNodeWithText("To delete your account permanently").performClick()
         waitForText("Step 1 of 4")
@@ -143,9 +150,28 @@ class AccountJobsTest : AppTest() {
         waitForText("Step 4 of 4")
         compose.onNodeWithText("Type Here").performTextInput("DELETE ACCOUNT")
         compose.onNode(hasText("DELETE ACCOUNT") and hasClickAction() and !hasSetTextAction()).performClick()
+    }
+
+    @Test
+    fun deleteAccount() {
+        val email = signedIn()
+        confirmDeletion()
         compose.waitUntil(20_000) { server.userId(email) == null }
         waitForText("Log in")
         assertNull(server.userId(email))
+        // The deleted account's screens are gone: Back leaves the app.
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(compose.activity.isFinishing)
+    }
+
+    @Test
+    fun aFailedDeletionStaysInThePreferences() {
+        val email = signedIn()
+        server.expireTokens()
+        confirmDeletion()
+        compose.waitForIdle()
+        compose.onNodeWithText("View Profile").assertExists()
+        assertNotNull(server.userId(email))
     }
 
     @Test
