@@ -199,10 +199,10 @@ class ScratchClubRecordAndTrackViewModel @Inject constructor(
 
   fun onDrillClick(chartType: String) {
     sendRecordTrackSelectionEvent(chartType)
-    // first throws NoSuchElementException when sections is non-empty but no section name contains
-    // chartType; only a null list skips navigation. The match is case-sensitive against the
-    // uppercased name, so chartType must itself be uppercase.
-    val targetSection = currentViewState.sections?.first {
+    // With no section name containing chartType (or no sections yet) there is nothing to open.
+    // The match is case-sensitive against the uppercased name, so chartType must itself be
+    // uppercase.
+    val targetSection = currentViewState.sections?.firstOrNull {
       it.name.uppercase().contains(chartType)
     }
     targetSection?.let {

@@ -81,8 +81,9 @@ class ScratchClubFullScreenChartViewModel @Inject constructor(
      */
     fun onDrillClick(chartType: String) {
         val courseName =
-            currentViewState.sections?.first { it.name.uppercase().contains(chartType) }
-        // Before sections have loaded the safe call yields null, so no navigation happens.
+            currentViewState.sections?.firstOrNull { it.name.uppercase().contains(chartType) }
+        // Before sections have loaded, or with no matching section, this is null, so no
+        // navigation happens.
         if (courseName != null) nextEffect(
             ScratchClubFullScreenChartViewEffect.NavigateToPracticeDrillsTrainingListScreen(
                 courseName.asScratchClubSection()
