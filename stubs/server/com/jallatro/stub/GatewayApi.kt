@@ -51,6 +51,7 @@ internal fun BackendServer.gatewayRoutes() {
                 "city" to c.str("city"),
                 "countryFull" to c.str("countryFull"),
                 "countryShort" to c.str("countryShort"),
+                "stateShort" to c.str("stateShort"),
                 "courseName" to c.str("courseName"),
                 "gpsAvailable" to true,
                 "layoutHoles" to c.int("layoutHoles"),

@@ -14,15 +14,14 @@ data class CourseDetailsDTO(
     @Json(name = "detail") val detail: CourseDetailsObjectDto?
 ) {
     /**
-     * state_abbr and country_abbr are both filled from countryShort; every value is null when its
-     * source object is absent.
+     * Every value is null when its source object is absent.
      */
     fun toCourseObjDto(): CourseObjDto {
         return CourseObjDto(
             idCourse = this.idCourse,
             courseName = detail?.courseName,
             city = detail?.city,
-            stateShort = detail?.countryShort,
+            stateShort = detail?.stateShort,
             countryShort = detail?.countryShort,
             courseNumHoles = teeDetails?.courseNumHoles
         )

@@ -36,5 +36,6 @@ data class CourseDetailsObjectDto(
     @Json(name = "latitude") val latitude: Double?,
     @Json(name = "longitude") val longitude: Double?,
     @Json(name = "id_language") val idLanguage: Int?,
-    @Json(name = "class") val courseClass: String?
+    @Json(name = "class") val courseClass: String?,
+    @Json(name = "stateShort") val stateShort: String?
 )

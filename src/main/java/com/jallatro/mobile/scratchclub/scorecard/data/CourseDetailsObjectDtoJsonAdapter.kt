@@ -15,7 +15,7 @@ class CourseDetailsObjectDtoJsonAdapter(
      * Each name's position in this list is the index that selectName returns below, so reordering
      * or inserting a name here means renumbering every branch of the when in fromJson.
      */
-    private val options = JsonReader.Options.of("id_course", "active", "address1", "address2", "city", "id_country", "id_countryDefaultLanguage", "countryFull", "countryShort", "courseName", "dressCode", "email", "gpsAvailable", "layoutHoles", "layoutTotalHoles", "layoutName", "otherState", "phone", "seasonal", "url", "zipCode", "recommendRating", "latitude", "longitude", "id_language", "class")
+    private val options = JsonReader.Options.of("id_course", "active", "address1", "address2", "city", "id_country", "id_countryDefaultLanguage", "countryFull", "countryShort", "courseName", "dressCode", "email", "gpsAvailable", "layoutHoles", "layoutTotalHoles", "layoutName", "otherState", "phone", "seasonal", "url", "zipCode", "recommendRating", "latitude", "longitude", "id_language", "class", "stateShort")
 
     /**
      * One adapter serves every String field; the last argument is only the property name Moshi
@@ -76,6 +76,7 @@ class CourseDetailsObjectDtoJsonAdapter(
         var longitude: Double? = null
         var idLanguage: Int? = null
         var courseClass: String? = null
+        var stateShort: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // A key that repeats in one object is read each time, and its last value is the one
@@ -133,6 +134,8 @@ class CourseDetailsObjectDtoJsonAdapter(
                 // Kotlin.
                 25 -> courseClass = nullableStringAdapter.fromJson(reader)
 
+                26 -> stateShort = nullableStringAdapter.fromJson(reader)
+
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -168,7 +171,8 @@ class CourseDetailsObjectDtoJsonAdapter(
             latitude = latitude,
             longitude = longitude,
             idLanguage = idLanguage,
-            courseClass = courseClass
+            courseClass = courseClass,
+            stateShort = stateShort
         )
     }
 
@@ -233,6 +237,8 @@ class CourseDetailsObjectDtoJsonAdapter(
         nullableIntAdapter.toJson(writer, value_.idLanguage)
         writer.name("class")
         nullableStringAdapter.toJson(writer, value_.courseClass)
+        writer.name("stateShort")
+        nullableStringAdapter.toJson(writer, value_.stateShort)
         writer.endObject()
     }
 }
