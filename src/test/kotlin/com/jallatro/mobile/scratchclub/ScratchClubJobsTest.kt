@@ -139,10 +139,14 @@ class ScratchClubJobsTest : AppTest() {
         assertEquals("Pine Hollow Golf Club", card["course"])
         assertEquals("85", card["score"].toString())
         assertEquals("Blue", (card["tee"] as Map<*, *>)["teeColorName"])
+        assertEquals("IL", (card["courseObj"] as Map<*, *>)["stateShort"])
         waitForTextWithClock("Saved")
         compose.onNodeWithText("Close").performScrollTo().performClick()
         compose.onNodeWithText("Record and track").performClick()
         waitForText("Pine Hollow Golf Club")
+        compose.onNodeWithText("85").assertExists()
+        // No Scratch Club section is named for chipping: Improve opens nothing, and the tracker stays.
+        compose.onAllNodesWithText("Improve").onFirst().performClick()
         compose.onNodeWithText("85").assertExists()
     }
 }
