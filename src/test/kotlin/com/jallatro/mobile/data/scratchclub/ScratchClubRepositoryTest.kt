@@ -38,8 +38,8 @@ class ScratchClubRepositoryTest {
 
     private fun submit(record: ScorecardRecord) = runBlocking { SubmitScorecardUseCaseImpl(app.scratchClubRepository)(record).toList() }
 
-    private fun scoreTracker(from: String, to: String) = runBlocking {
-        GetScoreTrackerUseCaseImpl(app.scratchClubRepository)(LocalDate.parse(from), LocalDate.parse(to), true).toList().last()
+    private fun scoreTracker(from: String, to: String, fetch: Boolean = true) = runBlocking {
+        GetScoreTrackerUseCaseImpl(app.scratchClubRepository)(LocalDate.parse(from), LocalDate.parse(to), fetch).toList().last()
     }
 
     @Test
@@ -57,6 +57,9 @@ class ScratchClubRepositoryTest {
         assertEquals(listOf(Triple(recordId, "Pebble Beach", 82)), march.map { Triple(it.recordId, it.course, it.score) })
         assertEquals("31", march.single().putting)
         assertEquals(march, app.scoreTrackerLocalStore.getScoreTracker()!!.scorecards)
+        // Right after, another range is not served from the stored March scorecards.
+        val may = (scoreTracker("2026-05-01", "2026-05-31", fetch = false) as SuccessFetchingScoreTracker).data!!.data
+        assertEquals(listOf("Torrey Pines"), may.map { it.course })
 
         val other = app.newAccount()
         app.signIn(other)

@@ -46,6 +46,10 @@ class ScratchClubRepositoryImpl @Inject constructor(
      */
     private val lastFetch = AtomicLong(0)
 
+    /** The date range of the last successful score tracker fetch, which the stored scorecards hold. */
+    @Volatile
+    private var lastFetchRange: Pair<LocalDate?, LocalDate?>? = null
+
     companion object {
         // In milliseconds, so cached scorecards are served for up to 10 seconds after a successful
         // fetch.
@@ -90,9 +94,11 @@ class ScratchClubRepositoryImpl @Inject constructor(
             // network, because lastFetch starts at 0 and the elapsed time is then far above
             // FETCH_THRESHOLD.
             val localScoreTracker = scoreTrackerDb.getScoreTracker()
-            // Serve the stored scorecards unless a refresh is requested or the last fetch is too old
+            // Serve the stored scorecards unless a refresh is requested, the last fetch is too old
+            // or it was for another date range
             if (!shouldFetch && localScoreTracker != null &&
-                System.currentTimeMillis() - lastFetch.get() < FETCH_THRESHOLD
+                System.currentTimeMillis() - lastFetch.get() < FETCH_THRESHOLD &&
+                lastFetchRange == startDate to endDate
             ) {
                 return@withContext ScratchClubCoursesRepositoryResult.SuccessFetchingScoreTracker(
                     data = ScorecardTrackerData(200, localScoreTracker.scorecards),
@@ -113,6 +119,7 @@ class ScratchClubRepositoryImpl @Inject constructor(
                     // leaves the cache window where it was. The next call retries at once if the
                     // window has already run out.
                     lastFetch.set(System.currentTimeMillis())
+                    lastFetchRange = startDate to endDate
                     scoreTrackerDb.storeScoreTracker(ScoreTrackerEntity(scorecards = networkSuccess.data.data))
                     return@withContext ScratchClubCoursesRepositoryResult.SuccessFetchingScoreTracker(
                         data = networkSuccess.data,
