@@ -75,9 +75,16 @@ class LearningJobsTest : AppTest() {
     fun homeDashboardShowsAccountAndMembershipCards() {
         val email = newAccount()
         server.grantMembership(email, scratchClub = true)
+        // 21 rounds of 80 to 100 on a tee rated 72: the handicap averages the best eight (8 to 15).
+        val token = apiToken(email)
+        repeat(21) { day ->
+            post("${server.baseUrl}wp-json/pgm/v1/sc/score-tracker", token,
+                """{"record_date":"2026-11-%02d","score":${80 + day},"tee":{"courseRating":72,"slope":113}}""".format(day + 1))
+        }
         signInToTraining(email)
         compose.onNodeWithText("My game").performClick()
         waitForText("My Stats")
+        waitForText("Handicap 11.5")
         waitForText("My Training Programs")
         compose.onNodeWithText("TG").assertExists() // the account's initials (Test Golfer) in the top bar
         compose.onNodeWithText("Golf Fundamentals", substring = true).assertExists() // the free program is the user's

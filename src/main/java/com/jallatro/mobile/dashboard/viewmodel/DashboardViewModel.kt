@@ -238,8 +238,8 @@ class DashboardViewModel @Inject constructor(
 
   /**
    * Averages the lowest handicaps, keeping as many as the round count allows, e.g. 7 rounds of 10,
-   * 12, 14, 15, 16, 18, 20 average the lowest two, giving 11.0; an empty list, or more than 20
-   * rounds, returns 0F.
+   * 12, 14, 15, 16, 18, 20 average the lowest two, giving 11.0; 20 rounds or more average the
+   * lowest eight, and an empty list returns 0F.
    */
   private fun calculateHandicapsAverage(handicaps: List<Float>): Float {
     return when (handicaps.size) {
@@ -250,7 +250,7 @@ class DashboardViewModel @Inject constructor(
       in 15..16 -> handicaps.sortedDescending().takeLast(5).sum() / 5
       in 17..18 -> handicaps.sortedDescending().takeLast(6).sum() / 6
       19 -> handicaps.sortedDescending().takeLast(7).sum() / 7
-      20 -> handicaps.sortedDescending().takeLast(8).sum() / 8
+      in 20..Int.MAX_VALUE -> handicaps.sortedDescending().takeLast(8).sum() / 8
       else -> 0F
     }
   }
