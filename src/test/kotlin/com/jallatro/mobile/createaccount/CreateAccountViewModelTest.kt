@@ -46,12 +46,12 @@ class CreateAccountViewModelTest {
         vm.onPasswordChange(password)
     }
 
-    /** Presses Create and returns the routes opened. */
-    private fun create(vm: CreateAccountViewModel): List<String> {
+    /** Presses Create and returns the routes opened once [done] holds (by default, once one is). */
+    private fun create(vm: CreateAccountViewModel, done: (List<String>) -> Boolean = { it.isNotEmpty() }): List<String> {
         val routes = mutableListOf<String>()
         val client = runBlocking { Recaptcha.getClient(backend.context as Application, "site-key").getOrThrow() }
         vm.onCreatePressed({ route, _ -> routes += route }, client)
-        backend.awaitUntil { routes.isNotEmpty() }
+        backend.awaitUntil { done(routes) }
         return routes
     }
 
@@ -63,6 +63,14 @@ class CreateAccountViewModelTest {
         val state = vm.createAccountViewStateFlow.value
         assertTrue(state.showNetworkError)
         assertTrue(listOf(state.emailField, state.passwordField, state.firstNameField, state.lastNameField).all { it.showError })
+    }
+
+    @Test
+    fun aNetworkErrorKeepsTheFormWithTheErrorShown() {
+        val vm = viewModel()
+        fill(vm, "bob@example.com", "golf5678")
+        backend.server.stop()
+        assertEquals(emptyList<String>(), create(vm) { vm.createAccountViewStateFlow.value.showNetworkError })
     }
 
     @Test

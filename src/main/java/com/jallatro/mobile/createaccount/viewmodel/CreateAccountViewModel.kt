@@ -246,10 +246,11 @@ class CreateAccountViewModel @Inject constructor(
                             }
 
                             is OnBoardingRepositoryResult.Failed -> {
-                                // Every Failed result, whatever its cause, routes to sign-in with
-                                // the EMAIL_EXISTS segment and the typed email, with
-                                // create-account as the second argument.
-                                navigateTo(
+                                // A refusal from the server (a failure with no message) routes to
+                                // sign-in with the EMAIL_EXISTS segment and the typed email, with
+                                // create-account as the second argument. A network error keeps the
+                                // form, with the error shown.
+                                if (it.message == null) navigateTo(
                                     "${Route.SignIn.route}/EMAIL_EXISTS/${currentState.emailField.text}",
                                     Route.CreateAccount.route
                                 )
