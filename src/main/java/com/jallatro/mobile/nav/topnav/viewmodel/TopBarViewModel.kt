@@ -49,13 +49,17 @@ class TopBarViewModel @Inject constructor(
     override fun getInitialViewState(): TopBarViewState = TopBarViewState()
 
 
+    init {
+        setupLiveData()
+        getAccountDetails()
+    }
+
     /**
-     * Each call starts new observers and collectors; repeated calls stack them.
+     * Each call fetches the favorites again; the observers and the account collector start once,
+     * with the view model.
      */
     fun setTopBarData() {
-        setupLiveData()
         loadFavorites()
-        getAccountDetails()
     }
 
 
@@ -72,8 +76,7 @@ class TopBarViewModel @Inject constructor(
     }
 
     private fun setupLiveData() {
-        // These observers stay registered until the view model is cleared, and each call of
-        // setTopBarData adds another pair.
+        // These observers stay registered until the view model is cleared.
         observeUntilCleared(searchDB.getLiveFavorites()) { favoritesList ->
             nextState { oldState ->
                 oldState.copy(
