@@ -142,11 +142,10 @@ fun MaintenanceScreen(viewModel: SharedViewModel, navController: NavController) 
                                     if (inAppMessage != null) {
                                         inAppMessage.campaignData?.campaignName?.let { title ->
                                             if (!title.contains("Maintenance")) {
-                                                // Pops the maintenance screen before navigating to
-                                                // the maintenance route, so the back stack does not
-                                                // grow with each tap.
+                                                // The maintenance is over: the maintenance screen is
+                                                // popped and the signed-in user goes to Training.
                                                 navController.popBackStack()
-                                                navController.navigate(Route.Maintenance.route)
+                                                navController.navigate(Route.Training.route)
                                             }
                                         }
                                     }
