@@ -23,6 +23,8 @@ import java.math.BigInteger
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -238,11 +240,12 @@ class CoachDashboardViewModel @Inject constructor(
         )
     }
 
-    fun getGroupChannel(channelURL: String): GroupChannel? {
+    suspend fun getGroupChannel(channelURL: String): GroupChannel? {
         if (channelURL.isNotBlank()) {
-            var channelToSend: GroupChannel? = null
-            LiveChatHandler.retrieveGroupChannel(channelURL) { channelToSend = it }
-            return channelToSend
+            // The lookup answers through its callback, so this waits for it.
+            return suspendCoroutine { continuation ->
+                LiveChatHandler.retrieveGroupChannel(channelURL) { continuation.resume(it) }
+            }
         }
         return null
     }
