@@ -67,7 +67,7 @@ public class TextUtils {
             return result.toString();
         }
     }
-    // Hex digits of each byte are appended without zero padding.
+    // Each byte is appended as two hex digits, as in the standard MD5 hex form.
     public static String generateMD5(String key) throws NoSuchAlgorithmException {
         MessageDigest messageDigest = MessageDigest.getInstance("MD5");
         messageDigest.update(key.getBytes());
@@ -75,8 +75,9 @@ public class TextUtils {
         StringBuilder hexString = new StringBuilder();
         for (byte aDigest : digest) {
             // Masking with 0xFF turns a negative byte into 0 to 255. For example, byte -1 becomes
-            // "ff", while byte 5 becomes "5" rather than "05".
+            // "ff", and byte 5 becomes "05".
             String h = Integer.toHexString(0xFF & aDigest);
+            if (h.length() == 1) hexString.append('0');
             hexString.append(h);
         }
         return hexString.toString();
