@@ -22,7 +22,7 @@ interface CourseDao {
     fun getCourseByRemoteId(remoteId: String): Course?
 
     @Query("SELECT * FROM courses_table WHERE name=:name ORDER BY id")
-    fun getCourse(name: String): Course
+    fun getCourse(name: String): Course?
 
     /**
      * Ordered by the generated id, which follows insertion order for new rows.
