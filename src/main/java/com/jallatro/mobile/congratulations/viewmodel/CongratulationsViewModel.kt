@@ -23,10 +23,6 @@ class CongratulationsViewModel @Inject constructor(
 
     private var courseId = savedStateHandle.get<String>("key") ?: ""
 
-    init {
-        getCourses()
-    }
-
     /**
      * This is Compose state, so assigning a new list triggers recomposition. It stays empty until
      * the first successful result.
@@ -34,6 +30,11 @@ class CongratulationsViewModel @Inject constructor(
     private val _trainingProgramCardViewState = mutableStateOf(listOf<TrainingProgramCardViewState>())
     val trainingProgramCardViewState: List<TrainingProgramCardViewState>
         get() = _trainingProgramCardViewState.value
+
+    // Declared after the state above, which a result that arrives at once already sets.
+    init {
+        getCourses()
+    }
 
     private fun getCourses() {
         viewModelScope.launch {
