@@ -74,9 +74,9 @@ class BackendTestApp {
     private val courses = CourseLocalStoreImpl(db)
     private val search = SearchLocalStoreImpl(db)
     val scoreTrackerLocalStore = ScoreTrackerLocalStoreImpl(db)
-    private val scratchClub = ScratchClubLocalStoreImpl(db)
+    val scratchClubLocalStore = ScratchClubLocalStoreImpl(db)
     val scratchClubRepository = ScratchClubRepositoryImpl(
-        ProvideScratchClubDataModule().provideScratchClubService(retrofit), scoreTrackerLocalStore, scratchClub, io,
+        ProvideScratchClubDataModule().provideScratchClubService(retrofit), scoreTrackerLocalStore, scratchClubLocalStore, io,
         alerts, accounts,
     )
     val moEngage = MoEngageClass(context, accounts, io)
@@ -85,12 +85,12 @@ class BackendTestApp {
         ProvideGatewayModule().providedGatewayService(networking.provideRetrofitForGateway(client)), io,
     )
     val signIn = SignInRepositoryImpl(
-        io, tokens, signInService, accounts, courses, search, scoreTrackerLocalStore, scratchClub, alerts, prefs,
+        io, tokens, signInService, accounts, courses, search, scoreTrackerLocalStore, scratchClubLocalStore, alerts, prefs,
         moEngage, events, scratchClubRepository,
     )
     val onBoarding = OnBoardingRepositoryImpl(
         ProvideOnBoardingDataModule().provideCreateAccountService(retrofit), tokens, io, signInService, accounts,
-        courses, search, scoreTrackerLocalStore, scratchClub, alerts, gateway,
+        courses, search, scoreTrackerLocalStore, scratchClubLocalStore, alerts, gateway,
     )
     val changePassword = ChangePasswordRepositoryImpl(
         ProvideChangePasswordDataModule().provideChangePasswordService(retrofit), io, alerts,

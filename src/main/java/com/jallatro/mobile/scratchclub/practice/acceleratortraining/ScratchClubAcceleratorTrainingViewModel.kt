@@ -41,14 +41,23 @@ class ScratchClubAcceleratorTrainingViewModel @Inject constructor(
         AcceleratorTrainingViewState("", "", null, 0.0, 0, emptyList())
 
     private fun setupLiveData() {
+        val scoreTracker = scoreTrackerDb.getLiveScoreTracker()
 
         // Matches the section by id. If no section has that id, the name and tagline stay at their
-        // initial empty values.
+        // initial empty values. The averages are looked up again under the name that arrives.
         val liveSections = scratchClubDb.getLiveScratchClubSections()
         observeUntilCleared(liveSections) {
             it?.find { it.id == sectionId }?.let { detail ->
                 nextState { oldState ->
                     oldState.copy(trainingName = detail.name, tagline = detail.tagline)
+                }
+                scoreTracker.value?.asScorecardTrackerData()?.let { scorecardTrackerData ->
+                    nextState { oldState ->
+                        oldState.copy(
+                            averageLastSessions = scorecardTrackerData.getLastFiveAverageFor(detail.name).toDoubleOrNull(),
+                            averageAllTime = scorecardTrackerData.getAverageFor(detail.name).toDoubleOrNull()
+                        )
+                    }
                 }
             }
         }
@@ -66,9 +75,8 @@ class ScratchClubAcceleratorTrainingViewModel @Inject constructor(
         }
 
         // Averages are looked up by the current trainingName. If the tracker emits before the
-        // section observer has set the name, the lookup uses the empty name. Values that do not
+        // section observer has set the name, that observer looks them up again. Values that do not
         // parse as numbers become null.
-        val scoreTracker = scoreTrackerDb.getLiveScoreTracker()
         observeUntilCleared(scoreTracker) { scoreTrackerEntity ->
             scoreTrackerEntity?.asScorecardTrackerData()?.let { scorecardTrackerData ->
                 nextState { oldState ->
