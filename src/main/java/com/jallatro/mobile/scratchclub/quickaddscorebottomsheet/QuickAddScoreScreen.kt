@@ -90,7 +90,8 @@ fun QuickAddScoreScreen(
     // Saved across configuration changes so rotation does not send the user back to the score step
     // after Done.
     var scoreFieldVisible by rememberSaveable { mutableStateOf(true) }
-    // Holds one of the option keys 18, -9 or 9 from the hole selector, and starts on 18 holes.
+    // Holds one of the option keys 18, -9 or 9 from the hole selector, and starts on 18 holes. It
+    // is handed to the model on submit.
     var selectedHole by rememberSaveable { mutableIntStateOf(18) }
     var teeSelectorExpanded by rememberSaveable { mutableStateOf(false) }
     var hasLocationBasedResponse by rememberSaveable { mutableStateOf(false) }
@@ -257,6 +258,9 @@ fun QuickAddScoreScreen(
                         loading = viewState.courseState?.detailLoading?: false,
                         hasLocPermission = hasLocationBasedResponse,
                         onSubmitClicked = {
+                            // The holes shown as selected go to the model, whichever came first,
+                            // the holes or the tee (which sets the course's own count).
+                            model.onHolesPlayedChanged(selectedHole)
                             HandicapBalloonAction(
                                 sharedViewModel, coroutineScope, model, navController
                             ).invoke()
