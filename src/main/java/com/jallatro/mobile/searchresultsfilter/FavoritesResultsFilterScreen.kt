@@ -45,6 +45,7 @@ import com.jallatro.mobile.common.view.SecondaryButton
 import com.jallatro.mobile.favorites.favoritesfilter.FavoritesResultsDialogType
 import com.jallatro.mobile.favorites.favoritesfilter.FavoritesResultsFilterViewEffect
 import com.jallatro.mobile.favorites.favoritesfilter.FavoritesResultsFilterViewModel
+import com.jallatro.mobile.common.util.navPopInclusive
 import com.jallatro.mobile.nav.Route
 
 /**
@@ -141,13 +142,14 @@ fun FavoritesResultsFilterScreen(
         collector = { viewEffect ->
             when (viewEffect) {
                 is FavoritesResultsFilterViewEffect.NavigateToFavoritesResult -> {
-                    // Apply and reset both open the same search result route; the effects differ
-                    // only in how the ViewModel got there.
-                    navController.navigate(Route.SearchResult.route)
+                    // Apply and reset both open the search result route fresh, in place of the
+                    // results and this filter; the effects differ only in how the ViewModel got
+                    // there.
+                    navController.navPopInclusive(Route.SearchResult.route, popUptoRoute = Route.SearchResult.route)
                 }
 
                 is FavoritesResultsFilterViewEffect.ResetToFavoritesResult -> {
-                    navController.navigate(Route.SearchResult.route)
+                    navController.navPopInclusive(Route.SearchResult.route, popUptoRoute = Route.SearchResult.route)
                 }
             }
         },

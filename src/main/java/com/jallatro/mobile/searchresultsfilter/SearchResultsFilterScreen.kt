@@ -44,6 +44,7 @@ import com.jallatro.mobile.common.theme.size8
 import com.jallatro.mobile.common.view.LaunchedEffectWithViewModel
 import com.jallatro.mobile.common.view.PrimaryButton
 import com.jallatro.mobile.common.view.SecondaryButton
+import com.jallatro.mobile.common.util.navPopInclusive
 import com.jallatro.mobile.nav.Route
 
 @Composable
@@ -128,11 +129,12 @@ fun SearchResultsFilterScreen(
     }
 
     // Navigation is driven by one-off effects rather than state, so a recomposition or a state
-    // replay never navigates twice; both apply and reset lead to the search result route.
+    // replay never navigates twice; both apply and reset open the search result route fresh, in
+    // place of the results and this filter.
     LaunchedEffectWithViewModel(viewModel) { effect ->
         when (effect) {
-          is SearchResultsFilterViewEffect.NavigateToSearchResult -> navController.navigate(Route.SearchResult.route)
-          is SearchResultsFilterViewEffect.ResetToSearchResult -> navController.navigate(Route.SearchResult.route)
+          is SearchResultsFilterViewEffect.NavigateToSearchResult -> navController.navPopInclusive(Route.SearchResult.route, popUptoRoute = Route.SearchResult.route)
+          is SearchResultsFilterViewEffect.ResetToSearchResult -> navController.navPopInclusive(Route.SearchResult.route, popUptoRoute = Route.SearchResult.route)
         }
     }
 }

@@ -44,6 +44,7 @@ import com.jallatro.mobile.common.theme.size8
 import com.jallatro.mobile.common.view.LaunchedEffectWithViewModel
 import com.jallatro.mobile.common.view.PrimaryButton
 import com.jallatro.mobile.common.view.SecondaryButton
+import com.jallatro.mobile.common.util.navPopInclusive
 import com.jallatro.mobile.nav.Route
 
 /**
@@ -115,10 +116,10 @@ fun TrainingFilterScreen(
     LaunchedEffectWithViewModel(viewModel) {
         when(it) {
             is TrainingProgramFilterViewEffect.NavigateToTrainingProgram -> {
-                navController.navigate(Route.Training.route)
+                navController.navPopInclusive(Route.Training.route, popUptoRoute = Route.Training.route)
             }
             is TrainingProgramFilterViewEffect.ResetToTrainingProgram -> {
-                navController.navigate(Route.Training.route)
+                navController.navPopInclusive(Route.Training.route, popUptoRoute = Route.Training.route)
             }
         }
     }

@@ -1,10 +1,12 @@
 package com.jallatro.mobile.trainingprogram
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -28,6 +30,7 @@ import com.jallatro.mobile.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /** Home dashboard, training programs, lessons, favorite/complete, search. */
 class LearningJobsTest : AppTest() {
@@ -157,7 +160,9 @@ class LearningJobsTest : AppTest() {
         compose.onNodeWithText("The Grip", substring = true).assertExists()
     }
 
+    /** A taller phone than the default, so the filter's buttons show. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun searchShowsResultsAndKeepsHistory() {
         signInToTraining(newAccount())
         fun openSearch() {
@@ -171,6 +176,13 @@ class LearningJobsTest : AppTest() {
         compose.onNode(hasSetTextAction()).performImeAction()
         waitForText("Why You Slice")
         waitForText("Curing the Slice")
+        // Applying the filter shows the results in place of the old ones: Back then leaves them, not for the filter.
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("Search results")) and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)).performClick()
+        compose.onNodeWithText("Apply").performClick()
+        waitForText("Curing the Slice")
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        compose.waitUntil(10_000) { !has("Search results") }
+        assertTrue(!has("Apply"))
         openSearch()
         waitForText("Recent searches")
         compose.onNode(hasText("slice") and hasClickAction() and !hasSetTextAction()).assertExists()

@@ -32,6 +32,7 @@ import com.jallatro.mobile.common.theme.*
 import com.jallatro.mobile.common.view.LaunchedEffectWithViewModel
 import com.jallatro.mobile.common.view.PrimaryButton
 import com.jallatro.mobile.common.view.SecondaryButton
+import com.jallatro.mobile.common.util.navPopInclusive
 import com.jallatro.mobile.nav.Route
 
 /**
@@ -115,14 +116,14 @@ fun FavoriteFilterScreen(
     // One-off navigation effects from the view model are handled here rather than through state,
     // so a recomposition does not navigate again.
     LaunchedEffectWithViewModel(viewModel) {
-        // Both Apply and Reset lead to the same favorites route; the view model decides what
-        // filter values are in place before the effect is sent.
+        // Both Apply and Reset open the favorites route fresh, in place of the favorites and this
+        // filter; the view model decides what filter values are in place before the effect is sent.
         when (it) {
-            is FavoritesResultsFilterViewEffect.NavigateToFavoritesResult -> navController.navigate(
-                Route.Favorites.route
+            is FavoritesResultsFilterViewEffect.NavigateToFavoritesResult -> navController.navPopInclusive(
+                Route.Favorites.route, popUptoRoute = Route.Favorites.route
             )
-            is FavoritesResultsFilterViewEffect.ResetToFavoritesResult -> navController.navigate(
-                Route.Favorites.route
+            is FavoritesResultsFilterViewEffect.ResetToFavoritesResult -> navController.navPopInclusive(
+                Route.Favorites.route, popUptoRoute = Route.Favorites.route
             )
         }
     }
