@@ -17,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -33,6 +34,7 @@ import com.jallatro.mobile.common.theme.padding4
 import com.jallatro.mobile.common.theme.padding8
 import com.jallatro.mobile.common.theme.royalBlue
 import com.jallatro.mobile.common.util.LOCAL_DATE_FORMATTER
+import com.jallatro.mobile.common.util.toastMessage
 import com.jallatro.mobile.common.view.CloseButton
 import com.jallatro.mobile.common.view.CustomTopBarScreenLayout
 import com.jallatro.mobile.common.view.DatePicker
@@ -149,6 +151,7 @@ fun ScratchClubAddScoreScreen(
     // Effects are collected as state starting from null, so until the view model emits, the when
     // below falls to its empty branch and nothing navigates.
     val viewEffect by viewModel.viewEffects.collectAsStateWithLifecycle(initialValue = null)
+    val context = LocalContext.current
 
     // Keyed on the effect value, so the block reruns only when a different effect arrives;
     // repeating the same effect object would not pop the back stack a second time.
@@ -160,6 +163,9 @@ fun ScratchClubAddScoreScreen(
                 keyboardController?.hide()
                 navController.popBackStack()
             }
+            is AddScoreViewEffect.ShowError -> context.toastMessage(
+                (viewEffect as AddScoreViewEffect.ShowError).message ?: context.getString(R.string.generic_error_message)
+            )
             else -> {}
         }
     }

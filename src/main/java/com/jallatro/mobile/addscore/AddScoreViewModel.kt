@@ -84,6 +84,8 @@ class AddScoreViewModel @Inject constructor(
                 ).collect { result ->
                     when (result) {
                         is ScratchClubCoursesRepositoryResult.Failed -> {
+                            // The screen stays, with the score, and tells the user.
+                            nextEffect(AddScoreViewEffect.ShowError(result.message))
                         }
                         is ScratchClubCoursesRepositoryResult.SuccessRecordingDrillScore -> {
                             // Navigation back happens only after the recorded-score success

@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** Scratch Club jobs as a user runs them, from MainActivity. A taller phone than the default, so the intro's button shows. */
@@ -103,13 +104,7 @@ class ScratchClubJobsTest : AppTest() {
         compose.onAllNodesWithText("Accelerator training").onFirst().performClick()
         waitForText("Scratch Driving Accelerator")
         compose.activity.onBackPressedDispatcher.onBackPressed()
-        waitForText("Long Game")
-        compose.onAllNodesWithText("Practice drills").onFirst().performClick()
-        waitForTextWithClock("Fairway Finder")
-        compose.onAllNodesWithText("Start").onFirst().performClick()
-        waitForTextWithClock("Submit score")
-        compose.onNodeWithText("Submit score").performScrollTo().performClick()
-        waitForText("Add score")
+        openAddScoreOfTheFirstDrill()
         compose.onNode(hasSetTextAction()).performTextInput("7")
         compose.onNodeWithText("Submit").performClick()
         waitWithClock { server.drillScores(email).isNotEmpty() }
@@ -121,6 +116,29 @@ class ScratchClubJobsTest : AppTest() {
         compose.onNodeWithText("Yes").performClick()
         waitWithClock { server.drillScores(email).isEmpty() }
         waitWithClock { compose.onAllNodesWithText("Delete").fetchSemanticsNodes().isEmpty() }
+    }
+
+    /** From the club's screen: the first practice drill of Long Game, then its Add score screen. */
+    private fun openAddScoreOfTheFirstDrill() {
+        waitForText("Long Game")
+        compose.onAllNodesWithText("Practice drills").onFirst().performClick()
+        waitForTextWithClock("Fairway Finder")
+        compose.onAllNodesWithText("Start").onFirst().performClick()
+        waitForTextWithClock("Submit score")
+        compose.onNodeWithText("Submit score").performScrollTo().performClick()
+        waitForText("Add score")
+    }
+
+    @Test
+    fun aDrillScoreTheServerRefusesIsReportedAndKept() {
+        memberInTheClub()
+        openAddScoreOfTheFirstDrill()
+        server.expireTokens()
+        compose.onNode(hasSetTextAction()).performTextInput("7")
+        compose.onNodeWithText("Submit").performClick()
+        waitWithClock { ShadowToast.getLatestToast() != null }
+        compose.onNodeWithText("Add score").assertExists()
+        compose.onNode(hasSetTextAction() and hasText("7")).assertExists()
     }
 
     @Test
