@@ -396,6 +396,7 @@ class ScratchClubQuizViewModel @Inject constructor(
                     navigateToNextScreen()
                 } else if (result is ScratchClubCoursesRepositoryResult.Failed) {
                     nextState { state -> state.copy(loading = false) }
+                    nextEffect(ScratchClubSurveyViewEffect.ShowError(result.message ?: context.getString(R.string.generic_error_message)))
                 }
             }.collect()
         }

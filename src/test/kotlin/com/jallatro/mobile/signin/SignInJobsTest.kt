@@ -27,6 +27,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Launch, sign in, verification mail, new account and its survey, passwords by mail, sign out, free program quiz. */
 class SignInJobsTest : AppTest() {
@@ -85,6 +86,26 @@ class SignInJobsTest : AppTest() {
     @Config(qualifiers = "w400dp-h880dp")
     fun createAccountAndItsSurveyLandOnTheBuyPage() {
         val email = "newgolfer@example.com"
+        val answers = createAccountAndAnswerTheSurvey(email)
+        compose.onNodeWithText("Continue").performClick()
+        waitRunningTheLooper { compose.onAllNodesWithContentDescription("close").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Champion's Pass").assertExists()
+        assertEquals(answers, server.survey(email))
+    }
+
+    /** A survey the server refuses is reported, and the app stays on the survey. */
+    @Test
+    @Config(qualifiers = "w400dp-h880dp")
+    fun aSurveyTheServerRefusesIsReported() {
+        createAccountAndAnswerTheSurvey("refusedsurvey@example.com")
+        server.expireTokens()
+        compose.onNodeWithText("Continue").performClick()
+        waitRunningTheLooper { ShadowToast.getLatestToast() != null }
+        assertTrue(compose.onAllNodesWithContentDescription("Champion's Pass").fetchSemanticsNodes().isEmpty())
+    }
+
+    /** Creates the account [email] on the create-account screen and answers the survey it goes on to, up to its last page. */
+    private fun createAccountAndAnswerTheSurvey(email: String): List<String> {
         waitForText("Log in")
         compose.onNodeWithText("Create account").performScrollTo().performClick()
         compose.onNodeWithText("First name *").performTextInput("Nova")
@@ -103,10 +124,7 @@ class SignInJobsTest : AppTest() {
             compose.onNodeWithText("Continue").performClick()
         }
         waitForText("Thanks for your answers")
-        compose.onNodeWithText("Continue").performClick()
-        waitRunningTheLooper { compose.onAllNodesWithContentDescription("close").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithContentDescription("Champion's Pass").assertExists()
-        assertEquals(answers, server.survey(email))
+        return answers
     }
 
     /** Nothing in the app opens the sign-in screen in its resend-verification state, so the test presses its view model's resend as that screen would. */

@@ -6,12 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.jallatro.mobile.R
 import com.jallatro.mobile.buypage.BuyPageNavigationScreen
 import com.jallatro.mobile.buypage.BuyPageState
+import com.jallatro.mobile.common.util.toastMessage
 import com.jallatro.mobile.common.view.LoadingIndicator
 import com.jallatro.mobile.nav.Route
 import com.jallatro.mobile.questionnaire.view.Questionnaire
@@ -50,6 +52,7 @@ fun ScratchClubSurveyScreen(
 
     // Collect the view effect.
     val viewEffect by viewModel.viewEffects.collectAsStateWithLifecycle(initialValue = null)
+    val context = LocalContext.current
 
     // When we receive a view effect execute it.
     LaunchedEffect(viewEffect) {
@@ -67,6 +70,7 @@ fun ScratchClubSurveyScreen(
                 // value.
                 navController.navigate(Route.BuyPage.route + "/" + BuyPageState.CHAMPPASS.buyPage + "/" + BuyPageNavigationScreen.TRAINING_PROGRAM.screen)
             }
+            is ScratchClubSurveyViewEffect.ShowError -> context.toastMessage((viewEffect as ScratchClubSurveyViewEffect.ShowError).message)
             else -> {}
         }
     }

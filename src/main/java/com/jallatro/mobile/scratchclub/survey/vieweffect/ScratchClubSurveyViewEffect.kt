@@ -1,10 +1,11 @@
 package com.jallatro.mobile.scratchclub.survey.vieweffect
 
 /**
- * One-shot events the survey screen consumes once, unlike persistent view state.
+ * One-shot events the survey screen consumes once, unlike persistent view state. ShowError is a
+ * new instance each time, so a repeated failure shows again.
  */
 sealed class ScratchClubSurveyViewEffect {
-    data class ShowError(val message: String) : ScratchClubSurveyViewEffect()
+    class ShowError(val message: String) : ScratchClubSurveyViewEffect()
 
     data object NavigateToTraining : ScratchClubSurveyViewEffect()
 
