@@ -154,10 +154,15 @@ class CoachingViewModel @Inject constructor(
         }
 
         fun sendMessageFromTextField(text: String, channelURL: String){
+            // The text field is cleared as the request is issued, not when the send completes. A
+            // send that fails puts the text back.
+            _coachingViewStateFlow.value = _coachingViewStateFlow.value.copy(
+                currentMessage = _coachingViewStateFlow.value.currentMessage.copy(false, text = "")
+            )
             LiveChatHandler.retrieveGroupChannel(channelURL){ channel ->
-                if (channel == null) return@retrieveGroupChannel
+                if (channel == null) return@retrieveGroupChannel onCurrentMessageChanged(text)
                 LiveChatHandler.sendMessage(text, channel ){
-
+                    if (it == null) onCurrentMessageChanged(text)
                 }
                 // Marking the channel read is queued right after the send request, without waiting
                 // for the send callback.
@@ -165,11 +170,6 @@ class CoachingViewModel @Inject constructor(
 
                 }
             }
-            // The text field is cleared as soon as the request is issued, not when the send
-            // completes.
-            _coachingViewStateFlow.value = _coachingViewStateFlow.value.copy(
-                currentMessage = _coachingViewStateFlow.value.currentMessage.copy(false, text = "")
-            )
             viewModelScope.launch {
                 sendEventUseCase.invoke("Vip Message Sent")
             }

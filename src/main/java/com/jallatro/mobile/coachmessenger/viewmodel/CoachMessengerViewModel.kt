@@ -117,15 +117,10 @@ class CoachMessengerViewModel @Inject constructor(
 
     /**
      * The send is asynchronous, so the text field is cleared right away without waiting for the
-     * send to finish. Nothing is sent if the channel lookup returns null.
+     * send to finish. Nothing is sent if the channel lookup returns null; then, as when the send
+     * fails, the text is put back.
      */
     fun sendMessageFromTextField(text: String, channelURL: String) {
-        LiveChatHandler.retrieveGroupChannel(channelURL) { channel ->
-            if (channel == null) return@retrieveGroupChannel
-            LiveChatHandler.sendMessage(text, channel) {
-            }
-        }
-
         _coachDashboardViewStateFlow.value =
             _coachDashboardViewStateFlow.value.copy(
                 currentMessage = _coachDashboardViewStateFlow.value.currentMessage.copy(
@@ -133,6 +128,13 @@ class CoachMessengerViewModel @Inject constructor(
                     text = ""
                 )
             )
+
+        LiveChatHandler.retrieveGroupChannel(channelURL) { channel ->
+            if (channel == null) return@retrieveGroupChannel onCurrentMessageChanged(text)
+            LiveChatHandler.sendMessage(text, channel) {
+                if (it == null) onCurrentMessageChanged(text)
+            }
+        }
     }
 
     fun sendFile(video: Uri, channelURL: String) {
