@@ -1,9 +1,9 @@
 package com.moengage.cards.core.model.enums
 
 /**
- * Internal to the module; each value names the trigger for a card sync.
+ * Each value names the trigger for a card sync.
  */
-internal enum class SyncType {
+enum class SyncType {
     APP_OPEN,
     INBOX_OPEN,
     PULL_TO_REFRESH
