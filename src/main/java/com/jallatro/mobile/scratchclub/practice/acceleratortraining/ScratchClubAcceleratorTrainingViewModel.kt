@@ -1,12 +1,14 @@
 package com.jallatro.mobile.scratchclub.practice.acceleratortraining
 
 import android.util.Log
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.jallatro.mobile.common.util.ResourcesProvider
 import com.jallatro.mobile.common.viewmodel.BaseViewModel
 import com.jallatro.mobile.data.scratchclub.datasource.ScoreTrackerLocalStore
 import com.jallatro.mobile.data.scratchclub.datasource.ScratchClubLocalStore
+import com.jallatro.mobile.data.scratchclub.datasource.entities.ScoreTrackerEntity
 import com.jallatro.mobile.data.scratchclub.datasource.entities.asScorecardTrackerData
 import com.jallatro.mobile.data.scratchclub.repository.ScratchClubCoursesRepositoryResult
 import com.jallatro.mobile.events.SendEventUseCase
@@ -41,7 +43,21 @@ class ScratchClubAcceleratorTrainingViewModel @Inject constructor(
         AcceleratorTrainingViewState("", "", null, 0.0, 0, emptyList())
 
     private fun setupLiveData() {
+        // Averages are looked up by the current trainingName. If the tracker emits before the
+        // section observer has set the name, that observer looks them up again. Values that do not
+        // parse as numbers become null.
         val scoreTracker = scoreTrackerDb.getLiveScoreTracker()
+        val averagesObserver = Observer<ScoreTrackerEntity?> { scoreTrackerEntity ->
+            scoreTrackerEntity?.asScorecardTrackerData()?.let { scorecardTrackerData ->
+                nextState { oldState ->
+                    oldState.copy(
+                        averageLastSessions = scorecardTrackerData.getLastFiveAverageFor(currentViewState.trainingName)
+                            .toDoubleOrNull(),
+                        averageAllTime = scorecardTrackerData.getAverageFor(currentViewState.trainingName).toDoubleOrNull()
+                    )
+                }
+            }
+        }
 
         // Matches the section by id. If no section has that id, the name and tagline stay at their
         // initial empty values. The averages are looked up again under the name that arrives.
@@ -51,14 +67,7 @@ class ScratchClubAcceleratorTrainingViewModel @Inject constructor(
                 nextState { oldState ->
                     oldState.copy(trainingName = detail.name, tagline = detail.tagline)
                 }
-                scoreTracker.value?.asScorecardTrackerData()?.let { scorecardTrackerData ->
-                    nextState { oldState ->
-                        oldState.copy(
-                            averageLastSessions = scorecardTrackerData.getLastFiveAverageFor(detail.name).toDoubleOrNull(),
-                            averageAllTime = scorecardTrackerData.getAverageFor(detail.name).toDoubleOrNull()
-                        )
-                    }
-                }
+                averagesObserver.onChanged(scoreTracker.value)
             }
         }
 
@@ -74,20 +83,7 @@ class ScratchClubAcceleratorTrainingViewModel @Inject constructor(
             }
         }
 
-        // Averages are looked up by the current trainingName. If the tracker emits before the
-        // section observer has set the name, that observer looks them up again. Values that do not
-        // parse as numbers become null.
-        observeUntilCleared(scoreTracker) { scoreTrackerEntity ->
-            scoreTrackerEntity?.asScorecardTrackerData()?.let { scorecardTrackerData ->
-                nextState { oldState ->
-                    oldState.copy(
-                        averageLastSessions = scorecardTrackerData.getLastFiveAverageFor(currentViewState.trainingName)
-                            .toDoubleOrNull(),
-                        averageAllTime = scorecardTrackerData.getAverageFor(currentViewState.trainingName).toDoubleOrNull()
-                    )
-                }
-            }
-        }
+        observeUntilCleared(scoreTracker, averagesObserver)
     }
 
     private fun updateData() {
